@@ -1,0 +1,90 @@
+package app.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.IconTextBinding3
+import app.model.RecommendationsModel
+import com.base.architecture.io.R
+import app.callbacks.ItemClickCallback
+import java.util.ArrayList
+
+class RecommendationsAdapter(
+    private val context1: Context,
+    private val clickCallback: ItemClickCallback,
+) : RecyclerView.Adapter<RecommendationsAdapter.RecommendationViewHolder>() {
+
+    private var items: ArrayList<RecommendationsModel> = arrayListOf()
+
+    private fun bindItem(holder: RecommendationViewHolder, position: Int) {
+        val item = items[position]
+        holder.bind(item, context1, clickCallback, position, itemCount)
+    }
+
+    /**
+     * One layout for every row; viewType is ignored.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendationViewHolder {
+        val view = LayoutInflater.from(
+            parent.context
+        ).inflate(R.layout.recommendations_item1, parent, false)
+        return RecommendationViewHolder(view)
+    }
+
+    /**
+     * Stores the caller's list itself, so later changes to that list show only after another
+     * notify.
+     */
+    fun setItems(itemList1: ArrayList<RecommendationsModel>) {
+        this.items = itemList1
+        this.notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecommendationViewHolder, position: Int) {
+        bindItem(holder, position)
+    }
+
+    /**
+     * The binding is created once per holder and reused on every rebind.
+     */
+    class RecommendationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        val binding: IconTextBinding3
+
+        init {
+            binding= IconTextBinding3.bind(itemView)
+        }
+
+        fun bind(
+            item: RecommendationsModel,
+            context: Context,
+            clickCallback: ItemClickCallback,
+            position: Int,
+            position1: Int
+        ) {
+            binding.imageView.setImageResource(item.getBgImg())
+            binding.textView.text = item.getTitle()
+
+            // The reported position is the one from bind time. setItems rebinds every row, so a
+            // list change also replaces the listeners.
+            itemView.setOnClickListener {
+                onItemClick(clickCallback, item, position, it)
+            }
+        }
+
+        private fun onItemClick(
+            clickCallback: ItemClickCallback,
+            item: RecommendationsModel,
+            holder: Int,
+            view: View
+        ) {
+            clickCallback.invoke(item, holder)
+        }
+    }
+}

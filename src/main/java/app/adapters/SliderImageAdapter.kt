@@ -1,0 +1,56 @@
+package app.adapters
+
+import callbacks.ItemClickCallback
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SliderImageItemBinding
+import com.base.architecture.io.R
+import tips.FeatureTip
+
+class SliderImageAdapter(
+    private val context1: Context,
+    private val clickCallback: ItemClickCallback
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private var items = ArrayList<FeatureTip>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SliderImageViewHolder {
+        val binding =
+            LayoutInflater.from(parent.context).inflate(R.layout.slider_image_itemv43, parent, false)
+        return SliderImageViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only returns SliderImageViewHolder. Adding
+        // another view type would throw ClassCastException here.
+        holder as SliderImageViewHolder
+        holder.bind(items[position])
+    }
+
+    override fun getItemCount() = items.size
+
+    fun setItems(itemList1: ArrayList<FeatureTip>) {
+        this.items = itemList1
+        notifyDataSetChanged()
+    }
+
+    inner class SliderImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val binding: SliderImageItemBinding = SliderImageItemBinding.fromView(view)
+
+        fun bind(data: FeatureTip) {
+            binding.icon.setImageResource(data.imageRes)
+            // titleRes and descriptionRes are string resource ids.
+            binding.titleText.setText(context1.getString(data.titleRes))
+            binding.descriptionText.setText(context1.getString(data.descriptionRes))
+
+            binding.rootLayout.setOnClickListener {
+                // The position is read at click time, so it follows moves. It is NO_POSITION (-1)
+                // if the row was removed before layout.
+                clickCallback.invoke(data, absoluteAdapterPosition)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics
+
+data class WriteQueueMessage(
+    val type: WriteQueueType,
+    val event: BaseEvent?,
+)

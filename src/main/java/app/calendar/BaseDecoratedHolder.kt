@@ -1,0 +1,9 @@
+package app.calendar
+
+import android.view.View
+import app.ui.base.BaseItemHolder
+
+/**
+ * Common supertype of HighlightViewHolder and MarkedViewHolder; adds no members.
+ */
+abstract class BaseDecoratedHolder(view: View) : BaseItemHolder(view)

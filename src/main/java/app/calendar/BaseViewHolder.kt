@@ -1,0 +1,9 @@
+package app.calendar
+
+import android.view.View
+import app.ui.base.BaseItemHolder
+
+/**
+ * Common supertype of PlainViewHolder and BorderedViewHolder; adds no members.
+ */
+abstract class BaseViewHolder(view: View) : BaseItemHolder(view)

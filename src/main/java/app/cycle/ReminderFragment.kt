@@ -1,0 +1,498 @@
+package app.cycle
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import com.base.architecture.io.R
+import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventGroup
+import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.ReminderWheelAdapter
+import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerViewReminder
+import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerViewTime
+import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TimeWheelAdapter
+import app.wheel.WheelPositionListener
+import app.wheel.WheelStateListener
+import app.wheel.WheelTimeListener
+import app.wheel.WheelTimeStateListener
+import app.logs.PermissionHelper
+import app.logs.doNothing
+import app.logs.formatHourLabel
+import app.logs.getStringRes
+import app.logs.hide
+import app.logs.logDebug
+import app.logs.logMessage
+import app.logs.runDelayed
+import app.logs.show3
+import app.model.RangeItem
+import app.ui.base.BaseHomeFragment
+import app.databinding.ReminderBindingBase
+import java.util.Locale
+
+class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionListener,
+    WheelStateListener, WheelTimeStateListener, WheelTimeListener {
+
+    /**
+     * These are null when there is no context at setup, and every later use is null-guarded.
+     */
+    private var reminderWheelAdapter: ReminderWheelAdapter? = null
+    private var timeWheelAdapter: TimeWheelAdapter? = null
+
+    private val notificationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted ->
+        if (isGranted) {
+            if (PermissionHelper.canScheduleExactAlarms(context)) {
+                enableReminder()
+            } else {
+                PermissionHelper.openExactAlarmSettings(activity)
+            }
+        } else {
+            // On denial only the switch is unchecked here; the stored status and view model are
+            // left unchanged, unlike the fallback path, which calls disableReminder.
+            PermissionHelper.openNotificationSettings(activity)
+            binding.reminderSwitch.isChecked = false
+        }
+    }
+
+    private val fallbackPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted ->
+        if (isGranted) {
+            if (PermissionHelper.canScheduleExactAlarms(context)) {
+                enableReminder()
+            } else {
+                PermissionHelper.openExactAlarmSettings(activity)
+            }
+        } else {
+            // This path persists the disabled state through disableReminder.
+            disableReminder()
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_reminder
+
+    override fun getScreenName(): String? = null
+
+    override fun onResume() {
+        super.onResume()
+
+        // The order of branches matters: a pending notification request is handled before the
+        // settings flag, and each flag is cleared once used, so only the first resume after a
+        // request re-evaluates it.
+        PermissionHelper.checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
+            if (allPermissionsGranted) {
+                enableReminder()
+            } else if (PermissionHelper.getNotificationRequested()) {
+                PermissionHelper.setNotificationRequested(false)
+                if (PermissionHelper.hasNotificationPermission(context)) {
+                    if (PermissionHelper.canScheduleExactAlarms(context)) {
+                        enableReminder()
+                    } else {
+                        PermissionHelper.openExactAlarmSettings(activity)
+                    }
+                } else {
+                    disableReminder()
+                }
+            } else if (!PermissionHelper.getSettingsOpened()) {
+                disableReminder()
+            } else {
+                PermissionHelper.setSettingsOpened(false)
+            }
+        }
+
+        scheduleRefresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This runs before the switch listener is attached, so if its callback runs immediately,
+        // checking the switch there does not reach the listener.
+        checkPostNotificationPermission()
+        setupPickers()
+        observeReminderState()
+        setupSwitchListener()
+
+    }
+
+    fun requestNotificationPermission() {
+        logMessage("flow1", 22)
+        // Below API 33 there is no runtime POST_NOTIFICATIONS request, so nothing is launched and
+        // the switch keeps its state. Launch failures are swallowed the same way.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            try {
+                // Set before the dialog opens so that the onResume fired when it closes takes the
+                // last branch and only clears the flag, rather than disabling the reminder.
+                PermissionHelper.setSettingsOpened(true)
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun requestFallbackNotificationPermission() {
+        logMessage("flow2", 22)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            try {
+                PermissionHelper.setSettingsOpened(true)
+                fallbackPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun setupSwitchListener() {
+
+        // The listener also fires when code sets isChecked (in enableReminder, disableReminder and
+        // enableReminderAfterPermission), so the view model and analytics are updated on those
+        // calls too.
+        binding.reminderSwitch.setOnCheckedChangeListener { _, isChecked ->
+            modeViewModel.setReminderEnabled(isChecked)
+            logMessage("switch changed", 18)
+            scheduleRefresh()
+            if (isChecked) {
+                context?.let {
+                    myPostAnalyticEventGroup(
+                        it,
+                        "Reminder_Screen_Onboarding",
+                        "Reminder_Turned_On"
+                    )
+                }
+            } else {
+                context?.let {
+                    myPostAnalyticEventGroup(
+                        it,
+                        "Reminder_Screen_Onboarding",
+                        "Reminder_Turned_Off"
+                    )
+                }
+            }
+        }
+    }
+
+    private fun setupPickers() {
+        reminderWheelAdapter = context?.let {
+            ReminderWheelAdapter(it) { value ->
+                val daysBefore = modeViewModel.getReminderSettings().getDaysBefore()
+                logMessage(
+
+                    "1 $daysBefore 2 ${value - 2}", 37
+                )
+                // Adapter values at or below 2 are ignored. With daysBefore 5, value 4 gives
+                // finalPosition 2 and index 1 (day 2), while value 7 gives finalPosition 5, then
+                // finalPos 6 and index 5 (day 6).
+                val finalPosition = value - 2
+                if (finalPosition > 0) {
+                    // Indexes at or past the current day shift by one before selecting
+                    val finalPos = if ((finalPosition) < daysBefore) {
+                        (finalPosition)
+                    } else {
+                        value - 1
+                    }
+                    val actualPos = finalPos - 1
+
+                    with(binding.headerBinding) {
+                        daysPicker.setSelectedIndex(actualPos)
+                        runDelayed(50) { refreshDateLabel() }
+                    }
+                    onWheelPositionChanged(actualPos)
+                }
+            }
+        }
+
+        timeWheelAdapter = context?.let {
+            TimeWheelAdapter(it) { value ->
+                val hoursBefore = modeViewModel.getReminderSettings().getTime().getHour()
+                logMessage(
+                    "1 $hoursBefore 2 ${value - 1}",
+                    37
+                )
+                // Hour items start at 0, so the index equals the hour: value 9 selects index 8,
+                // which is 8 o'clock.
+                val finalPos = (value) - 1
+                with(binding.headerBinding) {
+                    timePicker.setSelectedIndex(finalPos)
+                    runDelayed(50) { refreshTimeLabel() }
+                }
+                onTimeWheelPositionChanged(finalPos)
+            }
+        }
+
+        reminderWheelAdapter?.let { adapter ->
+            binding.headerBinding.daysPicker.adapter = adapter
+        }
+
+        timeWheelAdapter?.let { adapter ->
+            binding.headerBinding.timePicker.adapter = adapter
+        }
+
+        reminderWheelAdapter?.setItems(
+            (1..<11).map {
+                TextWheelPickerViewReminder.Item(it.toString(), it.toString())
+            }
+        )
+
+        timeWheelAdapter?.setItems(
+            (0..<24).map {
+                TextWheelPickerViewTime.Item(it.toString(), it.toString())
+            }
+        )
+
+        with(binding.headerBinding) {
+            daysPicker.recyclerView.scrollPositionListener             = this@ReminderFragment
+            timePicker.recyclerView.scrollPositionListener             = this@ReminderFragment
+            daysPicker.recyclerView.scrollStateListener               = this@ReminderFragment
+            timePicker.recyclerView.scrollStateListenerTime               = this@ReminderFragment
+        }
+
+        logMessage("flow3", 111)
+        with(binding.headerBinding) {
+            // Day items run from 1 to 10, so the index is daysBefore minus 1; daysBefore 3 selects
+            // index 2.
+            daysPicker.setSelectedIndex(modeViewModel.getReminderSettings().getDaysBefore() - 1)
+            dateLabel.text = "${modeViewModel.getReminderSettings().getDaysBefore()} ${context?.let { getStringRes(it, R.string.day) }?.lowercase(Locale.ROOT)}"
+
+            // Hour items run from 0 to 23, so the stored hour is used directly as the index.
+            timePicker.setSelectedIndex(modeViewModel.getReminderSettings().getTime().getHour())
+            val hour = modeViewModel.getReminderSettings().getTime().getHour()
+            // Hours 0 to 11 are labelled am and 12 to 23 pm.
+            val timeText = if (hour < 12) context?.getString(R.string.am)
+                ?.lowercase(Locale.ROOT) else context?.getString(R.string.pm)
+                ?.lowercase(
+                    Locale.ROOT
+                )
+            timeLabel.text = "${formatHourLabel(hour)} $timeText"
+
+            // Deferred so that highlights and labels are shown again after the selections above,
+            // not before.
+            runDelayed(50) { scheduleRefresh() }
+        }
+    }
+
+    /**
+     * Repeats the permission check each time the fragment becomes menu-visible, not only in
+     * onResume.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) {
+            checkReminderOnMenuVisible()
+            scheduleRefresh()
+        }
+    }
+
+    override fun onWheelPositionChanged(position: Int) {
+        // Wheel positions are 0-based while stored days are 1-based: position 0 means 1 day.
+        val dayValue = position + 1
+        applyReminderDay(dayValue)
+        binding.headerBinding.dateLabel.text = "${dayValue} ${context?.let {
+            getStringRes(
+                it,
+                R.string.day
+            )
+        }?.lowercase(Locale.ROOT)}"
+
+    }
+
+    override fun onWheelStateChanged(isScrolling: Boolean) {
+        logDebug("state $isScrolling")
+        if (isScrolling) {
+            with(binding.headerBinding) {
+                daysPicker.recyclerView.hideHighlight()
+                dateLabel.hide()
+            }
+        } else {
+            // Waits 10 ms after scrolling stops before showing the highlight and label again.
+            runDelayed(10) {
+                with(binding.headerBinding) {
+                    daysPicker.recyclerView.showHighlight()
+                    dateLabel.show3()
+                }
+            }
+
+        }
+    }
+
+    override fun onTimeWheelStateChanged(isScrolling: Boolean, from: Int) {
+        logDebug("state $isScrolling from $from")
+        if (isScrolling) {
+            with(binding.headerBinding) {
+                timePicker.recyclerView.hideHighlight()
+                timeLabel.hide()
+            }
+
+        } else {
+            runDelayed(10) {
+                with(binding.headerBinding) {
+                    timePicker.recyclerView.showHighlight()
+                    timeLabel.show3()
+                }
+            }
+        }
+    }
+
+    override fun onTimeWheelPositionChanged(position: Int) {
+        // The position is the hour of day, 0 to 23.
+        applyReminderTime(RangeItem(position))
+        val text = if (position < 12)
+            context?.getString(R.string.am)?.lowercase(Locale.ROOT)
+        else
+            context?.getString(R.string.pm)?.lowercase(Locale.ROOT)
+
+        binding.headerBinding.timeLabel.text = "${formatHourLabel(position)} $text"
+
+    }
+
+    private fun applyReminderDay(day: Int) {
+        modeViewModel.setReminderDay(day)
+    }
+
+    private fun applyReminderTime(time: RangeItem) {
+        modeViewModel.setReminderTime(time)
+    }
+
+    fun showReminderPermissionFlow() {
+        PermissionHelper.checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
+            handleReminderEnabled(allPermissionsGranted)
+        }
+    }
+
+
+    /**
+     * The argument is allPermissionsGranted, so this acts only when some permission is missing. If
+     * notification permission is held, the missing one is the exact alarm permission.
+     */
+    private fun handleReminderEnabled(shouldDisable: Boolean) {
+        if (!shouldDisable) {
+            if (PermissionHelper.hasNotificationPermission(context)) {
+                PermissionHelper.requestNotificationPermission(activity) {
+                    uncheckReminderSwitch()
+                }
+            } else {
+                PermissionHelper.requestNotificationOrSettings(activity, false) { action ->
+                    handleNotificationAction(action)
+                }
+            }
+        }
+    }
+
+    private fun uncheckReminderSwitch() {
+        binding.reminderSwitch.isChecked = false
+    }
+
+    private fun handleNotificationAction(action: String) {
+        when (action) {
+            "notificationsAllow" -> {
+                if (PermissionHelper.shouldShowNotificationRationale(activity)) {
+                    PermissionHelper.openNotificationSettings(activity)
+                } else {
+                    requestNotificationPermission()
+                }
+            }
+            "notificationsDeny" -> {
+                binding.reminderSwitch.isChecked = false
+            }
+        }
+    }
+
+    fun checkReminderOnMenuVisible() {
+        PermissionHelper.checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
+            if (allPermissionsGranted) {
+                doNothing()
+            } else if (!PermissionHelper.hasNotificationPermission(context)) {
+                // A denial in this launcher disables the reminder.
+                requestFallbackNotificationPermission()
+            } else if (!PermissionHelper.canScheduleExactAlarms(context)) {
+                // Notification permission is held here, so only the exact alarm permission is
+                // missing; cancelling turns the reminder off.
+                PermissionHelper.requestNotificationPermission(activity) {
+                    disableReminderAfterCancel()
+                }
+            }
+        }
+    }
+
+    private fun disableReminderAfterCancel() {
+        disableReminder()
+    }
+
+    private fun checkPostNotificationPermission() {
+        with(binding.headerBinding) {
+        PermissionHelper.checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
+            enableReminderAfterPermission(allPermissionsGranted)
+        }}
+    }
+
+    private fun enableReminderAfterPermission(allPermissionsGranted: Boolean) {
+        if (allPermissionsGranted) {
+            preferenceManager?.setNotificationsStatus(true, 5)
+            modeViewModel.setReminderEnabled(true)
+            binding.reminderSwitch.isChecked = true
+        }
+    }
+
+    private fun enableReminder() {
+        preferenceManager?.setNotificationsStatus(true, 8)
+        modeViewModel.setReminderEnabled(true)
+        binding.reminderSwitch.isChecked = true
+        // Rebuilds both wheels with new adapters and reselects the stored day and hour after the
+        // reminder is turned on.
+        runDelayed(100) {
+            setupWheelsAfterPermission()
+        }
+
+    }
+
+    private fun setupWheelsAfterPermission() {
+        setupPickers()
+    }
+
+    fun disableReminder() {
+        preferenceManager?.setNotificationsStatus(false, 7)
+        modeViewModel.setReminderEnabled(false)
+        binding.reminderSwitch.isChecked = false
+    }
+
+    fun scheduleRefresh() {
+        runDelayed(50) { refreshPickers() }
+    }
+
+    private fun refreshPickers() = with(binding.headerBinding) {
+        timePicker.recyclerView.showHighlight()
+        timeLabel.show3()
+        daysPicker.recyclerView.showHighlight()
+        dateLabel.show3()
+    }
+
+
+    private fun observeReminderState() {
+        modeViewModel.getReminderState().observe(viewLifecycleOwner) { isEnabled ->
+            with(binding) {
+                if (isEnabled) {
+                    reminderContainer.show3()
+                    reminderAnimation.hide()
+                } else {
+                    reminderContainer.hide()
+                    reminderAnimation.show3()
+                }
+            }
+            // Every emission of true, including ones caused by enableReminder, runs the permission
+            // flow again.
+            if (isEnabled) {
+                showReminderPermissionFlow()
+            }
+        }
+    }
+
+    private fun refreshDateLabel() = with(binding.headerBinding) {
+        daysPicker.recyclerView.showHighlight()
+        dateLabel.show3()
+    }
+
+    private fun refreshTimeLabel() = with(binding.headerBinding) {
+        logMessage("flow4", 111)
+        timePicker.recyclerView.showHighlight()
+        timeLabel.show3()
+    }
+}

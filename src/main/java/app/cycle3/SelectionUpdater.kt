@@ -1,0 +1,38 @@
+package app.cycle3
+
+import h0.DoseState
+import kotlin.jvm.internal.Ref
+import app.model.DemoItem
+import app.entities.MedicineItem
+import Gb.f
+import java.util.ArrayList
+import app.model.DayMedicineStat
+
+suspend fun SelectionUpdater(statusList: ArrayList<DemoItem>, updated: Ref.BooleanRef, status: DoseState, listener: (Int) -> Unit, medicine: MedicineItem, todayDate: f, viewModel: CycleViewModel) {
+        // Every enabled item is disabled, set to status and reported to listener.
+        for (i in statusList.indices) {
+            val item = statusList[i]
+            if (item.isEnabled) {
+                updated.element = true
+                item.isEnabled = false
+                item.medicineState = status
+                listener(item.count)
+            }
+        }
+        // Also runs if updated arrived already true.
+        if (updated.element) {
+            val medicineStatusList = medicine.medicineStatusList
+            for (i in medicineStatusList.indices) {
+                // Throws ClassCastException if an element isn't a DayMedicineStat.
+                val item = medicineStatusList[i] as DayMedicineStat
+                // Only the first day whose string form matches todayDate is changed.
+                if (item.stringDate == todayDate.toString()) {
+                    for (j in item.intensityList.indices) {
+                        item.intensityList = statusList
+                    }
+                    break
+                }
+            }
+            viewModel.dataLayer.updateStatusList(medicine.id, medicine.medicineStatusList)
+        }
+    }

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for four image views and one text view. tvInnerLog5 is the only TextView. All
+ * fields are final and set only in the constructor.
+ */
+public abstract class FourImageTextBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivInnerLog1;
+
+  @NonNull
+  public final ImageView ivInnerLog2;
+
+  @NonNull
+  public final ImageView ivInnerLog3;
+
+  @NonNull
+  public final ImageView ivInnerLog4;
+
+  @NonNull
+  public final TextView tvInnerLog5;
+
+  public FourImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivInnerLog1, ImageView ivInnerLog2, ImageView ivInnerLog3, ImageView ivInnerLog4,
+      TextView tvInnerLog5) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivInnerLog1 = ivInnerLog1;
+    this.ivInnerLog2 = ivInnerLog2;
+    this.ivInnerLog3 = ivInnerLog3;
+    this.ivInnerLog4 = ivInnerLog4;
+    this.tvInnerLog5 = tvInnerLog5;
+  }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for two-text layouts. Subclasses pass both views in this order, and they choose which view
+ * is first.
+ */
+public abstract class TextPairBinding2 extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final TextView secondText;
+
+    public TextPairBinding2(
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
+            TextView firstText,
+            TextView secondText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

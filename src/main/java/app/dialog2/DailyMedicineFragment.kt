@@ -1,0 +1,160 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FragmentMedicineBinding
+import app.logs.formatDateShort
+import app.logs.formatDayOfWeek
+import app.logs.hide
+import app.logs.setTimeText
+import app.logs.show
+import app.model.DoseState
+import app.ui.base.BaseViewModelFragment
+import com.base.architecture.io.R
+
+class DailyMedicineFragment : BaseViewModelFragment() {
+
+    private var binding: FragmentMedicineBinding? = null
+
+    companion object {
+        /**
+         * Both values live in the companion, so each newInstance call replaces them for every
+         * instance of this fragment.
+         */
+        private var onTakeCallback: ((String, DailyMedicineFragment) -> Unit)? = null
+        private var selectedDate: Gb.f? = null
+
+        fun newInstance(
+            selectedDate: Gb.f,
+            onSelectedCallback: (String, DailyMedicineFragment) -> Unit,
+        ): DailyMedicineFragment {
+            onTakeCallback = onSelectedCallback
+            this.selectedDate = selectedDate
+
+            return DailyMedicineFragment()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentMedicineBinding.inflate(inflater)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        bindHeader()
+        loadDataForDate()
+        setupClickListeners()
+    }
+
+    // ===== Header binding =====
+
+    private fun bindHeader() {
+        val b = binding ?: return
+
+        shellViewModel.saveDateFromLog()
+
+        val selectedMedicine  = shellViewModel.getSelectedMedicine()
+        b.tvMedicineName.text = selectedMedicine.medicineName
+        b.tvDateLabel.text = buildString {
+            // Without a selected date, currentDateTime supplies the day-of-week, day and year
+            // parts.
+            append(formatDayOfWeek((selectedDate ?: currentDateTime).O()))
+            append(", ${monthFormatter.b(today)}")
+            append(" ${(selectedDate ?: currentDateTime).K()}, ")
+            append((selectedDate ?: currentDateTime).T())
+        }
+        b.ivMedicineIcon.setImageResource(selectedMedicine.medicineIcon.iconRes)
+
+        val startedLabel = "${getLocalizedString(R.string.started_on)} ${formatDateShort(selectedMedicine.startedDate)}"
+        b.tvStartedOn.text = startedLabel
+    }
+
+    // ===== Date-triggered data loading =====
+
+    fun loadDataForDate() {
+        // Rows and buttons are refreshed only inside the load callback, after the notes for this
+        // date exist. Any exception is swallowed, and that includes an empty notes list failing at
+        // index 0. In that case the views keep their inflated state.
+        shellViewModel.loadForDate(selectedDate ?: currentDateTime) {
+            try {
+                binding?.tvMedicineTime1?.setTimeText(shellViewModel.getNotes()[0])
+
+                updateTimeRows()
+                updateActionButtons()
+            } catch (_: Exception) { }
+        }
+    }
+
+    // ===== UI update on data changes =====
+
+    fun updateTimeRows() {
+        val b = binding ?: return
+        shellViewModel.getSelectedMedicine()
+
+        // Only the first row is handled unconditionally. A taken dose gets the taken drawable and
+        // no click listener, so it cannot be toggled from here.
+        if (shellViewModel.getNotes()[0].medicineState == DoseState.STATE_TAKEN) markTaken(b.check1)
+        else b.tvMedicineTime1.setOnClickListener { toggleCheck(0, b.check1) }
+
+        if (shellViewModel.getNotes().size > 1) {
+            b.tvMedicineTime2.setTimeText(shellViewModel.getNotes()[1])
+            if (shellViewModel.getNotes()[1].medicineState == DoseState.STATE_TAKEN) markTaken(b.check2)
+            else b.tvMedicineTime2.setOnClickListener { toggleCheck(1, b.check2) }
+        }
+        if (shellViewModel.getNotes().size > 2) {
+            b.tvMedicineTime3.setTimeText(shellViewModel.getNotes()[2])
+            if (shellViewModel.getNotes()[2].medicineState == DoseState.STATE_TAKEN) markTaken(b.check3)
+            else b.tvMedicineTime3.setOnClickListener { toggleCheck(2, b.check3) }
+        }
+
+        // Only sizes 1 and 2 hide rows. At 3 or more, all three rows stay visible and notes past
+        // the third get no row.
+        when (shellViewModel.getNotes().size) {
+            1 -> { b.tvMedicineTime2.hide(); b.check2.hide(); b.tvMedicineTime3.hide(); b.check3.hide() }
+            2 -> { b.tvMedicineTime3.hide(); b.check3.hide() }
+        }
+    }
+
+    fun markTaken(check: View) {
+        check.setBackgroundResource(R.drawable.ic_medicine_state_taken)
+    }
+
+    fun toggleCheck(index: Int, checkView: View) {
+        // The drawable follows isChecked as read after the view model callback, not the state
+        // before the tap.
+        shellViewModel.setMedicineChecked(Gb.h.E(), index) { _ ->
+            if (shellViewModel.getNotes()[index].isChecked) {
+                checkView.setBackgroundResource(R.drawable.ic_medicine_state_taken)
+            } else {
+                checkView.setBackgroundResource(R.drawable.ic_language_unselected)
+            }
+        }
+    }
+
+    fun updateActionButtons() {
+        // all() is true for an empty list, so Done shows and Take hides in that case.
+        val allTaken = shellViewModel.getNotes().all { it.medicineState == DoseState.STATE_TAKEN }
+        binding?.btnTake?.let { if (allTaken) it.hide() else it.show() }
+        binding?.btnDone?.let { if (allTaken) it.show() else it.hide() }
+    }
+
+    // ===== Click listeners =====
+
+    private fun setupClickListeners() {
+        val b = binding ?: return
+        b.btnTake.setOnClickListener {
+            // Hands the caller the localized "take" label and this fragment.
+            onTakeCallback?.invoke(getLocalizedString(R.string.take), this)
+        }
+    }
+}

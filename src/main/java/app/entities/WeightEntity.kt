@@ -1,0 +1,27 @@
+package app.entities
+
+import Gb.g_2
+import app.logs.kgToPounds
+
+data class WeightEntity(
+    val id: Int = 0,
+    val stringTime: String?,
+    val weight: Float,
+    val weightInLb: Float?,
+    val isWeightIncreased: Boolean = false
+) {
+    // Returns null when there is no time string or it cannot be parsed
+    fun parseStringTime(): g_2? {
+        return try {
+            // A null time returns early without attempting a parse.
+            g_2.U(stringTime ?: return null)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun getWeightInLbResolved(): Float {
+        // Without a stored pound value, weight is converted as kilograms.
+        return weightInLb ?: kgToPounds(weight)
+    }
+}

@@ -1,0 +1,15 @@
+package app.layout.size
+
+class ConstantSizeResolver(val size: Size) : SizeResolver {
+    override suspend fun size() = size
+
+    /**
+     * Equal whenever the sizes are equal, even across separate instances.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is ConstantSizeResolver && size == other.size
+    }
+
+    override fun hashCode() = size.hashCode()
+}

@@ -1,0 +1,7 @@
+package app.model
+
+data class EditPeriodDateSelection(
+    val success: Boolean,
+    val descriptiveMsg: Int,
+    val updatedDay: ArrayList<RestPeriodData>
+)

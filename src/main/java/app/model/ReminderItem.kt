@@ -1,0 +1,13 @@
+package app.model
+
+/**
+ * Defaults are disabled, 3 days, hour 10 minute 0; fields are var for in-place edits.
+ */
+data class ReminderItem(
+    var status: Boolean = false,
+    var daysValue: Int = 3,
+    var timeValue: BannerAdListener = BannerAdListener(
+        hour = 10,
+        minute = 0
+    )
+)

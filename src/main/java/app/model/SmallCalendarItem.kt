@@ -1,0 +1,11 @@
+package app.model
+
+import java.time.YearMonth
+
+/**
+ * dayItem starts empty, and each instance gets its own list.
+ */
+data class SmallCalendarItem (
+    val monthName : YearMonth,
+    val dayItem : ArrayList<Any> = arrayListOf()
+)

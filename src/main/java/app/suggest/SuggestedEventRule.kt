@@ -1,0 +1,105 @@
+package app.suggest
+
+import K2.a_2
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.concurrent.CopyOnWriteArraySet
+
+// A named rule parsed from the settings JSON: comma-separated keywords ("k") and a value ("v").
+class SuggestedEventRule private constructor(
+    private val name: String, private val keywords: List<String>, private val event: String
+) {
+
+    companion object registry {
+        fun parseRules(rulesJson: JSONObject) {
+            val iterator = rulesJson.keys()
+            while (iterator.hasNext()) {
+                val ruleKey = iterator.next()
+                val ruleJson = rulesJson.optJSONObject(ruleKey) ?: continue
+                val keywordString = ruleJson.optString("k")
+                val eventName = ruleJson.optString("v")
+                if (keywordString.isEmpty()) {
+                    continue
+                }
+                val rule = SuggestedEventRule(
+                    ruleKey, keywordString.split(","), eventName
+                )
+                getAllRules()!!.add(rule)
+            }
+        }
+
+        fun getRuleNames():MutableSet<String?>{
+            val ruleNames = HashSet<String?>()
+            for (rule in getAllRules()!!) {
+                ruleNames.add(rule.getName())
+            }
+            return ruleNames
+        }
+
+
+        fun getRules(): Set<SuggestedEventRule> {
+            return HashSet(getAllRules()!!)
+        }
+
+
+        fun loadRules(rulesFromServer: String) {
+            try {
+                getAllRules()!!.clear()
+                val rulesJson = JSONObject(rulesFromServer)
+                parseRules(rulesJson)
+            } catch (e: JSONException) {
+            }
+        }
+
+        private val allRules: MutableSet<SuggestedEventRule> = CopyOnWriteArraySet<SuggestedEventRule>()
+
+        private fun getAllRules(): MutableSet<SuggestedEventRule>? {
+            if (a_2.d(SuggestedEventRule::class.java)) {
+                return null
+            }
+            try {
+                return allRules
+            } catch (t: Throwable) {
+                a_2.b(t, SuggestedEventRule::class.java)
+                return null
+            }
+        }
+    }
+
+    fun getName(): String? {
+        return if (a_2.d(this)) {
+            null
+        } else try {
+            name
+        } catch (t: Throwable) {
+            a_2.b(t, this)
+            null
+        }
+    }
+
+    fun getKeywords(): List<String>? {
+        if (a_2.d(this)) {
+            return null
+        }
+        try {
+            return ArrayList<String>(keywords)
+        } catch (t: Throwable) {
+            a_2.b(t, this)
+        }
+        return null
+    }
+
+    fun getEvent(): String? {
+        return if (a_2.d(this)) {
+            null
+        } else try {
+            event
+        } catch (t: Throwable) {
+            a_2.b(t, this)
+            null
+        }
+    }
+
+
+
+}

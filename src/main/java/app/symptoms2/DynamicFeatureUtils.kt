@@ -1,0 +1,289 @@
+package app.symptoms2
+
+import O4.c_2
+import O4.d
+import ads.getConsentManager
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import logs.doNothing
+import logs.logMessage
+import logs.logTaggedInfo
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserFactory
+
+/**
+ * The receiver is the key. A null map or an absent key both give "".
+ */
+fun String.getStringOrEmpty(map: Map<String, String>?): String {
+    return map?.get(this) ?: ""
+}
+
+/**
+ * Result is always in 1..7, and lower download levels allow fewer values. Level 3 with requested 2
+ * gives 4; level 5 with requested 3 gives 4; level 6 or more keeps 1..6 unchanged. Any other
+ * requested value, including 0 or negatives, gives 7.
+ */
+fun calculateSampleSize(
+    downloadLevel: Int,
+    requestedSampleSize: Int
+): Int {
+    return if (downloadLevel < 4) {
+        when (requestedSampleSize) {
+            1 -> 1
+            2 -> 4
+            else -> 7
+        }
+    } else if (downloadLevel < 6) {
+        when (requestedSampleSize) {
+            1 -> 1
+            2 -> 2
+            3 -> 4
+            4 -> 6
+            else -> 7
+        }
+    } else {
+        when (requestedSampleSize) {
+            1 -> 1
+            2 -> 2
+            3 -> 3
+            4 -> 4
+            5 -> 5
+            6 -> 6
+            else -> 7
+        }
+    }
+}
+
+/**
+ * True only for the exact codes "ar" and "fa"; any other code, including regional variants, gives
+ * false.
+ */
+fun Context.isRtl() = getConsentManager(this)
+    .languageCode in listOf("ar", "fa")
+
+/**
+ * Reads <string name="..."> entries. If the asset is missing or the XML is malformed, the
+ * exception is logged and the entries parsed so far are returned, possibly none.
+ */
+fun loadStrings(context: Context, langCode: String): Map<String, String?> {
+    val map = mutableMapOf<String, String?>()
+    try {
+        val inputStream = context.assets.open("strings-$langCode.xml")
+        val xmlPullParserFactory = XmlPullParserFactory.newInstance()
+        val xmlPullParser = xmlPullParserFactory.newPullParser()
+        xmlPullParser.setInput(inputStream, null)
+
+        var eventType = xmlPullParser.eventType
+        var currentKey: String? = null
+
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            when (eventType) {
+                XmlPullParser.START_TAG -> {
+                    if (xmlPullParser.name == "string") {
+                        // A string tag without a name attribute leaves the key null, so its text
+                        // is ignored.
+                        currentKey = xmlPullParser.getAttributeValue(null, "name")
+                    }
+                }
+                XmlPullParser.TEXT -> {
+                    currentKey?.let {
+                        // Text outside a string element is ignored because the key is null there.
+                        // A later TEXT event inside the same element, or a duplicate name,
+                        // overwrites the earlier value. An empty element produces no TEXT event,
+                        // so it never gets a key.
+                        map[it] = xmlPullParser.text
+                    }
+                }
+                XmlPullParser.END_TAG -> {
+                    if (xmlPullParser.name == "string") {
+                        currentKey = null
+                    }
+                }
+            }
+            eventType = xmlPullParser.next()
+        }
+    } catch (e: Exception) {
+        logMessage(e.toString(), 65)
+        e.printStackTrace()
+    }
+    return map
+}
+
+/**
+ * Same parsing rules as loadStrings, but reads the strings2- asset.
+ */
+fun loadStrings2(context: Context, langCode: String): Map<String, String?> {
+    val map = mutableMapOf<String, String?>()
+    try {
+        val inputStream = context.assets.open("strings2-$langCode.xml")
+        val xmlPullParserFactory = XmlPullParserFactory.newInstance()
+        val xmlPullParser = xmlPullParserFactory.newPullParser()
+        xmlPullParser.setInput(inputStream, null)
+
+        var eventType = xmlPullParser.eventType
+        var currentKey: String? = null
+
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            when (eventType) {
+                XmlPullParser.START_TAG -> {
+                    if (xmlPullParser.name == "string") {
+                        currentKey = xmlPullParser.getAttributeValue(null, "name")
+                    }
+                }
+                XmlPullParser.TEXT -> {
+                    currentKey?.let {
+                        map[it] = xmlPullParser.text
+                    }
+                }
+                XmlPullParser.END_TAG -> {
+                    if (xmlPullParser.name == "string") {
+                        currentKey = null
+                    }
+                }
+            }
+            eventType = xmlPullParser.next()
+        }
+    } catch (e: Exception) {
+        logMessage(e.toString(), 65)
+        e.printStackTrace()
+    }
+    return map
+}
+
+@Suppress("KotlinConstantConditions")
+fun Context.installChatModule(function: () -> Unit) {
+    val request = d.c().a("chatdynamicfeature").b()
+    val manager = c_2.a(this)
+    val installedModules = manager.c()
+
+    // If the module is already installed, [function] runs at once and no request is made.
+    if (!installedModules.contains("chatdynamicfeature")) {
+        val task: Task<Int> = manager.a(request)
+
+        val failureListener = task.addOnFailureListener { exception ->
+            logTaggedInfo("DYNAMIC_DELIVERY", "Failure ${exception.message}")
+        }
+
+        failureListener.addOnSuccessListener { id ->
+            logTaggedInfo("DYNAMIC_DELIVERY", "Success $id")
+        }
+
+        // For this module only status 5 runs [function]. Status 3 falls through with no action,
+        // unlike installArticlesModule.
+        manager.b { state ->
+            // Branches on the session status code.
+            when (state.i()) {
+                0 -> {
+                    doNothing()
+                }
+
+                1 -> {
+                    doNothing()
+                }
+
+                2 -> {
+                    // For status 2 both calls run in this order before the listener returns.
+                    state.j()
+                    state.a()
+                }
+
+                4 -> {
+                    doNothing()
+                }
+
+                5 -> {
+                    function()
+                }
+
+                6 -> {
+                    doNothing()
+                }
+
+                7 -> {
+                    doNothing()
+                }
+
+                8 -> {
+                    doNothing()
+                }
+
+                9 -> {
+                    doNothing()
+                }
+
+            }
+        }
+    } else {
+        function()
+    }
+}
+
+@Suppress("KotlinConstantConditions")
+fun Context.installArticlesModule(function: () -> Unit) {
+    val request = d.c().a("articles_module").b()
+    val manager = c_2.a(this)
+    val installedModules = manager.c()
+
+    if (!installedModules.contains("articles_module")) {
+        val task: Task<Int> = manager.a(request)
+
+        val failureListener = task.addOnFailureListener { exception ->
+            logTaggedInfo("DYNAMIC_DELIVERY", "Failure ${exception.message}")
+        }
+
+        failureListener.addOnSuccessListener { id ->
+            logTaggedInfo("DYNAMIC_DELIVERY", "Success $id")
+        }
+
+        manager.b { state ->
+            // Branches on the session status code.
+            when (state.i()) {
+                0 -> {
+                    doNothing()
+                }
+
+                1 -> {
+                    doNothing()
+                }
+
+                2 -> {
+                    state.j()
+                    state.a()
+                }
+
+                // Here both status 3 and status 5 run [function], so it can be invoked more than
+                // once per install.
+                3 -> {
+                    function()
+                }
+
+                4 -> {
+                    doNothing()
+                }
+
+                5 -> {
+                    function()
+                }
+
+                6 -> {
+                    doNothing()
+                }
+
+                7 -> {
+                    doNothing()
+                }
+
+                8 -> {
+                    doNothing()
+                }
+
+                9 -> {
+                    doNothing()
+                }
+
+            }
+        }
+    } else {
+        function()
+    }
+}

@@ -1,0 +1,36 @@
+package app.topics
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import K2.a_2 as K2
+
+object TopicsManager {
+
+    private val className = TopicsManager::class.java.toString()
+
+    /**
+     * The pool is created on first access only.
+     */
+    private val executor: ExecutorService by
+    lazy {
+        Executors.newCachedThreadPool()
+    }
+    /**
+     * Set only by markInitialized; nothing here resets it to false.
+     */
+    val initialized = AtomicBoolean(false)
+
+    @JvmStatic
+    fun markInitialized() {
+        // Returns before setting the flag when K2.d is true for this class, so the flag may stay
+        // false.
+        if (K2.d(TopicsManager::class.java)) return
+        try {
+            initialized.set(true)
+        } catch (th: Throwable) {
+            K2.b(th, TopicsManager::class.java)
+        }
+    }
+
+}

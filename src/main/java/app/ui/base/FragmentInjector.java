@@ -1,0 +1,8 @@
+package app.ui.base;
+
+/**
+ * HiltBottomSheetFragment calls this at most once per instance, guarded by its injected flag.
+ */
+public interface FragmentInjector {
+    void injectFragment(BaseViewModelFragment baseViewModelFragment);
+}

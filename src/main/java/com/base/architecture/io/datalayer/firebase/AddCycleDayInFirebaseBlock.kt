@@ -1,0 +1,14 @@
+package com.base.architecture.io.datalayer.firebase
+
+import com.base.architecture.io.datalayer.room_db.entity.UserData
+import app.entities.CyclePhaseDay
+import kotlinx.coroutines.tasks.await
+
+suspend fun addCycleDayInFirebaseBlock(userData: UserData, day: CyclePhaseDay): Void? {
+    // Writing to an existing dayKey overwrites that day. Keys containing '.', '#', '$', '[' or ']'
+    // make child() throw.
+    return FirebaseHandler.getPhaseDayTableReference(userData)
+        .child(day.dayKey)
+        .setValue(FirebaseHandler.getFirebaseDayFromRoomDay(day))
+        .await()
+}

@@ -1,0 +1,17 @@
+package com.base.architecture.io.datalayer.firebase
+
+import java.security.SecureRandom
+import kotlin.jvm.internal.Ref
+import kotlin.random.asKotlinRandom
+
+private val codeRandom = SecureRandom().asKotlinRandom()
+
+fun generateCode(viewModel: FirebaseViewModel, newCode: Ref.ObjectRef<String>) {
+     // Five picks from 35 symbols give 52,521,875 possible codes; redraw until none in
+     // firebaseCodes matches.
+     do {
+        newCode.element = (1..5)
+            .map { "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456789".random(codeRandom) }
+            .joinToString("")
+    } while (viewModel.isCodeDuplicate(newCode.element, viewModel.repo.firebaseCodes))
+}

@@ -1,0 +1,59 @@
+package com.base.architecture.io.datalayer.room_db
+
+import cycle.CyclePhase
+import kotlin.jvm.internal.Ref
+import util.findCyclePhase
+import zk.f_2
+
+// Locates the ovulation day around the start date (searching at most 30 days forward)
+// and stores the date four days after it in the result.
+internal class CycleDateLoop(
+    private val startDate: f_2,
+    private val viewModel: DatabaseViewModel,
+    private val currentDateRef: Ref.ObjectRef<Any?>,
+    private val countRef: Ref.IntRef,
+    private val resultRef: Ref.ObjectRef<Any?>,
+) {
+    /**
+     * When startDate is already in ovulation, the search starts from currentDateRef instead, so
+     * the ref must hold a date.
+     */
+    suspend fun run() {
+        var current = startDate
+        var phase = findCyclePhase(current, viewModel.getRepository().loadWeights())
+        if (phase != CyclePhase.OVULATION_PHASE) {
+            current = current.o0(1)
+            // climb stops at the first ovulation day or once countRef reaches 30, so the date may
+            // lie outside ovulation.
+            current = climb(current)
+            // Counts the o0(1) step taken before climb, so countRef equals every day moved.
+            countRef.element += 1
+            currentDateRef.element = current
+        } else {
+            // Step back to the first day of the ovulation phase.
+            phase = findCyclePhase(currentDateRef.element as f_2, viewModel.getRepository().loadWeights())
+            while (phase == CyclePhase.OVULATION_PHASE && countRef.element < 30) {
+                currentDateRef.element = (currentDateRef.element as f_2).a0(1)
+                phase = findCyclePhase(currentDateRef.element as f_2, viewModel.getRepository().loadWeights())
+            }
+            // The loop exits on the first day outside ovulation, so o0(1) moves back onto the
+            // phase.
+            currentDateRef.element = (currentDateRef.element as f_2).o0(1)
+            // -1 marks that the backward search ran instead of the forward one.
+            countRef.element = -1
+        }
+        resultRef.element = (currentDateRef.element as f_2).o0(4)
+    }
+
+    private suspend fun climb(initial: f_2): f_2 {
+        var date = initial
+        while (true) {
+            val phase = findCyclePhase(date, viewModel.getRepository().loadWeights())
+            if (phase == CyclePhase.OVULATION_PHASE || countRef.element >= 30) {
+                return date
+            }
+            countRef.element += 1
+            date = date.o0(1)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.base.architecture.io.datalayer.room_db
+
+import n5.CalendarEntry
+import zk.LocalDate
+
+/**
+ * Yields whatever toLocalDate gives for the entry, which may be null.
+ */
+object DateKeySelector : (CalendarEntry) -> LocalDate? {
+    override fun invoke(entry: CalendarEntry): LocalDate? {
+        return entry.toLocalDate()
+    }
+}

@@ -1,0 +1,11 @@
+package com.base.architecture.io.datalayer.room_db
+
+internal class FailureCallback(
+    private val step: (ArrayList<Any>) -> Unit,
+    private val list: ArrayList<Any>
+) : (Throwable?) -> Unit {
+    override fun invoke(p1: Throwable?) {
+        // The throwable is ignored; step always gets this same list.
+        step(list)
+    }
+}

@@ -1,0 +1,24 @@
+package com.drabenex.android.xmediator.device_properties.device.custom
+
+import android.app.Application
+import com.drabenex.android.xmediator.device_properties.domain.DevicePropertiesProvider
+import com.drabenex.android.xmediator.device_properties.domain.InfoLevel
+
+internal class CustomPropertyProvider: DevicePropertiesProvider {
+    override val defaultLevel = InfoLevel.LOW
+    var properties = mutableMapOf<String, Any?>()
+    private val mediumProperties = mutableMapOf<String, Any?>()
+    private val highProperties = mutableMapOf<String, Any?>()
+
+    override fun getProperties(infoLevel: InfoLevel) =
+        with(if (infoLevel == InfoLevel.UNSET) defaultLevel else infoLevel) {
+            properties +
+            (if (this == InfoLevel.MEDIUM) mediumProperties else mapOf()) +
+            (if (this == InfoLevel.HIGH) highProperties   else mapOf())
+        }
+
+    override fun init(application: Application) {
+        // Replaces the map, so properties registered before init are dropped.
+        properties = mutableMapOf()
+    }
+}

@@ -1,0 +1,62 @@
+package com.drabenex.xmediator.core.api
+
+import android.app.Activity
+import com.drabenex.xmediator.core.api.entities.CustomProperties
+import com.drabenex.xmediator.core.api.listeners.LoadListener
+import com.drabenex.xmediator.core.api.listeners.ShowListener
+import com.drabenex.xmediator.core.di.XMediatorDependencies
+import com.drabenex.xmediator.core.domain.fullscreen.FullscreenAd
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
+
+class AppOpen(
+    fullscreen: FullscreenAd
+) {
+    private val fullscreenAd: FullscreenAd = fullscreen
+
+    companion object {
+        @JvmStatic
+        fun create(placementId: String): AppOpen {
+            // Throws IllegalStateException until XMediator.initialize() has run, so an AppOpen
+            // never wraps an ad from uninitialized dependencies.
+            if (!XMediatorDependencies.isInitialized()) {
+                throw IllegalStateException("XMediator has not been initialized yet. Make sure to call XMediator.initialize()")
+            }
+            return AppOpen(XMediatorDependencies.createFullscreenAd(AdType.APP_OPEN, placementId))
+        }
+    }
+
+    fun destroy() {
+        fullscreenAd.destroy()
+    }
+
+    /**
+     * Reads back only the load listener, so it yields null when that slot holds something that is
+     * not a Listener.
+     */
+    var listener: Listener?
+        get() = fullscreenAd.listener as? Listener
+        set(value) {
+            // The same object receives load and show callbacks; assigning null clears both.
+            fullscreenAd.listener = value
+            fullscreenAd.showListener = value
+        }
+
+    val isReady: Boolean
+        get() = fullscreenAd.isReady
+
+    @JvmOverloads
+    fun load(customProperties: CustomProperties = CustomProperties()) {
+        fullscreenAd.load(customProperties)
+    }
+
+    fun show(activity: Activity) {
+        // Passes no ad space; use the overload below to tag one.
+        fullscreenAd.show(activity, null)
+    }
+
+    fun show(activity: Activity, adSpace: String) {
+        fullscreenAd.show(activity, adSpace)
+    }
+
+    interface Listener : LoadListener, ShowListener
+}

@@ -1,0 +1,72 @@
+package com.drabenex.xmediator.core.api
+
+import android.app.Activity
+import annotations.Experimental
+import com.drabenex.xmediator.core.api.entities.CustomProperties
+import com.drabenex.xmediator.core.api.listeners.LoadListener
+import com.drabenex.xmediator.core.api.listeners.ShowListener
+import com.drabenex.xmediator.core.di.XMediatorDependencies
+import com.drabenex.xmediator.core.domain.fullscreen.FullscreenAd
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
+
+class Interstitial(
+    fullscreen: FullscreenAd
+) {
+    private val fullscreenAd: FullscreenAd = fullscreen
+
+    companion object {
+        // The activity and the test/verbose flags are ignored
+        @Experimental
+        @JvmStatic
+        @JvmOverloads
+        fun create(activity: Activity, placementId: String, test: Boolean = false, verbose: Boolean = false): Interstitial {
+            // Delegates, so the initialization check and its IllegalStateException still apply.
+            return create(placementId)
+        }
+
+        @JvmStatic
+        fun create(placementId: String): Interstitial {
+            // Throws IllegalStateException until XMediator.initialize() has run, so an
+            // Interstitial never wraps an ad from uninitialized dependencies.
+            if (!XMediatorDependencies.isInitialized()) {
+                throw IllegalStateException("XMediator has not been initialized yet. Make sure to call XMediator.initialize()")
+            }
+            return Interstitial(XMediatorDependencies.createFullscreenAd(AdType.INTERSTITIAL, placementId))
+        }
+    }
+
+    fun destroy() {
+        fullscreenAd.destroy()
+    }
+
+    /**
+     * Reads back only the load listener, so it yields null when that slot holds something that is
+     * not a Listener.
+     */
+    var listener: Listener?
+        get() = fullscreenAd.listener as? Listener
+        set(value) {
+            // The same object receives load and show callbacks; assigning null clears both.
+            fullscreenAd.listener = value
+            fullscreenAd.showListener = value
+        }
+
+    val isReady: Boolean
+        get() = fullscreenAd.isReady
+
+    @JvmOverloads
+    fun load(customProperties: CustomProperties = CustomProperties()) {
+        fullscreenAd.load(customProperties)
+    }
+
+    fun show(activity: Activity) {
+        // Passes no ad space; use the overload below to tag one.
+        fullscreenAd.show(activity, null)
+    }
+
+    fun show(activity: Activity, adSpace: String) {
+        fullscreenAd.show(activity, adSpace)
+    }
+
+    interface Listener : LoadListener, ShowListener
+}

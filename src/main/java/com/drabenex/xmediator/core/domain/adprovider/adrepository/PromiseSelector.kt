@@ -1,0 +1,41 @@
+package com.drabenex.xmediator.core.domain.adprovider.adrepository
+
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.utils.logDebug
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.utils.logInfo
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.RankedLoadResult
+
+internal class PromiseSelector(private val cacheService: AdCacheService, private val adCacheType: AdFormat) {
+
+    companion object {
+        /**
+         * bestInstance wins whenever it is non-null, even if callbackValue is also set. The result
+         * is null only when both are null.
+         */
+        fun selectPromise(
+            bestInstance: RankedLoadResult.RankedLoadSummary?,
+            callbackValue: RankedLoadResult.RankedLoadSummary?,
+        ): RankedLoadResult.RankedLoadSummary? {
+            return if (bestInstance != null) {
+                logDebug("") {
+                    bestInstanceMessage(bestInstance)
+                }
+                bestInstance
+            } else {
+                // The fallback logs at info level, and callbackValue may itself be null here.
+                logInfo("") {
+                    callbackValueMessage(callbackValue)
+                }
+                callbackValue
+            }
+        }
+
+        private fun bestInstanceMessage(bestInstance: RankedLoadResult.RankedLoadSummary) =
+            "create promise from best instance cache $bestInstance"
+
+        private fun callbackValueMessage(callbackValue: RankedLoadResult.RankedLoadSummary?) =
+            "create promise from callback value $callbackValue"
+    }
+
+
+}

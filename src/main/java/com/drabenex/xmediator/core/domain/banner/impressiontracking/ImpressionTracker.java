@@ -1,0 +1,18 @@
+package com.drabenex.xmediator.core.domain.banner.impressiontracking;
+
+import Ea.l_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ImpressionTracker {
+    void reset();
+
+    boolean isImpressed();
+
+    /**
+     * Does nothing by default, so trackers that need no start step need not override it.
+     */
+    default void start() {}
+
+    void setListener(@NotNull l_2 listener);
+}

@@ -1,0 +1,39 @@
+package com.drabenex.xmediator.core.domain.consent;
+
+import androidx.datastore.core.DataStore;
+
+import com.drabenex.xmediator.core.api.entities.ConsentInformation;
+import com.drabenex.xmediator.core.domain.cmp.CmpResult;
+import com.drabenex.xmediator.core.domain.initialization.InitializationContext;
+
+import na.M_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ConsentRepository {
+
+    /**
+     * Consent information is never null, but the consent string and the CMP result may be.
+     */
+    @NotNull ConsentInformation getConsentInformation();
+
+    @Nullable String getConsentString();
+
+    @Nullable Object loadConsentInformation(@NotNull va.d continuation);
+
+    @Nullable Object saveConsentInformation(@NotNull ConsentInformation consentInformation, @NotNull va.d continuation);
+
+    void setConsentString(@NotNull String consentString);
+
+    @Nullable CmpResult getCmpResult();
+
+    @Nullable M_2 applyCmpResult(@NotNull CmpResult cmpResult);
+
+    @Nullable Object clearConsent(@NotNull va.d continuation);
+
+    /**
+     * Takes the old DataStore and the initialization context, and the result may be null.
+     */
+    @Nullable Object migrate(@NotNull DataStore dataStore, @NotNull InitializationContext context);
+}

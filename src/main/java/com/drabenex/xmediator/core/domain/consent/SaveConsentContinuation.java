@@ -1,0 +1,38 @@
+package com.drabenex.xmediator.core.domain.consent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@va.f(
+    c = "com.drabenex.xmediator.core.domain.consent.InMemoryConsentInformationRepository",
+    f = "InMemoryConsentInformationRepository.kt",
+    l = {
+        43,
+        44
+    },
+    m = "save"
+)
+public final class SaveConsentContinuation extends va.d {
+
+    public InMemoryConsentInformationRepository repository;
+    public Object result;
+    public int label;
+
+    public SaveConsentContinuation(final InMemoryConsentInformationRepository owner, va.d continuationimpl) {
+        super(continuationimpl);
+        this.owner = owner;
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull final Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entry. The consent argument is passed as null, so
+        // on resume only this object carries state.
+        this.label |= 0x80000000;
+
+        return this.owner.saveConsentInformation(null, this);
+    }
+
+    public final InMemoryConsentInformationRepository owner;
+}

@@ -1,0 +1,8 @@
+package com.drabenex.xmediator.core.domain.core;
+
+/**
+ * Millisecond time source; implementations differ in where time is counted from.
+ */
+public interface Clock {
+   long currentMillis();
+}

@@ -1,0 +1,104 @@
+package com.drabenex.xmediator.core.domain.fullscreen.close
+
+import android.app.Activity
+import com.drabenex.xmediator.core.domain.fullscreen.FullscreenEvent
+import com.drabenex.xmediator.core.utils.CoroutineDispatchers
+import com.drabenex.xmediator.core.utils.logging.Category
+import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
+import kotlinx.coroutines.cancel
+import kotlin.time.Duration
+
+/**
+ * Watches one fullscreen show and invokes closeCallback when a close is reported before any
+ * Dismiss event arrives.
+ */
+class CloseRecovery(
+    val tag: String,
+    timeoutDuration: Duration,
+    dispatchers: CoroutineDispatchers,
+) {
+
+    companion object {
+        val logCategory = Category("CLOSE-RECOVERY")
+    }
+
+    var validationJob: ActivityDetector? = null
+    var closeCallback: (() -> Unit)? = null
+    /**
+     * Never cleared by reset(), so once a Dismiss has been seen, every later handleCloseDetection
+     * call returns without acting.
+     */
+    var dismissed: Boolean = false
+    var activity: Activity? = null
+
+    fun cleanUp() {
+        XMediatorLogger.debug(logCategory) { cleanupMessage() }
+        reset()
+    }
+
+    /**
+     * Only ShowFailed and Dismiss stop detection. Show, AdReload, ShowImpression and ShowClick are
+     * just logged. ShowFailed leaves dismissed false.
+     */
+    fun onShowEvent(event: FullscreenEvent) {
+        when (event) {
+            FullscreenEvent.Show -> XMediatorLogger.debug(logCategory) { "${showEventMessage(event)}" }
+            FullscreenEvent.ShowFailed -> {
+                XMediatorLogger.info(logCategory) { showFailedMessage() }
+                reset()
+            }
+
+            FullscreenEvent.Dismiss -> {
+                XMediatorLogger.info(logCategory) { dismissMessage() }
+                // Set before reset() so a detection call arriving after this returns early.
+                dismissed = true
+                reset()
+            }
+
+            FullscreenEvent.AdReload -> XMediatorLogger.debug(logCategory) { "${showEventMessage(event)}" }
+
+            FullscreenEvent.ShowImpression -> XMediatorLogger.debug(logCategory) { "${showEventMessage(event)}" }
+            FullscreenEvent.ShowClick -> XMediatorLogger.debug(logCategory) { "${showEventMessage(event)}" }
+        }
+    }
+
+    /**
+     * The callback fires at most once per setup, because reset() clears closeCallback afterwards.
+     * A null activity is logged as "Unknown".
+     */
+    fun handleCloseDetection() {
+        if (dismissed) return
+        val activityName = activity?.javaClass?.simpleName ?: "Unknown"
+        XMediatorLogger.warning(logCategory) { missingCloseMessage(activityName) }
+        closeCallback?.invoke()
+        reset()
+    }
+
+    // Stops the detector's jobs and scope, then drops the callback and activity
+    private fun reset() {
+        // Each job is nulled after it is cancelled, so a second reset() finds nothing left to
+        // cancel.
+        validationJob?.let { detector ->
+            detector.detectionJob?.cancel()
+            detector.detectionJob = null
+            detector.timeoutJob?.cancel()
+            detector.timeoutJob = null
+            detector.running = false
+            detector.release()
+            detector.scope.cancel()
+        }
+        closeCallback = null
+        activity = null
+    }
+
+    private fun showEventMessage(event: FullscreenEvent) = "$tag Show event received ($event)"
+
+    private fun cleanupMessage() = "$tag Cleaning up"
+
+    private fun missingCloseMessage(activityName: String) =
+        "$tag Missing close detected for $activityName"
+
+    private fun showFailedMessage() = "$tag Show failed, cancelling validation"
+
+    private fun dismissMessage() = "$tag Dismiss event received, cancelling validation"
+}

@@ -1,0 +1,38 @@
+package com.drabenex.xmediator.core.domain.initialization;
+
+import com.drabenex.xmediator.core.domain.initialization.entities.NetworkEntry;
+
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(
+   c = "com.drabenex.xmediator.core.domain.initialization.Initialize",
+   f = "Initialize.kt",
+   l = {348, 350},
+   m = "attemptNetworkInit"
+)
+public final class AttemptNetworkInitContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SdkInitializer initialize;
+   public NetworkEntry config;
+   public long timeoutMillis;
+   public SdkInitializer self;
+
+   public AttemptNetworkInitContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+      super(completion);
+      this.initialize = initialize;
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so initNetwork continues from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.initialize.initNetwork(null, 0L, this);
+   }
+}

@@ -1,0 +1,36 @@
+package com.drabenex.xmediator.core.domain.initialization;
+
+import com.drabenex.xmediator.core.domain.initialization.entities.InitRequest;
+
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(
+   c = "com.drabenex.xmediator.core.domain.initialization.Initialize",
+   f = "Initialize.kt",
+   l = {288},
+   m = "fetchInitConfigurations"
+)
+public final class FetchInitConfigurationsContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SdkInitializer initialize;
+   public SdkInitializer self;
+
+   public FetchInitConfigurationsContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+      super(completion);
+      this.initialize = initialize;
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so performInit reuses this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.initialize.performInit((InitRequest)null, (ContinuationImpl)this);
+   }
+}

@@ -1,0 +1,33 @@
+package com.drabenex.xmediator.core.domain.initialization;
+
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(
+   c = "com.drabenex.xmediator.core.domain.initialization.Initialize",
+   f = "Initialize.kt",
+   l = {247},
+   m = "logInAppTestingNetwork"
+)
+public final class LogInAppTestingNetworkContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SdkInitializer initialize;
+
+   public LogInAppTestingNetworkContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+      super(completion);
+      this.initialize = initialize;
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so logSelectedNetwork reuses this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.initialize.logSelectedNetwork(this);
+   }
+}

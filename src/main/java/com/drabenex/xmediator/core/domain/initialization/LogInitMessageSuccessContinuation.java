@@ -1,0 +1,35 @@
+package com.drabenex.xmediator.core.domain.initialization;
+
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(
+   c = "com.drabenex.xmediator.core.domain.initialization.Initialize",
+   f = "Initialize.kt",
+   l = {376},
+   m = "logInitMessageSuccess"
+)
+public final class LogInitMessageSuccessContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SdkInitializer initialize;
+   public StringBuilder builder;
+   public String message;
+
+   public LogInitMessageSuccessContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+      super(completion);
+      this.initialize = initialize;
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so the callee reuses this object.
+      this.label |= Integer.MIN_VALUE;
+      return SdkInitializer.access$logInitMessageSuccess(this.initialize, this);
+   }
+}

@@ -1,0 +1,21 @@
+package com.drabenex.xmediator.core.domain.initialization;
+
+import android.app.Activity;
+
+import com.drabenex.xmediator.core.api.entities.InitSettings;
+import com.drabenex.xmediator.core.domain.initialization.entities.InitState;
+
+import functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface SdkInitializer2 {
+   /**
+    * Begins initialization; the two callbacks report SDK initialization and mediation
+    * initialization separately.
+    */
+   void start(@NotNull Activity activity, @NotNull String appKey, @NotNull InitSettings settings, @NotNull Function1 onSdkInitialized, @NotNull Function1 onMediationInitialized);
+
+   @NotNull
+   InitState getState();
+}

@@ -1,0 +1,37 @@
+package com.drabenex.xmediator.core.domain.initialization;
+
+import com.drabenex.xmediator.core.domain.initialization.entities.InitConfiguration;
+
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@DebugMetadata(
+   c = "com.drabenex.xmediator.core.domain.initialization.Initialize",
+   f = "Initialize.kt",
+   l = {333, 335},
+   m = "setupInitConfigurations"
+)
+public final class SetupInitConfigurationsContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SdkInitializer initialize;
+   public Object spilled;
+   public InitConfiguration configuration;
+
+   public SetupInitConfigurationsContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+      super(completion);
+      this.initialize = initialize;
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so applyInitSettings reuses this object.
+      this.label |= Integer.MIN_VALUE;
+      return SdkInitializer.applyInitSettings(this.initialize, null, null, this);
+   }
+}

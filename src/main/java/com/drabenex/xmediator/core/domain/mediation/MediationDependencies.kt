@@ -1,0 +1,19 @@
+package com.drabenex.xmediator.core.domain.mediation
+
+import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.core.Clock
+import com.drabenex.xmediator.core.domain.stats.StatsCollector
+import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
+import com.drabenex.xmediator.core.utils.CoroutineDispatchers
+
+/**
+ * Holds the collaborators MediationAdapterFactory takes besides the network, so they can be passed
+ * around as one value.
+ */
+class MediationDependencies(
+    val coroutineDispatchers: CoroutineDispatchers,
+    val statsRepository: StatsCollector,
+    val consentRepository: ConsentRepository2,
+    val timeProvider: Clock,
+    val userPropertiesService: UserPropertiesUpdater,
+)

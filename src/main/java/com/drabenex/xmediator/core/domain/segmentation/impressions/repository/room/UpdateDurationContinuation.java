@@ -1,0 +1,37 @@
+package com.drabenex.xmediator.core.domain.segmentation.impressions.repository.room;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import va.ContinuationImpl;
+import va.DebugMetadata;
+
+/**
+ * Resume frame for RoomImpressionEventRepository.updateDuration, which has one suspension point.
+ */
+@DebugMetadata(c = "com.drabenex.xmediator.core.domain.segmentation.impressions.repository.room.RoomImpressionEventRepository", f = "RoomImpressionEventRepository.kt", l = {
+        38
+}, m = "updateDuration")
+public final class UpdateDurationContinuation extends ContinuationImpl {
+
+    public int continuationState;
+    public Object result;
+    public final ImpressionRepository repository;
+
+    public UpdateDurationContinuation(final ImpressionRepository repository,
+            final ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = repository;
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull final Object result) {
+        this.result = result;
+        // sign bit marks a resumed call so the suspend method reuses this frame
+        this.continuationState |= 0x80000000;
+        // null and 0L are not needed on resume. The method recognises this frame by its flagged
+        // state and continues from it.
+        return this.repository.updateDuration(null, 0L, this);
+    }
+}

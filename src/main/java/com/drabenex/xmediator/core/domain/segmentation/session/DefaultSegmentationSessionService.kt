@@ -1,0 +1,112 @@
+package com.drabenex.xmediator.core.domain.segmentation.session
+
+import com.drabenex.xmediator.core.domain.banner.AppVisibilityState
+import com.drabenex.xmediator.core.domain.initialization.SessionManager
+import com.drabenex.xmediator.core.domain.segmentation.stats.SegmentationSessionConfiguration
+import com.drabenex.xmediator.core.domain.segmentation.stats.repository.SegmentationSessionConfigurationRepository
+import com.drabenex.xmediator.core.domain.segmentation.stats.repository.SegmentationSessionRepository
+import com.drabenex.xmediator.core.domain.segmentation.stats.segmentation
+import com.drabenex.xmediator.core.domain.segmentation.stats.util.CoroutinesScheduledExecutorService
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
+import com.drabenex.xmediator.core.utils.CoroutineDispatchers
+import com.drabenex.xmediator.core.utils.logging.Category
+import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+
+class DefaultSegmentationSessionService(
+    private val scope: CoroutineScope,
+    private val appVisibilityState: AppVisibilityState,
+    private val executorService: CoroutinesScheduledExecutorService,
+    private val sessionManager: SessionManager,
+    private val segmentationSessionRepository: SegmentationSessionRepository,
+    private val segmentationSessionConfigurationRepository: SegmentationSessionConfigurationRepository,
+    private val dispatchers: CoroutineDispatchers
+) : SegmentationSessionService {
+
+    override suspend fun trackImpression(
+        adType: AdType,
+        price: Float
+    ) {
+        XMediatorLogger.info(Category.segmentation) { "Impression tracked: $adType, $price" }
+        // The impression goes to whichever session is current when this is called.
+        segmentationSessionRepository.trackImpression(
+            sessionManager.currentSession(),
+            adType,
+            price
+        )
+    }
+
+    override suspend fun trackClose(
+        adType: AdType,
+        closeTimeSeconds: Long
+    ) {
+        XMediatorLogger.info(Category.segmentation) { "Close tracked: $adType, $closeTimeSeconds" }
+        // The close is recorded against the session current at call time.
+        segmentationSessionRepository.trackClose(
+            sessionManager.currentSession(),
+            adType,
+            closeTimeSeconds
+        )
+    }
+
+    override fun start() {
+        XMediatorLogger.info(Category.segmentation) { "Segmentation service started" }
+        // The first save runs on the io dispatcher, so start() returns before the current session
+        // is stored.
+        scope.launch(dispatchers.io) {
+            val currentSession = sessionManager.currentSession()
+            XMediatorLogger.debug(Category.segmentation) { "Creating new session: ${currentSession.sessionId}" }
+            segmentationSessionRepository.saveSession(currentSession)
+        }
+        // The observer gets this service so it can react to session changes after start.
+        sessionManager.addSessionChangeObserver(SessionChangeObserver(this))
+        // Visibility events drive the updater: each visible event sets onTick and schedules ticks
+        // again, and each hidden event shuts the executor down.
+        appVisibilityState.appVisibilityChanges
+            .onEach { isVisible ->
+                if (isVisible) startSessionUpdater() else stopSessionUpdater()
+            }
+            .launchIn(scope)
+    }
+
+    private fun launchSessionRefresh(timeSeconds: Long) {
+        scope.launch(dispatchers.io) {
+            // The session is read at tick time, so a session change between ticks is what gets
+            // saved.
+            segmentationSessionRepository.saveSession(sessionManager.currentSession())
+        }
+    }
+
+    internal fun startSessionUpdater() {
+        XMediatorLogger.debug(Category.segmentation) { "Starting session updater" }
+        // Each tick saves the current session again
+        executorService.onTick = this::launchSessionRefresh
+        // onTick is assigned before scheduling, so the first tick already has a handler.
+        scope.launch(dispatchers.io) {
+            // The interval is read from the stored configuration in milliseconds, e.g. 30000 gives
+            // one save every 30 seconds.
+            val updateTimeMs = segmentationSessionConfigurationRepository.getConfiguration().intervalUpdateTimeMs
+            executorService.scheduleIntervalExecution(updateTimeMs, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    internal fun stopSessionUpdater() {
+        XMediatorLogger.debug(Category.segmentation) { "Stopping session updater" }
+        executorService.shutdown()
+    }
+
+    override suspend fun saveConfiguration(config: SegmentationSessionConfiguration) {
+        XMediatorLogger.info(Category.segmentation) { "Saving configuration: $config" }
+        segmentationSessionConfigurationRepository.saveConfiguration(config)
+    }
+
+    override suspend fun fetchSegmentationStats(
+        fromEpochSeconds: Long,
+        toEpochSeconds: Long
+    ): SegmentationStats =
+        segmentationSessionRepository.fetchSegmentationStats(fromEpochSeconds, toEpochSeconds)
+}

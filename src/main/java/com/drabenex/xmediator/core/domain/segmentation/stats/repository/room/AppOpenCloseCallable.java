@@ -1,0 +1,49 @@
+package com.drabenex.xmediator.core.domain.segmentation.stats.repository.room;
+
+import androidx.annotation.NonNull;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import lang.Unit;
+
+/**
+ * Counts one app-open close and adds its time to close to the session's running total.
+ */
+public final class AppOpenCloseCallable implements Callable {
+
+    public final SessionStatsDaoImpl dao;
+    public final long timeToClose;
+    public final String sessionId;
+
+    public AppOpenCloseCallable(SessionStatsDaoImpl dao, long timeToClose, String sessionId) {
+        this.dao = dao;
+        this.timeToClose = timeToClose;
+        this.sessionId = sessionId;
+    }
+
+    @NonNull
+    @Override
+    public final Object call() {
+        SupportSQLiteStatement statement = dao.appOpenCloseStatement.acquire();
+
+        // Index 1 is the duration added to sum_apo_duration; index 2 is the session id in the
+        // WHERE clause.
+        statement.bindLong(1, this.timeToClose);
+        statement.bindString(2, this.sessionId);
+
+        try {
+            dao.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                // Skipped when the update throws, so endTransaction rolls the change back.
+                dao.database.setTransactionSuccessful();
+            } finally {
+                dao.database.endTransaction();
+            }
+        } finally {
+            dao.appOpenCloseStatement.release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.drabenex.xmediator.core.domain.tracking
+
+/**
+ * Only the WebView package and version may be null; every other field must be supplied, even if
+ * empty.
+ */
+data class Device(
+    val country: String,
+    val carrier: String,
+    val ua: String,
+    val deviceType: String,
+    val orientation: String,
+    val make: String,
+    val model: String,
+    val os: String,
+    val osv: String,
+    val osvr: String,
+    val hwv: String,
+    val h: Int, // screen height
+    val w: Int, // screen width
+    val ppi: Int,
+    val ifa: String,
+    val xifa: String,
+    val connectionType: String,
+    val memoryTotal: Int,
+    val memoryFree: Int,
+    val memoryThreshold: Int,
+    val language: String,
+    val webViewPackage: String?,
+    val webViewVersion: String?,
+)

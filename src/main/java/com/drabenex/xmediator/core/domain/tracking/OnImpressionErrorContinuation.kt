@@ -1,0 +1,22 @@
+package com.drabenex.xmediator.core.domain.tracking
+
+import com.drabenex.xmediator.core.domain.fullscreen.ShowDetails
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.InternalLoadResult
+
+/**
+ * Builds the payload without a session id, success outcome or discarded instances. It checks no
+ * filter and sends nothing.
+ */
+suspend fun NotifierService.onImpressionError(
+    internalLoadResult: InternalLoadResult,
+    showDetails: ShowDetails,
+    impressionReport: AdOpportunityReport,
+    adUnitId: String,
+): NotificationPayload {
+    return payloadFactory.createPayload(
+        internalLoadResult = internalLoadResult,
+        showDetails = showDetails,
+        impressionReport = impressionReport,
+        adUnitId = adUnitId,
+    )
+}

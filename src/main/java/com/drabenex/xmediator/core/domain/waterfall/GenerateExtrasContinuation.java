@@ -1,0 +1,50 @@
+package com.drabenex.xmediator.core.domain.waterfall;
+
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.Waterfall;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import va.ContinuationImpl;
+import va.DebugMetadata;
+
+/**
+ * Keeps generateExtras state across its single suspension point.
+ */
+@DebugMetadata(f = "InternalLoadResultFactory.kt", l = 104, m = "generateExtras", c = "com.drabenex.xmediator.core.domain.waterfall.InternalLoadResultFactory")
+public final class GenerateExtrasContinuation extends ContinuationImpl {
+
+    /**
+     * result2 receives the value delivered on resumption. The field named result is a saved
+     * Waterfall, not that value.
+     */
+    public Object result2;
+
+    public int label;
+
+    public final InternalLoadResultFactory factory;
+
+    public Waterfall result;
+
+    public InternalLoadResultFactory source;
+
+    public Map customExtras;
+
+    public Map extras;
+    public GenerateExtrasContinuation(
+            InternalLoadResultFactory factory,
+            ContinuationImpl continuation) {
+        super(continuation);
+        this.factory = factory;
+    }
+
+    @Override
+    @Nullable public final Object invokeSuspend(@NotNull Object obj) {
+        this.result2 = obj;
+        // the sign bit marks this call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        return this.factory.generateExtras(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.drabenex.xmediator.core.domain.waterfall
+
+import com.drabenex.xmediator.core.domain.core.Clock
+import com.drabenex.xmediator.core.domain.core.UptimeClock
+import com.drabenex.xmediator.core.domain.waterfall.entities.AdLifecycle
+import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator
+import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator2
+
+internal class WaterfallRequestFactory {
+
+    private val uuidGenerator: UuidGenerator = UuidGenerator2()
+    private val timeProvider: Clock = UptimeClock()
+    private val lifecycleCounter: LifecycleCounter = LifecycleCounter()
+
+    fun createRequest(placementId: String): AdLifecycle {
+        // Every request gets a fresh lifecycle id.
+        val lifecycleId = uuidGenerator.generate()
+        // The count is kept per placement id, so each placement has its own sequence.
+        val lifecycle = lifecycleCounter.getNext(placementId)
+        return AdLifecycle(lifecycleId, lifecycle, timeProvider)
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.drabenex.xmediator.core.domain.waterfall.actions;
+
+import com.drabenex.xmediator.core.domain.core.EitherKt;
+import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable;
+
+import kotlin.coroutines.Continuation;
+
+import na.ResultKt;
+import na.Unit;
+
+import Ea.Function2;
+
+import Pa.CoroutineScope;
+
+import ua.IntrinsicsKt;
+
+import va.DebugMetadata;
+import va.SuspendLambda;
+
+/**
+ * Destroys one adapter and reports success. It has no suspension points, so one invokeSuspend call
+ * finishes it.
+ */
+@DebugMetadata(f = "AdapterLoaderDefault.kt", l = {}, m = "invokeSuspend", c = "com.drabenex.xmediator.core.domain.waterfall.actions.AdapterLoaderDefault$destroyAdapter$2")
+public final class DestroyAdapterSuspend extends SuspendLambda implements Function2 {
+
+    public final Loadable loadable;
+    public DestroyAdapterSuspend(
+            Loadable loadable,
+            Continuation<? super DestroyAdapterSuspend> continuation) {
+        super(2, continuation);
+        this.loadable = loadable;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new DestroyAdapterSuspend(this.loadable, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Each invoke builds a fresh instance, so separate runs share no state. The scope argument
+        // is not used.
+        return new DestroyAdapterSuspend(this.loadable, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The suspension marker is fetched but not used, because this body never suspends.
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // If the lambda was started with a failed result, this rethrows and destroy is skipped.
+        ResultKt.throwOnFailure(obj);
+        this.loadable.destroy();
+        // An exception from destroy propagates instead of becoming a failure value.
+        return EitherKt.success(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package com.drabenex.xmediator.core.domain.waterfall.entities.result
+
+/**
+ * Holds only a name; as a data class, phases with equal names are equal.
+ */
+internal data class Phase(
+    val name: String
+)

@@ -1,0 +1,6 @@
+package com.drabenex.xmediator.core.domain.waterfall.entities.result
+
+/**
+ * cacheInfo defaults to null, so WaterfallInfo() carries no cache information.
+ */
+internal data class WaterfallInfo(val cacheInfo: String? = null)

@@ -1,0 +1,17 @@
+package com.drabenex.xmediator.core.infrastructure.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The tfs series is nullable, since StatsMapper.fromDomain returns null without timeframe reports.
+ */
+data class BatchRequestDTO(
+    @SerializedName("events")
+    val events: List<BatchEventDto>,
+    @SerializedName("app")
+    val app: AppDto,
+    @SerializedName("sdk")
+    val sdk: SdkInfoDto,
+    @SerializedName("tfs")
+    val behavioralStatsReportTimeSeries: List<BehavioralStatsDto>?,
+)

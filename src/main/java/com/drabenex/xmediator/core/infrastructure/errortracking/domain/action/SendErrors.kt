@@ -1,0 +1,154 @@
+package com.drabenex.xmediator.core.infrastructure.errortracking.domain.action
+
+import com.drabenex.xmediator.core.domain.consent.ConsentRepository
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.ResultManager
+import com.drabenex.xmediator.core.infrastructure.dto.AbTestDto
+import com.drabenex.xmediator.core.infrastructure.dto.ConsentDto
+import com.drabenex.xmediator.core.infrastructure.dto.DeviceDto
+import com.drabenex.xmediator.core.infrastructure.dto.LifetimeScopeDto
+import com.drabenex.xmediator.core.infrastructure.dto.MemoryStatusDto
+import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
+import com.drabenex.xmediator.core.infrastructure.dto.toAppDto
+import com.drabenex.xmediator.core.infrastructure.dto.toSdkInfoDto
+import com.drabenex.xmediator.core.infrastructure.errortracking.domain.model.ErrorReport
+import com.drabenex.xmediator.core.infrastructure.errortracking.infrastructure.ErrorReportApi
+import com.drabenex.xmediator.core.infrastructure.errortracking.infrastructure.ErrorReportPayload
+import com.drabenex.xmediator.core.infrastructure.errortracking.infrastructure.ErrorReportRequest
+import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
+import com.drabenex.xmediator.core.utils.XMediatorToggles
+import com.drabenex.xmediator.core.utils.handleRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal class SendErrors(
+    private val errorReportApi: ErrorReportApi,
+    private val initSettings: InitSettings,
+    private val userProperties: UserPropertiesRepository,
+    private val pendingResult: ResultManager,
+    private val appStatus: AppStatus,
+    private val includeLogs: Boolean,
+    private val includeStats: Boolean,
+    private val consentRepository: ConsentRepository,
+    private val stats: StatsRepository
+) {
+
+    suspend fun notifyError(
+        errorReport: ErrorReport,
+    ) = withContext(Dispatchers.IO) {
+        handleRequest {
+            val appKey = InitializationDefaults.getInitSettings()
+            val deviceInfo = initSettings.toAppDto()
+            val appInfo = initSettings.toSdkInfoDto()
+            val appStatus = appStatus.get().run {
+                MemoryStatusDto(
+                    visibility = visibility,
+                    readyPartners = readyPartners,
+                    memoryAppUsage = memoryAppUsage,
+                    memoryAppFree = memoryAppFree,
+                    memoryAppThreshold = memoryAppThreshold
+                )
+            }
+            val userProperties = userProperties.userProperties
+            // A blank user id is sent as null. The install date goes from milliseconds to whole
+            // seconds, so 5500 ms becomes 5.
+            val userPropertiesDto = UserPropertiesDto(
+                appUserId = userProperties.userId?.takeIf { it.isNotBlank() },
+                installDateInSeconds = userProperties.installDate?.time?.div(1000),
+                numberOfInAppPurchases = userProperties.purchaseSummary?.numberOfPurchases,
+                totalAmountSpent = userProperties.purchaseSummary?.totalAmountSpent,
+                currencyCode = userProperties.purchaseSummary?.currencyCode,
+                customProperties = userProperties.customProperties.all
+            )
+            val includeLogs = includeLogs
+            val includeStats = includeStats
+            val deviceDto = DeviceDto.mapper.map(pendingResult.getDevice())
+            // The stacktrace is stored as one "|"-separated string and sent as a list. If it is
+            // null, an empty list is sent, and null toggles become an empty set.
+            val errorReportDto = ErrorReportPayload(
+                timestamp = errorReport.timestamp,
+                type = errorReport.type,
+                component = errorReport.component,
+                threadCount = errorReport.threadCount,
+                message = errorReport.message,
+                stacktrace = errorReport.stacktrace?.split("|") ?: emptyList(),
+                toggles = errorReport.toggles ?: emptySet()
+            )
+            val consentDto = run {
+                val fullConsent = consentRepository.getConsent()
+                with(ConsentDto.mapper) { fullConsent.fromEnrichedConsent() }
+            }
+            // The first two lifetime values are durations sent as whole seconds, and the ad-type
+            // keys of the fourth map are replaced by their value.
+            val lifetimeScopeDto = stats.get().lifetimeStats.let {
+                LifetimeScopeDto(
+                    first = it.first.inWholeSeconds,
+                    second = it.second.inWholeSeconds,
+                    third = it.third,
+                    fourth = it.fourth?.mapKeys { (adType, _) -> adType.value }
+                )
+            }
+            val abTestsDto = errorReport.abTests?.map {
+                AbTestDto(
+                    key = it.abTest,
+                    experimentKey = it.experimentKey,
+                    originalInitStatus = it.originalInitStatus
+                )
+            }
+            val report = ErrorReportRequest(
+                appKey,
+                deviceInfo,
+                appInfo,
+                appStatus,
+                userPropertiesDto,
+                includeLogs,
+                includeStats,
+                deviceDto,
+                errorReportDto,
+                consentDto,
+                lifetimeScopeDto,
+                abTestsDto
+            )
+            if (XMediatorToggles.isSendReportsRetryEnabled) {
+                // Three attempts in total, with waits of 1000 ms and then 5000 ms between them.
+                // The 6000 cap is never reached here because no wait follows the last attempt.
+                retry(
+                    times = 3,
+                    initialDelay = 1000L,
+                    maxDelay = 6000L,
+                    factor = 5.0,
+                    block = { errorReportApi.sendErrorReport(report) },
+                )
+            } else {
+                errorReportApi.sendErrorReport(report)
+            }
+        }
+    }
+
+    // Runs the block up to `times` times, waiting between attempts with a delay that grows by `factor` up to `maxDelay`.
+    private suspend fun <T> retry(
+        times: Int,
+        initialDelay: Long,
+        maxDelay: Long,
+        factor: Double,
+        block: suspend () -> T
+    ): T {
+        var currentDelay = initialDelay
+        // Only times - 1 attempts run inside the loop, and their exceptions are swallowed. If
+        // times is 1 or less, the loop is skipped and the block runs exactly once.
+        repeat(times - 1) {
+            try {
+                return block()
+            } catch (e: Exception) {
+                // failed attempt, tried again after the delay
+            }
+            delay(currentDelay)
+            // The delay grows geometrically and is capped at maxDelay. With 1000, factor 5 and cap
+            // 6000, the values go 1000, 5000, 6000.
+            currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)
+        }
+        // The last attempt runs outside the try, so its exception reaches the caller instead of
+        // being dropped.
+        return block()
+    }
+}

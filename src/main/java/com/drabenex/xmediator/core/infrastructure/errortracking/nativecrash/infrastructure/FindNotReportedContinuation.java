@@ -1,0 +1,40 @@
+package com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import va.f;
+
+@f(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
+      ".AndroidNativeCrashesRepository", f = "AndroidNativeCrashesRepository.kt", l = 35, m = "findNotReported")
+public final class FindNotReportedContinuation extends va.d {
+    public AndroidNativeCrashesRepository savedRepository;
+    /**
+     * Errors gathered before the suspension are kept here so the partial list is not lost while
+     * waiting.
+     */
+    public ArrayList errors;
+    public Object result;
+    public int label;
+    public final AndroidNativeCrashesRepository repository;
+
+    public FindNotReportedContinuation(AndroidNativeCrashesRepository androidNativeCrashesRepository,
+                                       va.d continuation) {
+        super(continuation);
+        this.repository = androidNativeCrashesRepository;
+    }
+
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // Flags the resumed call so the suspend function continues its state machine
+        this.label |= Integer.MIN_VALUE;
+        // This resumes findNotReported with this object, which carries the repository and the
+        // partial list.
+        return this.repository.findNotReported(this);
+    }
+}

@@ -1,0 +1,56 @@
+package com.drabenex.xmediator.core.infrastructure.repositories;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.coroutines.Continuation;
+
+import na.M_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+// Removes the stored mappings from the data store preferences.
+@va.f(
+        f = "MediationNetworkMappingService.kt",
+        l = {},
+        m = "invokeSuspend",
+        c = "com.drabenex.xmediator.core.infrastructure.repositories.DataStoreMediationNetworkMappingRepository$clear$2"
+)
+public final class ClearMappingsBlock extends va.l_2 implements Ea.p_2 {
+    // create binds this to the MutablePreferences of the edit, and invokeSuspend needs it set.
+    public Object preferences;
+    public final MediationNetworkMappingStore repository;
+
+    public ClearMappingsBlock(MediationNetworkMappingStore repository, Continuation<? super ClearMappingsBlock> continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<M_2> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
+        // A fresh block per run keeps the preferences of concurrent edits apart.
+        ClearMappingsBlock block = new ClearMappingsBlock(this.repository, (Continuation) continuation);
+        block.preferences = value;
+        return (Continuation) block;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        return ((ClearMappingsBlock) this.create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(M_2.a);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object result) {
+        ua.c_2.f();
+        na.w_2.b(result);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key key = this.repository.mappingsKey;
+        // Only the mappings key is removed and other preferences stay. If nothing is stored, the
+        // preferences are left unchanged.
+        mutablePreferences.remove(key);
+        return M_2.a;
+    }
+}

@@ -1,0 +1,182 @@
+package com.drabenex.xmediator.core.infrastructure.repositories
+
+import com.drabenex.xmediator.core.domain.core.Either
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallRequest
+import com.drabenex.xmediator.core.infrastructure.dto.AdLifecycleDto
+import com.drabenex.xmediator.core.infrastructure.dto.CachesStateDto
+import com.drabenex.xmediator.core.infrastructure.dto.ConsentDto
+import com.drabenex.xmediator.core.infrastructure.dto.DebuggingDto
+import com.drabenex.xmediator.core.infrastructure.dto.DeviceDto
+import com.drabenex.xmediator.core.infrastructure.dto.LifetimeScopeDto
+import com.drabenex.xmediator.core.infrastructure.dto.MemoryStatusDto
+import com.drabenex.xmediator.core.infrastructure.dto.PlacementSizeDto
+import com.drabenex.xmediator.core.infrastructure.dto.PrebidDto
+import com.drabenex.xmediator.core.infrastructure.dto.StatsMapper
+import com.drabenex.xmediator.core.infrastructure.dto.TargetAbdDto
+import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
+import com.drabenex.xmediator.core.infrastructure.dto.WaterfallRequestDto
+import com.drabenex.xmediator.core.infrastructure.dto.notification.SessionScope
+import com.drabenex.xmediator.core.infrastructure.dto.toAppDto
+import com.drabenex.xmediator.core.infrastructure.dto.toErrorCode
+import com.drabenex.xmediator.core.infrastructure.dto.toSdkInfoDto
+import java.util.Locale
+
+/**
+ * Builds the request body from the domain request, fetches through cacheWaterfallApi, and maps the
+ * response using the same adLifecycle that the DTO was built from.
+ */
+internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: WaterfallRequest): WaterfallResult {
+    // Read once so the reported duration and mapResult work from the same lifecycle instance.
+    val adLifecycle = waterfallRequest.adLifecycle
+    val result = cacheWaterfallApi.fetchWaterfall(
+        WaterfallRequestDto(
+            sessionId = waterfallRequest.sessionId,
+            app = waterfallRequest.appDetails.toAppDto(),
+            sdk = waterfallRequest.appDetails.toSdkInfoDto(),
+            placementId = waterfallRequest.placementId,
+            lifecycleId = waterfallRequest.lifecycleId,
+            type = waterfallRequest.adType.value,
+            activate = waterfallRequest.enabled,
+            active = waterfallRequest.active,
+            stats = waterfallRequest.stats,
+            prebids = waterfallRequest.prebidResults.run {
+                // Server prebids come first, followed by client prebids. Server entries send only
+                // the request id, params and latency; instance, type and ecpm are always null for
+                // them.
+                serverResults.map {
+                    when (val result = it.result) {
+                        is Either.Success -> PrebidDto(
+                            request = it.instance.id,
+                            instance = null,
+                            type = null,
+                            ecpm = null,
+                            params = result.value.params,
+                            latency = it.latency.value,
+                            reason = null
+                        )
+
+                        // Failed server prebids carry no latency
+                        is Either.Error -> PrebidDto(
+                            request = it.instance.id,
+                            instance = null,
+                            type = null,
+                            ecpm = null,
+                            params = emptyMap(),
+                            latency = null,
+                            reason = result.error.toErrorCode()
+                        )
+                    }
+                } + clientResults.map {
+                    // Client entries keep instance, type and latency on both outcomes, so a failed
+                    // client bid still reports how long it took.
+                    val request = it.bidResults.id
+                    val instance = it.bidResults.instance.instanceId
+                    // Locale.US keeps the lowercased name the same on every device locale. Under a
+                    // Turkish locale, "I" would become a dotless "ı". A missing bidType gives a
+                    // null type.
+                    val type = it.bidResults.instance.bidType?.name?.lowercase(Locale.US)
+                    val latency = it.latency.value
+                    // On failure, ecpm is null and params is an empty map rather than null, which
+                    // matches the failed server entries.
+                    when (val result = it.result) {
+                        is Either.Success -> PrebidDto(
+                            request = request,
+                            instance = instance,
+                            type = type,
+                            ecpm = result.value.ecpm,
+                            params = result.value.params,
+                            latency = latency,
+                            reason = null
+                        )
+
+                        is Either.Error -> PrebidDto(
+                            request = request,
+                            instance = instance,
+                            type = type,
+                            ecpm = null,
+                            params = emptyMap(),
+                            latency = latency,
+                            reason = result.error.toErrorCode()
+                        )
+                    }
+                }
+            },
+            device = DeviceDto.DeviceMapper.fromDomain(waterfallRequest.device),
+            memoryStatus = waterfallRequest.appStatus.run {
+                // Domain memory names map to DTO names: memoryAppUsage becomes totalAppMemory and
+                // memoryAppFree becomes freeAppMemory.
+                MemoryStatusDto(
+                    visibility = visibility,
+                    readyPartners = readyPartners,
+                    totalAppMemory = memoryAppUsage,
+                    freeAppMemory = memoryAppFree,
+                    thresholdAppMemory = memoryAppThreshold
+                )
+            },
+            placementSize = waterfallRequest.placementSize?.run {
+                // Null when the request has no placement size, for example on non-banner
+                // placements.
+                PlacementSizeDto(
+                    width = width,
+                    height = height
+                )
+            },
+            userProperties = waterfallRequest.userProperties.run {
+                // A blank or empty userId is sent as null. installDate's time is divided by 1000
+                // with truncation, so 1_234_999 becomes 1_234. Inside run, customProperties
+                // resolves to the user properties' own, not the request's.
+                UserPropertiesDto(
+                    id = userId?.takeIf { it.isNotBlank() },
+                    installDate = installDate?.time?.let { it / 1000 },
+                    numberOfPurchases = purchaseSummary?.numberOfPurchases,
+                    totalSpentInDollars = purchaseSummary?.totalAmountSpent,
+                    currency = purchaseSummary?.currencyCode,
+                    other = customProperties.all
+                )
+            },
+            customProperties = waterfallRequest.customProperties.all,
+            consent = ConsentDto.ConsentMapper.fromEnrichedConsent(waterfallRequest.consent),
+            lifetimeScope = waterfallRequest.lifetimeStats.lifetimeStatsReport.run {
+                // inWholeSeconds truncates, so 90.9 s becomes 90. adTypeStats keys are replaced by
+                // their value, and null stays null.
+                LifetimeScopeDto(
+                    start = start.inWholeSeconds,
+                    end = end.inWholeSeconds,
+                    eventCount = count,
+                    adTypeStats = adTypeStats?.mapKeys { it.key.value },
+                )
+            },
+            sessionScope = SessionScope.Mapper.fromDomain(waterfallRequest.sessionScope),
+            cachesState = CachesStateDto.CachesStateMapper.map(waterfallRequest.cachesState),
+            adLifecycle = adLifecycle.run adLifecycle@{
+                // id and previousId are always null here. Duration is the frozen
+                // snapshotOverallTime if one exists, otherwise the time elapsed from startTime to
+                // now.
+                AdLifecycleDto(
+                    id = null,
+                    previousId = null,
+                    duration = snapshotOverallTime
+                        ?: (timeProvider.now() - startTime),
+                    eventCount = lifecycleCount,
+                )
+            },
+            segment = StatsMapper.fromDomain(waterfallRequest.segmentStats),
+            debugging = waterfallRequest.debugging?.let { debugging ->
+                DebuggingDto(
+                    targetedAbd = debugging.targetedABs.map { targetAbd ->
+                        TargetAbdDto(
+                            id = targetAbd.id,
+                            group = targetAbd.group
+                        )
+                    },
+                    excludeEps = debugging.excludeEps
+                )
+            }
+        ),
+        placementId = waterfallRequest.placementId,
+        adType = waterfallRequest.adType.value
+    )
+
+    // Response handling uses the lifecycle captured at the start, not a newer one.
+    return mapResult(adLifecycle, result)
+}

@@ -1,0 +1,35 @@
+package com.drabenex.xmediator.core.infrastructure.room
+
+import coroutines.CoroutineDispatchers
+import coroutines.CoroutineScopeFactory
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Changing an entity's columns requires raising version, which Room checks on open.
+ */
+@Database(
+    entities = [
+        WaterfallResultEntity::class,
+        ImpressionEntity::class
+    ], version = 5, exportSchema = false
+)
+abstract class XMediatorDatabase : RoomDatabase() {
+
+    abstract fun waterfallResultDao(): WaterfallResultDao
+
+    companion object {
+
+        init {
+            // The created scope is not kept.
+            CoroutineScopeFactory.create(CoroutineDispatchers.dispatcher())
+        }
+
+        /**
+         * Null until something assigns it.
+         */
+        @JvmField
+        var instance: XMediatorDatabase? = null
+
+    }
+}

@@ -1,0 +1,132 @@
+package com.drabenex.xmediator.mediation.applovin
+
+import android.app.Application
+import android.content.Context
+import com.drabenex.xmediator.core.domain.banner.BannerSize
+import com.drabenex.xmediator.core.domain.core.Either
+import com.drabenex.xmediator.core.domain.core.error
+import com.drabenex.xmediator.core.domain.core.success
+import com.drabenex.xmediator.core.domain.mediation.MediationNetwork
+import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
+import com.drabenex.xmediator.mediation.applovin.internal.AdapterLogTags
+import com.drabenex.xmediator.mediation.applovin.internal.AppLovinInitializer
+import com.drabenex.xmediator.mediation.applovin.internal.AppLovinInterstitialAdapter
+import com.drabenex.xmediator.mediation.applovin.internal.AppLovinLoadParams
+import com.drabenex.xmediator.mediation.applovin.internal.AppLovinRewardedAdapter
+import com.drabenex.xmediator.mediation.applovin.internal.BreathingPattern
+import java.lang.ref.WeakReference
+
+/**
+ * Each adapter factory applies privacy settings first, then needs a "zone_id" string. When it is
+ * absent or null, no adapter is built and InvalidConfiguration is returned.
+ */
+class XMediatorAppLovinMediationNetwork : MediationNetwork {
+    override suspend fun createBannerAdapter(
+        bannerSize: BannerSize,
+        params: Map<String, Any?>,
+        application: Application,
+        activityWeakReference: WeakReference<*>?
+    ): Either<AdapterLoadError, Any> {
+        // This runs before the zone check, so privacy settings take effect even when the
+        // configuration is then rejected.
+        AppLovinInitializer.applyPrivacySettings(params, application, AdapterLogTags.tag)
+        val zoneId = params["zone_id"] as String?
+            ?: return AdapterLoadError.InvalidConfiguration.error()
+        val loadParams = AppLovinLoadParams(zoneId)
+        // Unlike the interstitial adapter, the banner adapter gets no context, and no factory here
+        // uses the activity reference.
+        return BreathingPattern(
+            loadParams = loadParams,
+            bannerSize = bannerSize
+        ).success()
+    }
+
+    override suspend fun createInterstitialAdapter(
+        params: Map<String, Any?>,
+        application: Application,
+        activityWeakReference: WeakReference<*>?
+    ): Either<AdapterLoadError, Any> {
+        AppLovinInitializer.applyPrivacySettings(params, application, AdapterLogTags.tag)
+        val zoneId = params["zone_id"] as String?
+            ?: return AdapterLoadError.InvalidConfiguration.error()
+        val loadParams = AppLovinLoadParams(zoneId)
+        return AppLovinInterstitialAdapter(
+            context = application,
+            loadParams = loadParams
+        ).success()
+    }
+
+    override suspend fun createRewardedAdapter(
+        params: Map<String, Any?>,
+        application: Application,
+        activityWeakReference: WeakReference<*>?
+    ): Either<AdapterLoadError, Any> {
+        AppLovinInitializer.applyPrivacySettings(params, application, AdapterLogTags.tag)
+        val zoneId = params["zone_id"] as String?
+            ?: return AdapterLoadError.InvalidConfiguration.error()
+        val loadParams = AppLovinLoadParams(zoneId)
+        return AppLovinRewardedAdapter(
+            loadParams = loadParams
+        ).success()
+    }
+
+    /**
+     * A child-directed error returns before any load state is built or the SDK is started. A
+     * missing or null "mediation_name" falls back to "XMediator".
+     */
+    override suspend fun initialize(
+        params: Map<String, Any?>,
+        applicationContext: Context,
+        activity: WeakReference<*>?
+    ): Either<Any, Unit> {
+        val childDirected = AppLovinInitializer.checkChildDirected(params)
+        if (childDirected is Either.Error) return childDirected.error.error()
+        val partnerName = params["mediation_name"] as String?
+            ?: "XMediator"
+        val adLoadState = when (
+            val result = AdLoadState.create(
+                configuration = params,
+                partnerVersion = "13.4.0.1",
+                partnerName = partnerName,
+                tag = AdapterLogTags.tag
+            )
+        ) {
+            is Either.Error -> return result.error.error()
+            is Either.Success -> result.value
+        }
+        // Success is returned as soon as this call completes, and nothing from it is passed back
+        // to the caller.
+        AppLovinInitializer.initializeSuspend(
+            context = applicationContext,
+            adLoadState = adLoadState
+        )
+        return Unit.success()
+    }
+
+    /**
+     * This runs the same checks as initialize, but also applies privacy settings after the
+     * child-directed check. The result of AppLovinInitializer.initialize is returned as is.
+     */
+    override suspend fun isInitialized(params: Map<String, Any?>, applicationContext: Context): Either<Any, Any> {
+        val childDirected = AppLovinInitializer.checkChildDirected(params)
+        if (childDirected is Either.Error) return childDirected.error.error()
+        AppLovinInitializer.applyPrivacySettings(params, applicationContext, AdapterLogTags.tag)
+        val partnerName = params["mediation_name"] as String?
+            ?: "XMediator"
+        val adLoadState = when (
+            val result = AdLoadState.create(
+                configuration = params,
+                partnerVersion = "13.4.0.1",
+                partnerName = partnerName,
+                tag = AdapterLogTags.tag
+            )
+        ) {
+            is Either.Error -> return result.error.error()
+            is Either.Success -> result.value
+        }
+        return AppLovinInitializer.initialize(
+            context = applicationContext,
+            adLoadState = adLoadState
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package io.files
+
+import java.io.IOException
+import java.nio.file.Path
+import lists.CollectionsList
+
+/** Glob listing helpers (NIO `Path`). */
+abstract class FileGlobs : BreathingPattern() {
+
+    companion object {
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun Path.listGlob(glob: String = "*"): List<Path> {
+            // use closes the directory stream even if copying throws; the default "*" matches
+            // every entry.
+            return java.nio.file.Files.newDirectoryStream(this, glob).use { CollectionsList.toList(it) }
+        }
+    }
+
+}

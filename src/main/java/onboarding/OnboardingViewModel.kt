@@ -1,0 +1,573 @@
+package onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cycle.AvgCycleFragment
+import app.cycle.AvgPeriodFragment
+import app.cycle.LastPeriodFragment
+import entities.UserSession
+import app.logs.AppConfig
+import utils.logMessage
+import app.model.DiscomfortModel
+import app.model.FlowStartDateModel
+import app.model.RangeItem
+import app.model.ReminderItem
+import app.model.ToolItem
+import app.onboarding.NameFragment
+import com.base.architecture.io.R
+import Gb.f
+import dates.DateConverter
+import profile.ProfileImage
+import state.ButtonState
+import state.CycleStatus
+import state.Goal
+import state.HealthPreference
+import age.AgeFragment
+
+/**
+ * Reads and writes everything through the repo's UserSession and lists and keeps no copy. The
+ * LiveData fields only change when a setter here posts to them.
+ */
+class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
+
+    private val uiStateLiveData = MutableLiveData<ButtonState>(ButtonState.NEXT_DISABLE)
+    /**
+     * Initial values are read from the session at construction. setUserSessionValue and
+     * clearSession post nothing, so these keep the old values after a session swap.
+     */
+    private val goalLiveData = MutableLiveData<Goal>(repo.getUserSession().getPreferredGoal())
+    private val modeLiveData = MutableLiveData(CycleStatus.NONE)
+
+    private val discomfortsLiveData = MutableLiveData<ArrayList<DiscomfortModel>>(repo.getDiscomforts())
+    private val sleepLiveData = MutableLiveData<ArrayList<ToolItem>>(repo.getSleepIssues())
+    private val healthLiveData = MutableLiveData(HealthPreference.NONE)
+
+    private val trackedFlagLiveData = MutableLiveData(repo.getUserSession().getReminderItem().getStatus())
+    /**
+     * Only showVisibility (true, true) and showDialog (true, false) post here. The start value
+     * (false, true) is never posted again.
+     */
+    private val visibilityLiveData = MutableLiveData(Pair(false, true))
+    private val switchLiveData = MutableLiveData(repo.getUserSession().getFertilityReminder().getStatus())
+    private val toggleLiveData = MutableLiveData(false)
+
+    private val loadingEvent = MutableLiveData<Unit>()
+    private val dismissEvent = MutableLiveData<Unit>()
+    private val navigateForwardEvent = MutableLiveData<Unit>()
+    private val retryEvent = MutableLiveData<Unit>()
+    private val resetEvent = MutableLiveData<Unit>()
+    private val navigateBackEvent = MutableLiveData<Unit>()
+    private val finishEvent = MutableLiveData<Unit>()
+    private val completeEvent = MutableLiveData<Unit>()
+
+    /**
+     * The name is stored before callback runs, so the callback can read it back.
+     */
+    fun setSessionCallback(name: String, callback: () -> Unit) {
+        repo.getUserSession().setUserName(name)
+        callback()
+    }
+
+    fun getUiStateLiveData(): MutableLiveData<ButtonState> {
+        return uiStateLiveData
+    }
+
+    fun getUserSessionValue(): UserSession {
+        return repo.getUserSession()
+    }
+
+    /**
+     * The discomfort and sleep lists live in the repo, not the session, so their flags are reset
+     * separately. Otherwise old choices would show on the next run. No LiveData is posted here.
+     */
+    fun clearSession() {
+        repo.setUserSession(UserSession())
+        repo.getDiscomforts().forEachIndexed { index, _ ->
+            repo.getDiscomforts().get(index).setSelected(false)
+        }
+
+        repo.getSleepIssues().forEachIndexed { index, _ ->
+            repo.getSleepIssues().get(index).setSelected(false)
+        }
+    }
+
+    fun setUserSessionValue(user: UserSession) {
+        repo.setUserSession(user)
+    }
+
+    fun getHealth()= repo.getUserSession().getHealthPreference()
+
+    fun setHealth(newPreference: HealthPreference) {
+        repo.getUserSession().setHealthPreference(newPreference)
+        healthLiveData.postValue(repo.getUserSession().getHealthPreference())
+    }
+
+    fun getDayCount()= repo.getUserSession().getWeekPregnant()
+
+    fun setWeekValue(weekValue:Int){
+        repo.getUserSession().setWeekPregnant(weekValue)
+    }
+
+    fun getPeriodInfo()= repo.getUserSession().getPeriodStartDate()
+
+    fun getPregnancyInfo()= repo.getUserSession().getPregnancyStartDate()
+
+    /**
+     * Passes the session averages as they stand, including -1 if neither validate method has run.
+     */
+    fun predictCycleDay(cDay: f)=DateConverter.predictDay(
+        cDay,
+        getAvgCycleLength(),
+        getAvgPeriodLength()
+    )
+
+    /**
+     * Falls back to the AppConfig image when the session has none. The fallback is not stored.
+     */
+    fun getSelectedImage() = repo.getUserSession().getUserProfile() ?: AppConfig.getImageType()
+
+    fun setSelectedImage(selectedImage: ProfileImage) {
+        repo.getUserSession().setUserProfile(selectedImage)
+    }
+
+    fun resetCycleData() {
+        repo.getUserSession().setReminderItem(ReminderItem())
+    }
+
+    /**
+     * from is only logged and does not affect the state.
+     */
+    fun setUiStateFrom(newUi: ButtonState, from: Int?) {
+        logMessage("ui changed $newUi from $from")
+        repo.setNextButtonState(newUi)
+        // postValue may be called off the main thread. Posts made before the main thread runs are
+        // merged, and only the last reaches observers.
+        uiStateLiveData.postValue(repo.getNextButtonState())
+    }
+
+    fun setUiState(newUi: ButtonState) {
+        repo.setNextButtonState(newUi)
+        uiStateLiveData.postValue(repo.getNextButtonState())
+    }
+
+    fun setDob(selectedDob: String) {
+        repo.getUserSession().setDob(selectedDob)
+    }
+
+    fun getUiState(): ButtonState {
+        return repo.getNextButtonState()
+    }
+
+    fun setSwitchEnabled(status: Boolean) {
+        repo.getUserSession().getFertilityReminder().setStatus(status)
+        switchLiveData.postValue(repo.getUserSession().getFertilityReminder().getStatus())
+    }
+
+    fun setFlagEnabled(status: Boolean) {
+        repo.getUserSession().getReminderItem().setStatus(status)
+        trackedFlagLiveData.postValue(repo.getUserSession().getReminderItem().getStatus())
+    }
+
+    fun setSettingValue(fValue: RangeItem) {
+        repo.getUserSession().getFertilityReminder().setTimeValue(fValue)
+    }
+
+    fun setFlagValue(fValue: Int) {
+        repo.getUserSession().getReminderItem().setDaysValue(fValue)
+    }
+
+    fun setSymptomValue(fValue: RangeItem) {
+        repo.getUserSession().getReminderItem().setTimeValue(fValue)
+    }
+
+    fun getSwitchSettings(): ReminderItem = repo.getUserSession().getFertilityReminder()
+
+    fun getSymptomSettings(): ReminderItem = repo.getUserSession().getReminderItem()
+
+    fun setSelectedGoal(newPreference: Goal) {
+        repo.getUserSession().setPreferredGoal(newPreference)
+        goalLiveData.postValue(newPreference)
+    }
+
+    fun getSelectedGoal(): Goal {
+        return repo.getUserSession().getPreferredGoal()
+
+    }
+
+    /**
+     * Only the -1 marker is replaced. 0 or any other stored value is kept.
+     */
+    fun ensureDefaultFlag(){
+        if(repo.getUserSession().getReminderItem().getDaysValue()==-1){
+            repo.getUserSession().getReminderItem().setDaysValue(3)
+        }
+    }
+
+    fun getCycleLiveData() = goalLiveData
+
+    fun getToggleLiveData(): MutableLiveData<Boolean> = toggleLiveData
+
+    fun getNavigateForwardEvent(): LiveData<Unit> = navigateForwardEvent
+
+    fun getNavigateBackEvent(): LiveData<Unit> = navigateBackEvent
+
+    fun enableToggle() {
+        toggleLiveData.postValue(true)
+    }
+
+    fun getTrackedFlagLiveData() = trackedFlagLiveData
+
+    fun getVisibilityLiveData() = visibilityLiveData
+
+    /**
+     * setValue must run on the main thread. LiveData keeps the last value, so an observer that
+     * subscribes later still receives this Unit once.
+     */
+    fun emitNavigateBack() {
+        navigateBackEvent.value = Unit
+    }
+
+    fun emitNavigateForward() {
+        navigateForwardEvent.value = Unit
+    }
+
+    fun emitFinish() {
+        finishEvent.value = Unit
+    }
+
+    fun emitComplete() {
+        completeEvent.value = Unit
+    }
+
+    fun getWeekIndexValue(): Int {
+        return repo.getWeekIndex()
+    }
+
+    fun setWeekIndexValue(fValue: Int) {
+        repo.setWeekIndex(fValue)
+    }
+
+    fun getDayIndexValue(): Int {
+        return repo.getDayIndex()
+    }
+
+    fun setDayIndexValue(fValue: Int) {
+        repo.setDayIndex(fValue)
+    }
+
+    fun isSwitchEnabled(): Boolean {
+        return repo.getUserSession().getFertilityReminder().getStatus()
+    }
+
+    fun isTrackedFlagSet(): Boolean {
+        return repo.getUserSession().getReminderItem().getStatus()
+    }
+
+    /**
+     * Compares against 4, while isDataAddedFor compares against 3, so the same date can count as
+     * added without satisfying the goal. Other goals always give false.
+     */
+    fun isGoalSatisfied(): Boolean {
+          return when(getSelectedGoal()){
+                Goal.TRACK_CYCLE -> getPeriodInfo().getDateStatus()== 4
+              Goal.TRACK_PREGNANCY -> getPregnancyInfo().getDateStatus()== 4
+                else -> false
+            }
+    }
+
+    fun getPreference(): CycleStatus {
+        return repo.getUserSession().getMenstrualCycle()
+    }
+
+    fun getSessionName(): String {
+        return repo.getUserSession().getUserName()
+    }
+
+    fun setPreference(newPreference: CycleStatus) {
+        repo.getUserSession().setMenstrualCycle(newPreference)
+        modeLiveData.postValue(newPreference)
+    }
+
+    fun getAvgPeriodLength(): Int {
+        return repo.getUserSession().getAveragePeriodLength()
+    }
+
+    fun getAvgCycleLength(): Int {
+        return repo.getUserSession().getAverageCycleLength()
+    }
+
+    fun setPeriodLength(fValue: Int) {
+        repo.getUserSession().setAveragePeriodLength(fValue)
+    }
+
+    fun setCycleLength(fValue: Int) {
+        repo.getUserSession().setAverageCycleLength(fValue)
+    }
+
+    /**
+     * The first matching type wins. A subclass of a listed fragment gets that fragment's message,
+     * and any other fragment gets the generic one.
+     */
+    fun getMissingFieldMessageRes(fragment: Fragment): Int {
+        return when (fragment) {
+            is NameFragment -> {
+                R.string.enter_name_first
+            }
+            is LastPeriodFragment -> {
+                R.string.select_date_first
+            }
+            is AvgCycleFragment -> {
+                R.string.invalid_length_msg
+            }
+            is AvgPeriodFragment -> {
+                R.string.invalid_length_msg
+            }
+            is AgeFragment -> {
+                R.string.minimum_age_should_be_13
+            }
+            else -> {
+                R.string.select_option_first
+            }
+        }
+    }
+
+    fun getSleepLiveData(): MutableLiveData<ArrayList<ToolItem>> = sleepLiveData
+
+    fun getSleepIssueList() = repo.getSleepIssues()
+
+    //region Discomfort
+
+    fun getDiscomfortsLiveData(): MutableLiveData<ArrayList<DiscomfortModel>> = discomfortsLiveData
+
+    fun getDiscomforts() = repo.getDiscomforts()
+
+    //endregion
+
+    fun showVisibility() {
+        visibilityLiveData.postValue(Pair(true, true))
+    }
+
+    fun showDialog() {
+        visibilityLiveData.postValue(Pair(true, false))
+    }
+
+    fun isDataAddedFor(newMode: Goal): Boolean {
+        return when(newMode){
+                Goal.TRACK_CYCLE -> isPeriodDataAdded()
+                Goal.TRACK_PREGNANCY -> isPregnancyDataAdded()
+                else -> false
+            }
+    }
+
+    /**
+     * The valid range starts one past the period length. Example: period 5 gives 6..150, so day 5
+     * fails and day 150 passes.
+     */
+    fun isCycleDayValid(): Boolean {
+        return getDayIndexValue() in (getAvgPeriodLength() + 1)..150
+    }
+
+    /**
+     * Same range rule as isCycleDayValid, applied to the average cycle length.
+     */
+    fun isCycleLengthValid(): Boolean {
+        return getAvgCycleLength() in (getAvgPeriodLength() + 1)..150
+    }
+
+    fun isCycleLongEnough(): Boolean {
+        // Example: period 5 needs a cycle of at least 17, so 16 fails.
+        return (getAvgPeriodLength() + 12) <= getAvgCycleLength()
+    }
+
+    fun isPeriodDataAdded(): Boolean {
+        return repo.getUserSession().getPeriodStartDate().getDateStatus() == 3
+    }
+
+    fun isPregnancyDataAdded(): Boolean {
+        return repo.getUserSession().getPregnancyStartDate().getDateStatus() == 3
+    }
+
+    fun setPeriodDate(newDate: FlowStartDateModel) {
+        repo.getUserSession().setPeriodStartDate(newDate)
+    }
+
+    fun setPeriodStatus(newStatus: Int) {
+        // Changes the status on the current model in place, so a later setPeriodDate replaces it.
+        repo.getUserSession().getPeriodStartDate().setDateStatus(newStatus)
+    }
+
+    fun setCycleDate(newDate: FlowStartDateModel) {
+        // Writes the pregnancy start date, which isPregnancyDataAdded and the TRACK_PREGNANCY
+        // check in isGoalSatisfied read.
+        repo.getUserSession().setPregnancyStartDate(newDate)
+    }
+
+    fun setCycleStatus(newStatus: Int) {
+        // Changes the status on the current model in place, so a later setCycleDate replaces it.
+        repo.getUserSession().getPregnancyStartDate().setDateStatus(newStatus)
+    }
+
+    //region Discomforts
+
+    fun toggleDiscomfort(newDiscomfort: String, fineString: String) {
+        var isFineUpdated = false
+        // Only the first item with a matching title is toggled. If none matches, nothing toggles
+        // and the follow-up call deselects the fine item.
+        for (index in 0 until repo.getDiscomforts().size) {
+            if (repo.getDiscomforts().get(index).getTitle() == newDiscomfort) {
+                repo.getDiscomforts().get(index).setSelected(!repo.getDiscomforts().get(index).isSelected())
+                // True only when the toggled item is the fine one, whether it was just switched on
+                // or off.
+                isFineUpdated = repo.getDiscomforts().get(index).getTitle() == fineString
+                break
+            }
+        }
+        updateDiscomfortSelection(fineString, isFineUpdated)
+    }
+
+    /**
+     * Same rules as toggleDiscomfort, applied to the sleep list.
+     */
+    fun toggleSleepIssue(newSleep: String, fineString: String) {
+        var isFineUpdated = false
+        for (index in 0 until repo.getSleepIssues().size) {
+            if (repo.getSleepIssues().get(index).getTitle() == newSleep) {
+                repo.getSleepIssues().get(index).setSelected(!repo.getSleepIssues().get(index).isSelected())
+                isFineUpdated = repo.getSleepIssues().get(index).getTitle() == fineString
+                break
+            }
+        }
+        updateSleepSelection(fineString, isFineUpdated)
+    }
+    //endregion
+
+    fun hasAnyDiscomfort(): Boolean {
+        for (disc in repo.getDiscomforts()) {
+            if (disc.isSelected()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun hasAnySleepIssue(): Boolean {
+        for (disc in repo.getSleepIssues()) {
+            if (disc.isSelected()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun validateCycleLength() {
+        logMessage("new length " + getAvgCycleLength())
+        // An unset or too short cycle becomes longer than the period. Example: period 5 or an
+        // unset period gives 24, period 23 gives 24, period 30 gives 31.
+        if (getAvgCycleLength() == -1 || getAvgCycleLength() <= getAvgPeriodLength()) {
+            setCycleLength(if (getAvgPeriodLength() < 23) 24 else getAvgPeriodLength() + 1)
+        }
+    }
+
+    fun validatePeriodLength() {
+        // Any value below 2, the -1 marker included, becomes 8.
+        if (getAvgPeriodLength() == -1 || getAvgPeriodLength() < 2) {
+            setPeriodLength(8)
+        }
+    }
+
+    fun syncDiscomforts() {
+        // Cleared first so deselected items drop out and repeated calls add no duplicates. The
+        // result follows list order.
+        repo.getUserSession().getDiscomfortData().clear()
+        repo.getDiscomforts().forEach {
+            if (it.isSelected()) {
+                repo.getUserSession().getDiscomfortData().add(it.getTitle())
+            }
+        }
+    }
+
+    fun updateDiscomfortSelection(fineString: String, isFineUpdated: Boolean) {
+        // Falls back to the first item, not treated as "fine", when fineString is not in the list
+        var isFine = false
+        var position = 0
+
+        // Find the position of the "fineString" item
+        for (index in 0 until repo.getDiscomforts().size) {
+            if (repo.getDiscomforts().get(index).getTitle() == fineString) {
+                position = index
+                isFine = isFineUpdated
+                break
+            }
+        }
+
+        // Update the selection logic
+        if (isFine) {
+            // Runs whether the fine item was just switched on or off, so tapping it always leaves
+            // it as the only selection.
+            clearDiscomforts()
+            // If "fine" is updated, we want to keep it selected and ensure others are not.
+            repo.getDiscomforts().get(position).setSelected(true)
+        } else {
+            // If some other item is updated, ensure that "fine" is not selected.
+            repo.getDiscomforts().get(position).setSelected(false)
+        }
+        // Notify listeners of the data change
+        discomfortsLiveData.postValue(repo.getDiscomforts())
+    }
+
+    fun updateSleepSelection(fineString: String, isFineUpdated: Boolean) {
+        // Falls back to the first item, not treated as "fine", when fineString is not in the list
+        var isFine = false
+        var position = 0
+
+        // Find the position of the "fineString" item
+        for (index in 0 until repo.getSleepIssues().size) {
+            if (repo.getSleepIssues().get(index).getTitle() == fineString) {
+                position = index
+                isFine = isFineUpdated
+                break
+            }
+        }
+
+        // Update the selection logic
+        if (isFine) {
+            // Same as the discomfort case: tapping the fine item always leaves it as the only
+            // selected sleep issue.
+            clearSleepIssues()
+            // If "fine" is updated, we want to keep it selected and ensure others are not.
+            repo.getSleepIssues().get(position).setSelected(true)
+        } else {
+            // If some other item is updated, ensure that "fine" is not selected.
+            repo.getSleepIssues().get(position).setSelected(false)
+        }
+        // Notify listeners of the data change
+        sleepLiveData.postValue(repo.getSleepIssues())
+    }
+
+    fun syncSleepIssues() {
+        // Same rebuild as syncDiscomforts, taken from the sleep list.
+        repo.getUserSession().getSleepData().clear()
+        repo.getSleepIssues().forEach {
+            if (it.isSelected()) {
+                repo.getUserSession().getSleepData().add(it.getTitle())
+            }
+        }
+    }
+
+
+
+    fun clearDiscomforts() {
+        for (index in 0 until repo.getDiscomforts().size) {
+            repo.getDiscomforts().get(index).setSelected(false)
+        }
+    }
+
+    fun clearSleepIssues() {
+        for (index in 0 until repo.getSleepIssues().size) {
+            repo.getSleepIssues().get(index).setSelected(false)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package serialization;
+
+/**
+ * Marker interface with no members; only implementing it has any effect.
+ */
+public interface JsonMarker {
+}
