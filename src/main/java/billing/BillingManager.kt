@@ -1,6 +1,5 @@
 package billing
 
-import Pa.g0_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,6 +24,7 @@ import app.logs.isNetworkAvailable
 import app.logs.logMessage
 import app.logs.showToastMessage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -238,8 +238,7 @@ class BillingManager(context: Context) :
 
                 } else {
                     if (appContext != null) {
-                        showToastMessage(
-                            appContext!!,
+                        appContext!!.showToastMessage(
                             appContext!!.resources?.getString(R.string.restore_purchases_failed)
                                 ?: ""
                         )
@@ -252,8 +251,7 @@ class BillingManager(context: Context) :
             }
         } else {
             if (appContext != null) {
-                showToastMessage(
-                    appContext!!,
+                appContext!!.showToastMessage(
                     appContext!!.resources?.getString(R.string.restore_purchases_failed) ?: ""
                 )
             }
@@ -400,7 +398,7 @@ class BillingManager(context: Context) :
                             }
                         } else {
                             if (appContext != null) {
-                                showToastMessage(appContext!!, "Purchase Failed")
+                                appContext!!.showToastMessage("Purchase Failed")
                             }
                         }
                         SubscriptionLog.logSubscription("completePurchase: complete")
@@ -560,12 +558,12 @@ class BillingManager(context: Context) :
             .enablePendingPurchases()
             .build()
 
-        CoroutineScope(g0_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             startBillingConnection()
         }
     }
 
-    private fun getYearlyDiscountPercent(
+    fun getYearlyDiscountPercent(
         monthlyDetails:ProductDetails?,
         yearlyOffer: SubscriptionOfferDetails
     ): Long? {

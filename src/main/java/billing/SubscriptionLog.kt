@@ -12,7 +12,7 @@ import app.logs.logTagged
 import app.logs.showMessage
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.activity.paywall.PaywallUi
-import callbacks.VoidCallback
+import app.callbacks.VoidCallback
 import subscription.SubActivity
 
 abstract class SubscriptionLog {
@@ -58,43 +58,43 @@ abstract class SubscriptionLog {
          * each call.
          */
         @JvmStatic
-        fun Context.setMonthlySubscriptionUpdated(updated: Boolean) {
+        fun setMonthlySubscriptionUpdated(context: Context, updated: Boolean) {
             logSubscription("Monthly Subscription Updated $updated")
-            ConsentHelper.getConsentManager(this).setMonthlySubscribed(updated)
+            ConsentHelper.getConsentManager(context).setMonthlySubscribed(updated)
         }
 
         @JvmStatic
-        fun Context.setYearlySubscriptionUpdated(updated: Boolean) {
+        fun setYearlySubscriptionUpdated(context: Context, updated: Boolean) {
             logSubscription("Yearly Subscription Updated $updated")
-            ConsentHelper.getConsentManager(this).setYearlySubscribed(updated)
+            ConsentHelper.getConsentManager(context).setYearlySubscribed(updated)
         }
 
         @JvmStatic
-        fun Context.setRemoveAdsUpdated(updated: Boolean) {
+        fun setRemoveAdsUpdated(context: Context, updated: Boolean) {
             logSubscription("Remove Ads Updated $updated")
-            ConsentHelper.getConsentManager(this).setAdsRemoved(updated)
+            ConsentHelper.getConsentManager(context).setAdsRemoved(updated)
         }
 
 
         @JvmStatic
-        fun Context.hasActiveSubscription(): Boolean {
-            return ConsentHelper.getConsentManager(this).isSubscriptionActive()
+        fun hasActiveSubscription(context: Context): Boolean {
+            return ConsentHelper.getConsentManager(context).isSubscriptionActive()
         }
 
         @JvmStatic
         fun getLogLiveData(): androidx.lifecycle.MutableLiveData<String> = logLiveData
 
         @JvmStatic
-        fun Context.hasAnySubscription(): Boolean {
+        fun hasAnySubscription(context: Context): Boolean {
             // True if a non-empty active product id exists or the subscription is active.
             // hasPremium checks subscribed or purchased instead.
-            return ConsentHelper.getConsentManager(this).getActiveProductId().isNotEmpty() || hasActiveSubscription()
+            return ConsentHelper.getConsentManager(context).getActiveProductId().isNotEmpty() || hasActiveSubscription(context)
         }
 
         @JvmStatic
-        fun Context.hasPremium(): Boolean {
-            return ConsentHelper.getConsentManager(this).isSubscribed() ||
-                    ConsentHelper.getConsentManager(this).isPurchased()
+        fun hasPremium(context: Context): Boolean {
+            return ConsentHelper.getConsentManager(context).isSubscribed() ||
+                    ConsentHelper.getConsentManager(context).isPurchased()
         }
 
         /**
@@ -102,29 +102,29 @@ abstract class SubscriptionLog {
          * shown on view and callBack is skipped.
          */
         @JvmStatic
-        fun Context.runIfConnected(view: View, callBack: VoidCallback) {
-            if (isNetworkAvailable()) {
+        fun runIfConnected(context: Context, view: View, callBack: VoidCallback) {
+            if (isNetworkAvailable(context)) {
                 callBack.invoke()
             } else
                 showMessage(
-                    this,
+                    context,
                     view,
-                    getStringRes(this, R.string.internet_not_connected)
+                    getStringRes(context, R.string.internet_not_connected)
                 )
         }
 
         @JvmStatic
-        fun Context.startSubsActivityWhenOnline(view: View, subActivity: SubActivity) {
+        fun startSubsActivityWhenOnline(context: Context, view: View, subActivity: SubActivity) {
             // The paywall opens only when runIfConnected finds a network.
-            runIfConnected(view) {
-                startPaywall(subActivity)
+            runIfConnected(context, view) {
+                startPaywall(context, subActivity)
             }
         }
 
         @JvmStatic
-        fun Context.startPaywall( subActivity: SubActivity){
+        fun startPaywall(context: Context, subActivity: SubActivity){
             Log.e("finalonboarding",">")
-            startActivity(Intent(this, PaywallUi::class.java)
+            context.startActivity(Intent(context, PaywallUi::class.java)
                 .putExtra(PaywallConfig.PAYWALL_TYPE_KEY,PaywallConfig.TYPE_DEFAULT)
                 .putExtra(PaywallConfig.SOURCE_KEY,PaywallConfig.TYPE_SUBSCRIPTION)
             )
@@ -139,3 +139,13 @@ abstract class SubscriptionLog {
 
     }
 }
+
+/** The same checks and actions as SubscriptionLog's, called on a Context. */
+fun Context.hasAnySubscription(): Boolean = SubscriptionLog.hasAnySubscription(this)
+
+fun Context.hasActiveSubscription(): Boolean = SubscriptionLog.hasActiveSubscription(this)
+
+fun Context.hasPremium(): Boolean = SubscriptionLog.hasPremium(this)
+
+fun Context.startSubsActivityWhenOnline(view: View, subActivity: SubActivity) =
+    SubscriptionLog.startSubsActivityWhenOnline(this, view, subActivity)

@@ -1,6 +1,5 @@
 package billing
 
-import callbacks.Callback
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
@@ -13,7 +12,7 @@ class SubscriptionViewModel(val billingClientWrapper: BillingManager) : ViewMode
      * These vars copy the wrapper's properties once at construction; later reassignment of those
      * wrapper properties is not followed.
      */
-    var monthlyFlow = billingClientWrapper.purchases
+    var monthlyFlow = billingClientWrapper.activePurchases
 
     var yearlyFlow = billingClientWrapper.purchaseCompleted
     var removeAdsFlow = billingClientWrapper.allPurchases
@@ -62,9 +61,9 @@ class SubscriptionViewModel(val billingClientWrapper: BillingManager) : ViewMode
      * Offline, the callback gets false and no purchase starts; online, this method never invokes
      * the callback.
      */
-    fun purchaseInApp(activity: Activity, callback: Callback) {
+    fun purchaseInApp(activity: Activity, callback: (Boolean) -> Unit) {
         SubscriptionLog.logSubscription("purchasing0 INAPP")
-        if (activity.isNetworkAvailable()) {
+        if (isNetworkAvailable(activity)) {
             billingClientWrapper.purchaseInApp(activity)
         } else {
             callback.invoke(false)
@@ -84,7 +83,7 @@ class SubscriptionViewModel(val billingClientWrapper: BillingManager) : ViewMode
     /**
      * The callback is handed on to queryInAppPurchases; this method does not invoke it.
      */
-    fun restorePurchases(callback: Callback) {
+    fun restorePurchases(callback: (Boolean) -> Unit) {
         SubscriptionLog.logDebug("4 ")
         billingClientWrapper.queryInAppPurchases(callback)
     }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import app.model.DiscomfortModel
 import app.model.ToolItem
-import entities.UserSession
+import app.entities.UserSession
 import com.base.architecture.io.R
-import state.ButtonState
+import app.enums.ButtonState
 
 /**
  * Holds onboarding state for one flow. Selection flags live on the list items, and both lists are

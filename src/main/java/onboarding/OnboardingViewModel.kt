@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import app.cycle.AvgCycleFragment
 import app.cycle.AvgPeriodFragment
 import app.cycle.LastPeriodFragment
-import entities.UserSession
+import app.entities.UserSession
 import app.logs.AppConfig
-import utils.logMessage
+import app.logs.logMessage
 import app.model.DiscomfortModel
 import app.model.FlowStartDateModel
 import app.model.RangeItem
@@ -17,14 +17,14 @@ import app.model.ReminderItem
 import app.model.ToolItem
 import app.onboarding.NameFragment
 import com.base.architecture.io.R
-import Gb.f
-import dates.DateConverter
-import profile.ProfileImage
-import state.ButtonState
-import state.CycleStatus
-import state.Goal
-import state.HealthPreference
-import age.AgeFragment
+import org.threeten.bp.LocalDate
+import app.dates.DateConverter
+import app.enums.ProfileImage
+import app.enums.ButtonState
+import app.enums.CycleStatus
+import app.enums.Goal
+import app.enums.HealthPreference
+import app.pregnancy.AgeFragment
 
 /**
  * Reads and writes everything through the repo's UserSession and lists and keeps no copy. The
@@ -37,20 +37,20 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
      * Initial values are read from the session at construction. setUserSessionValue and
      * clearSession post nothing, so these keep the old values after a session swap.
      */
-    private val goalLiveData = MutableLiveData<Goal>(repo.getUserSession().getPreferredGoal())
+    private val goalLiveData = MutableLiveData<Goal>(repo.getUserSession().preferredGoal)
     private val modeLiveData = MutableLiveData(CycleStatus.NONE)
 
     private val discomfortsLiveData = MutableLiveData<ArrayList<DiscomfortModel>>(repo.getDiscomforts())
-    private val sleepLiveData = MutableLiveData<ArrayList<ToolItem>>(repo.getSleepIssues())
+    private val sleepIssuesLiveData = MutableLiveData<ArrayList<ToolItem>>(repo.getSleepIssues())
     private val healthLiveData = MutableLiveData(HealthPreference.NONE)
 
-    private val trackedFlagLiveData = MutableLiveData(repo.getUserSession().getReminderItem().getStatus())
+    private val trackedFlagLiveData = MutableLiveData(repo.getUserSession().reminderItem.status)
     /**
      * Only showVisibility (true, true) and showDialog (true, false) post here. The start value
      * (false, true) is never posted again.
      */
     private val visibilityLiveData = MutableLiveData(Pair(false, true))
-    private val switchLiveData = MutableLiveData(repo.getUserSession().getFertilityReminder().getStatus())
+    private val switchLiveData = MutableLiveData(repo.getUserSession().fertilityReminder.status)
     private val toggleLiveData = MutableLiveData(false)
 
     private val loadingEvent = MutableLiveData<Unit>()
@@ -66,7 +66,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
      * The name is stored before callback runs, so the callback can read it back.
      */
     fun setSessionCallback(name: String, callback: () -> Unit) {
-        repo.getUserSession().setUserName(name)
+        repo.getUserSession().userName = name
         callback()
     }
 
@@ -74,7 +74,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         return uiStateLiveData
     }
 
-    fun getUserSessionValue(): UserSession {
+    val userSessionValue: UserSession get() {
         return repo.getUserSession()
     }
 
@@ -85,11 +85,11 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     fun clearSession() {
         repo.setUserSession(UserSession())
         repo.getDiscomforts().forEachIndexed { index, _ ->
-            repo.getDiscomforts().get(index).setSelected(false)
+            repo.getDiscomforts().get(index).isSelected = false
         }
 
         repo.getSleepIssues().forEachIndexed { index, _ ->
-            repo.getSleepIssues().get(index).setSelected(false)
+            repo.getSleepIssues().get(index).selected = false
         }
     }
 
@@ -97,43 +97,43 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         repo.setUserSession(user)
     }
 
-    fun getHealth()= repo.getUserSession().getHealthPreference()
+    val health get() = repo.getUserSession().healthPreference
 
     fun setHealth(newPreference: HealthPreference) {
-        repo.getUserSession().setHealthPreference(newPreference)
-        healthLiveData.postValue(repo.getUserSession().getHealthPreference())
+        repo.getUserSession().healthPreference = newPreference
+        healthLiveData.postValue(repo.getUserSession().healthPreference)
     }
 
-    fun getDayCount()= repo.getUserSession().getWeekPregnant()
+    fun getDayCount()= repo.getUserSession().weekPregnant
 
     fun setWeekValue(weekValue:Int){
-        repo.getUserSession().setWeekPregnant(weekValue)
+        repo.getUserSession().weekPregnant = weekValue
     }
 
-    fun getPeriodInfo()= repo.getUserSession().getPeriodStartDate()
+    val periodInfo get() = repo.getUserSession().periodStartDate
 
-    fun getPregnancyInfo()= repo.getUserSession().getPregnancyStartDate()
+    fun getPregnancyInfo()= repo.getUserSession().pregnancyStartDate
 
     /**
      * Passes the session averages as they stand, including -1 if neither validate method has run.
      */
-    fun predictCycleDay(cDay: f)=DateConverter.predictDay(
+    fun predictCycleDay(cDay: LocalDate)=DateConverter.predictDay(
         cDay,
-        getAvgCycleLength(),
-        getAvgPeriodLength()
+        avgCycleLength,
+        avgPeriodLength
     )
 
     /**
      * Falls back to the AppConfig image when the session has none. The fallback is not stored.
      */
-    fun getSelectedImage() = repo.getUserSession().getUserProfile() ?: AppConfig.getImageType()
+    val selectedImage get() = repo.getUserSession().userProfile ?: AppConfig.imageType
 
     fun setSelectedImage(selectedImage: ProfileImage) {
-        repo.getUserSession().setUserProfile(selectedImage)
+        repo.getUserSession().userProfile = selectedImage
     }
 
     fun resetCycleData() {
-        repo.getUserSession().setReminderItem(ReminderItem())
+        repo.getUserSession().reminderItem = ReminderItem()
     }
 
     /**
@@ -153,7 +153,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     }
 
     fun setDob(selectedDob: String) {
-        repo.getUserSession().setDob(selectedDob)
+        repo.getUserSession().dob = selectedDob
     }
 
     fun getUiState(): ButtonState {
@@ -161,38 +161,38 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     }
 
     fun setSwitchEnabled(status: Boolean) {
-        repo.getUserSession().getFertilityReminder().setStatus(status)
-        switchLiveData.postValue(repo.getUserSession().getFertilityReminder().getStatus())
+        repo.getUserSession().fertilityReminder.status = status
+        switchLiveData.postValue(repo.getUserSession().fertilityReminder.status)
     }
 
     fun setFlagEnabled(status: Boolean) {
-        repo.getUserSession().getReminderItem().setStatus(status)
-        trackedFlagLiveData.postValue(repo.getUserSession().getReminderItem().getStatus())
+        repo.getUserSession().reminderItem.status = status
+        trackedFlagLiveData.postValue(repo.getUserSession().reminderItem.status)
     }
 
     fun setSettingValue(fValue: RangeItem) {
-        repo.getUserSession().getFertilityReminder().setTimeValue(fValue)
+        repo.getUserSession().fertilityReminder.timeValue = fValue
     }
 
     fun setFlagValue(fValue: Int) {
-        repo.getUserSession().getReminderItem().setDaysValue(fValue)
+        repo.getUserSession().reminderItem.daysValue = fValue
     }
 
     fun setSymptomValue(fValue: RangeItem) {
-        repo.getUserSession().getReminderItem().setTimeValue(fValue)
+        repo.getUserSession().reminderItem.timeValue = fValue
     }
 
-    fun getSwitchSettings(): ReminderItem = repo.getUserSession().getFertilityReminder()
+    fun getSwitchSettings(): ReminderItem = repo.getUserSession().fertilityReminder
 
-    fun getSymptomSettings(): ReminderItem = repo.getUserSession().getReminderItem()
+    fun getSymptomSettings(): ReminderItem = repo.getUserSession().reminderItem
 
     fun setSelectedGoal(newPreference: Goal) {
-        repo.getUserSession().setPreferredGoal(newPreference)
+        repo.getUserSession().preferredGoal = newPreference
         goalLiveData.postValue(newPreference)
     }
 
-    fun getSelectedGoal(): Goal {
-        return repo.getUserSession().getPreferredGoal()
+    val selectedGoal: Goal get() {
+        return repo.getUserSession().preferredGoal
 
     }
 
@@ -200,8 +200,8 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
      * Only the -1 marker is replaced. 0 or any other stored value is kept.
      */
     fun ensureDefaultFlag(){
-        if(repo.getUserSession().getReminderItem().getDaysValue()==-1){
-            repo.getUserSession().getReminderItem().setDaysValue(3)
+        if(repo.getUserSession().reminderItem.daysValue==-1){
+            repo.getUserSession().reminderItem.daysValue = 3
         }
     }
 
@@ -258,11 +258,11 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     }
 
     fun isSwitchEnabled(): Boolean {
-        return repo.getUserSession().getFertilityReminder().getStatus()
+        return repo.getUserSession().fertilityReminder.status
     }
 
     fun isTrackedFlagSet(): Boolean {
-        return repo.getUserSession().getReminderItem().getStatus()
+        return repo.getUserSession().reminderItem.status
     }
 
     /**
@@ -270,40 +270,40 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
      * added without satisfying the goal. Other goals always give false.
      */
     fun isGoalSatisfied(): Boolean {
-          return when(getSelectedGoal()){
-                Goal.TRACK_CYCLE -> getPeriodInfo().getDateStatus()== 4
-              Goal.TRACK_PREGNANCY -> getPregnancyInfo().getDateStatus()== 4
+          return when(selectedGoal){
+                Goal.TRACK_CYCLE -> periodInfo.dateStatus== 4
+              Goal.TRACK_PREGNANCY -> getPregnancyInfo().dateStatus== 4
                 else -> false
             }
     }
 
     fun getPreference(): CycleStatus {
-        return repo.getUserSession().getMenstrualCycle()
+        return repo.getUserSession().menstrualCycle
     }
 
-    fun getSessionName(): String {
-        return repo.getUserSession().getUserName()
+    val sessionName: String get() {
+        return repo.getUserSession().userName
     }
 
     fun setPreference(newPreference: CycleStatus) {
-        repo.getUserSession().setMenstrualCycle(newPreference)
+        repo.getUserSession().menstrualCycle = newPreference
         modeLiveData.postValue(newPreference)
     }
 
-    fun getAvgPeriodLength(): Int {
-        return repo.getUserSession().getAveragePeriodLength()
+    val avgPeriodLength: Int get() {
+        return repo.getUserSession().averagePeriodLength
     }
 
-    fun getAvgCycleLength(): Int {
-        return repo.getUserSession().getAverageCycleLength()
+    val avgCycleLength: Int get() {
+        return repo.getUserSession().averageCycleLength
     }
 
     fun setPeriodLength(fValue: Int) {
-        repo.getUserSession().setAveragePeriodLength(fValue)
+        repo.getUserSession().averagePeriodLength = fValue
     }
 
     fun setCycleLength(fValue: Int) {
-        repo.getUserSession().setAverageCycleLength(fValue)
+        repo.getUserSession().averageCycleLength = fValue
     }
 
     /**
@@ -333,7 +333,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         }
     }
 
-    fun getSleepLiveData(): MutableLiveData<ArrayList<ToolItem>> = sleepLiveData
+    val sleepLiveData: MutableLiveData<ArrayList<ToolItem>> get() = sleepIssuesLiveData
 
     fun getSleepIssueList() = repo.getSleepIssues()
 
@@ -366,47 +366,47 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
      * fails and day 150 passes.
      */
     fun isCycleDayValid(): Boolean {
-        return getDayIndexValue() in (getAvgPeriodLength() + 1)..150
+        return getDayIndexValue() in (avgPeriodLength + 1)..150
     }
 
     /**
      * Same range rule as isCycleDayValid, applied to the average cycle length.
      */
     fun isCycleLengthValid(): Boolean {
-        return getAvgCycleLength() in (getAvgPeriodLength() + 1)..150
+        return avgCycleLength in (avgPeriodLength + 1)..150
     }
 
     fun isCycleLongEnough(): Boolean {
         // Example: period 5 needs a cycle of at least 17, so 16 fails.
-        return (getAvgPeriodLength() + 12) <= getAvgCycleLength()
+        return (avgPeriodLength + 12) <= avgCycleLength
     }
 
     fun isPeriodDataAdded(): Boolean {
-        return repo.getUserSession().getPeriodStartDate().getDateStatus() == 3
+        return repo.getUserSession().periodStartDate.dateStatus == 3
     }
 
     fun isPregnancyDataAdded(): Boolean {
-        return repo.getUserSession().getPregnancyStartDate().getDateStatus() == 3
+        return repo.getUserSession().pregnancyStartDate.dateStatus == 3
     }
 
     fun setPeriodDate(newDate: FlowStartDateModel) {
-        repo.getUserSession().setPeriodStartDate(newDate)
+        repo.getUserSession().periodStartDate = newDate
     }
 
     fun setPeriodStatus(newStatus: Int) {
         // Changes the status on the current model in place, so a later setPeriodDate replaces it.
-        repo.getUserSession().getPeriodStartDate().setDateStatus(newStatus)
+        repo.getUserSession().periodStartDate.dateStatus = newStatus
     }
 
     fun setCycleDate(newDate: FlowStartDateModel) {
         // Writes the pregnancy start date, which isPregnancyDataAdded and the TRACK_PREGNANCY
         // check in isGoalSatisfied read.
-        repo.getUserSession().setPregnancyStartDate(newDate)
+        repo.getUserSession().pregnancyStartDate = newDate
     }
 
     fun setCycleStatus(newStatus: Int) {
         // Changes the status on the current model in place, so a later setCycleDate replaces it.
-        repo.getUserSession().getPregnancyStartDate().setDateStatus(newStatus)
+        repo.getUserSession().pregnancyStartDate.dateStatus = newStatus
     }
 
     //region Discomforts
@@ -416,11 +416,11 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         // Only the first item with a matching title is toggled. If none matches, nothing toggles
         // and the follow-up call deselects the fine item.
         for (index in 0 until repo.getDiscomforts().size) {
-            if (repo.getDiscomforts().get(index).getTitle() == newDiscomfort) {
-                repo.getDiscomforts().get(index).setSelected(!repo.getDiscomforts().get(index).isSelected())
+            if (repo.getDiscomforts().get(index).title == newDiscomfort) {
+                repo.getDiscomforts().get(index).isSelected = !repo.getDiscomforts().get(index).isSelected
                 // True only when the toggled item is the fine one, whether it was just switched on
                 // or off.
-                isFineUpdated = repo.getDiscomforts().get(index).getTitle() == fineString
+                isFineUpdated = repo.getDiscomforts().get(index).title == fineString
                 break
             }
         }
@@ -433,9 +433,9 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     fun toggleSleepIssue(newSleep: String, fineString: String) {
         var isFineUpdated = false
         for (index in 0 until repo.getSleepIssues().size) {
-            if (repo.getSleepIssues().get(index).getTitle() == newSleep) {
-                repo.getSleepIssues().get(index).setSelected(!repo.getSleepIssues().get(index).isSelected())
-                isFineUpdated = repo.getSleepIssues().get(index).getTitle() == fineString
+            if (repo.getSleepIssues().get(index).title == newSleep) {
+                repo.getSleepIssues().get(index).selected = !repo.getSleepIssues().get(index).selected
+                isFineUpdated = repo.getSleepIssues().get(index).title == fineString
                 break
             }
         }
@@ -445,7 +445,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
 
     fun hasAnyDiscomfort(): Boolean {
         for (disc in repo.getDiscomforts()) {
-            if (disc.isSelected()) {
+            if (disc.isSelected) {
                 return true
             }
         }
@@ -454,7 +454,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
 
     fun hasAnySleepIssue(): Boolean {
         for (disc in repo.getSleepIssues()) {
-            if (disc.isSelected()) {
+            if (disc.selected) {
                 return true
             }
         }
@@ -462,17 +462,17 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     }
 
     fun validateCycleLength() {
-        logMessage("new length " + getAvgCycleLength())
+        logMessage("new length " + avgCycleLength)
         // An unset or too short cycle becomes longer than the period. Example: period 5 or an
         // unset period gives 24, period 23 gives 24, period 30 gives 31.
-        if (getAvgCycleLength() == -1 || getAvgCycleLength() <= getAvgPeriodLength()) {
-            setCycleLength(if (getAvgPeriodLength() < 23) 24 else getAvgPeriodLength() + 1)
+        if (avgCycleLength == -1 || avgCycleLength <= avgPeriodLength) {
+            setCycleLength(if (avgPeriodLength < 23) 24 else avgPeriodLength + 1)
         }
     }
 
     fun validatePeriodLength() {
         // Any value below 2, the -1 marker included, becomes 8.
-        if (getAvgPeriodLength() == -1 || getAvgPeriodLength() < 2) {
+        if (avgPeriodLength == -1 || avgPeriodLength < 2) {
             setPeriodLength(8)
         }
     }
@@ -480,10 +480,10 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     fun syncDiscomforts() {
         // Cleared first so deselected items drop out and repeated calls add no duplicates. The
         // result follows list order.
-        repo.getUserSession().getDiscomfortData().clear()
+        repo.getUserSession().discomfortData.clear()
         repo.getDiscomforts().forEach {
-            if (it.isSelected()) {
-                repo.getUserSession().getDiscomfortData().add(it.getTitle())
+            if (it.isSelected) {
+                repo.getUserSession().discomfortData.add(it.title)
             }
         }
     }
@@ -495,7 +495,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
 
         // Find the position of the "fineString" item
         for (index in 0 until repo.getDiscomforts().size) {
-            if (repo.getDiscomforts().get(index).getTitle() == fineString) {
+            if (repo.getDiscomforts().get(index).title == fineString) {
                 position = index
                 isFine = isFineUpdated
                 break
@@ -508,10 +508,10 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
             // it as the only selection.
             clearDiscomforts()
             // If "fine" is updated, we want to keep it selected and ensure others are not.
-            repo.getDiscomforts().get(position).setSelected(true)
+            repo.getDiscomforts().get(position).isSelected = true
         } else {
             // If some other item is updated, ensure that "fine" is not selected.
-            repo.getDiscomforts().get(position).setSelected(false)
+            repo.getDiscomforts().get(position).isSelected = false
         }
         // Notify listeners of the data change
         discomfortsLiveData.postValue(repo.getDiscomforts())
@@ -524,7 +524,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
 
         // Find the position of the "fineString" item
         for (index in 0 until repo.getSleepIssues().size) {
-            if (repo.getSleepIssues().get(index).getTitle() == fineString) {
+            if (repo.getSleepIssues().get(index).title == fineString) {
                 position = index
                 isFine = isFineUpdated
                 break
@@ -537,21 +537,21 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
             // selected sleep issue.
             clearSleepIssues()
             // If "fine" is updated, we want to keep it selected and ensure others are not.
-            repo.getSleepIssues().get(position).setSelected(true)
+            repo.getSleepIssues().get(position).selected = true
         } else {
             // If some other item is updated, ensure that "fine" is not selected.
-            repo.getSleepIssues().get(position).setSelected(false)
+            repo.getSleepIssues().get(position).selected = false
         }
         // Notify listeners of the data change
-        sleepLiveData.postValue(repo.getSleepIssues())
+        sleepIssuesLiveData.postValue(repo.getSleepIssues())
     }
 
     fun syncSleepIssues() {
         // Same rebuild as syncDiscomforts, taken from the sleep list.
-        repo.getUserSession().getSleepData().clear()
+        repo.getUserSession().sleepData.clear()
         repo.getSleepIssues().forEach {
-            if (it.isSelected()) {
-                repo.getUserSession().getSleepData().add(it.getTitle())
+            if (it.selected) {
+                repo.getUserSession().sleepData.add(it.title)
             }
         }
     }
@@ -560,13 +560,13 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
 
     fun clearDiscomforts() {
         for (index in 0 until repo.getDiscomforts().size) {
-            repo.getDiscomforts().get(index).setSelected(false)
+            repo.getDiscomforts().get(index).isSelected = false
         }
     }
 
     fun clearSleepIssues() {
         for (index in 0 until repo.getSleepIssues().size) {
-            repo.getSleepIssues().get(index).setSelected(false)
+            repo.getSleepIssues().get(index).selected = false
         }
     }
 

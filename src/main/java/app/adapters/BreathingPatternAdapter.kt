@@ -1,6 +1,5 @@
 package app.adapters
 
-import callbacks.ItemClickCallback
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +17,7 @@ import com.base.architecture.io.R
  */
 class BreathingPatternAdapter(
     private val context: Context,
-    private var clickCallback: ItemClickCallback
+    private var clickCallback: (BreathingPatternModel, Int) -> Unit
 ) : RecyclerView.Adapter<BreathingPatternAdapter.BreathingPatternViewHolder>() {
 
     private var items: ArrayList<BreathingPatternModel> = ArrayList()
@@ -81,7 +80,7 @@ class BreathingPatternAdapter(
         }
 
         private fun handleClick(
-            clickCallback: ItemClickCallback,
+            clickCallback: (BreathingPatternModel, Int) -> Unit,
             item: BreathingPatternModel,
             breathingPatternViewHolder: BreathingPatternViewHolder,
             it: View

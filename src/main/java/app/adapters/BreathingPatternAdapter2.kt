@@ -18,7 +18,7 @@ import com.base.architecture.io.R
  */
 class BreathingPatternAdapter2(
     private val context: Context,
-    private val clickCallback: ItemClickCallback,
+    private val clickCallback: (BreathingPatternModel, Int) -> Unit,
 ) : RecyclerView.Adapter<BreathingPatternAdapter2.BreathingPatternViewHolder>() {
 
     /**

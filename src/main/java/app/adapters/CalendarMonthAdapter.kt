@@ -10,7 +10,7 @@ import app.logs.formatMonth
 import app.logs.hideInvisible
 import app.logs.logMessage
 import app.logs.show
-import calendar.YearMonth
+import org.threeten.bp.YearMonth
 import com.base.architecture.io.R
 
 class CalendarMonthAdapter(

@@ -7,7 +7,7 @@ import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import app.ui.base.ListItem
 import com.base.architecture.io.R
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Row count comes from itemCount (3 by default), not from any item data.
@@ -17,6 +17,9 @@ class CircleItemAdapter(
 ) : BaseBindingAdapter<ListItem, CircleItemAdapter.CircleItemBaseHolder>() {
 
     private var selectedPosition: Int = 0
+
+    override fun createHolder(view: View, viewType: Int): CircleItemBaseHolder =
+        CircleItemHolder(view)
 
     override fun getLayoutId(): Int = R.layout.circle_item2
     override fun getItemCount(): Int = itemCount

@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickCallback
 import app.databinding.MarginItemBinding
 import app.logs.hide
 import app.logs.show
-import app.model.ArticleSection
+import model.ArticleSection
 import com.base.architecture.io.R
 
 /**
@@ -19,7 +18,7 @@ import com.base.architecture.io.R
  */
 class ClickableTipsAdapter(
     val context1: Context,
-    val clickCallback: ItemClickCallback,
+    val clickCallback: (ArticleSection, Int) -> Unit,
 ) : RecyclerView.Adapter<ClickableTipsAdapter.TipHolder>() {
 
     var items = ArrayList<ArticleSection>()

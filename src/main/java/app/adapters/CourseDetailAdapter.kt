@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickCallback
-import app.courses.ArticleItem
+import model.ArticleItem
 import app.databinding.BulletItemBinding
 import app.databinding.DescTitleBinding
 import app.databinding.DescriptionItemBinding
@@ -20,7 +19,7 @@ import com.base.architecture.io.R
 
 class CourseDetailAdapter(
     val context1: Context,
-    private val clickCallback: ItemClickCallback
+    private val clickCallback: (ArticleItem, Int) -> Unit
 ):
     RecyclerView.Adapter<CourseDetailAdapter.CourseDetailViewHolder>() {
     private var items: ArrayList<ArticleItem> = ArrayList()

@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.content.Context
+import org.threeten.bp.LocalDate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,15 +17,15 @@ import app.model.FlowStartDateModel
 import com.base.architecture.io.R
 
 /**
- * This is a row of date cells. The cell equal to Gb.f.b0() and the selected cell each get
+ * This is a row of date cells. The cell equal to LocalDate.now() and the selected cell each get
  * highlighting, and items with dateStatus 3 show an icon dot.
  */
 class CycleDateAdapter(
     private val context: Context,
     private val goal: Goal,
-    private var selectedDate: Gb.f,
+    private var selectedDate: LocalDate,
     private val useHeartIcon: Boolean = true,
-    private val onDateClick: (Gb.f) -> Unit,
+    private val onDateClick: (LocalDate) -> Unit,
 ) : RecyclerView.Adapter<CycleDateAdapter.CycleDateViewHolder>() {
 
     private var items = ArrayList<FlowStartDateModel>()
@@ -35,15 +36,15 @@ class CycleDateAdapter(
     }
 
     /**
-     * Falls back to Gb.f.b0() when selectedDate is null.
+     * Falls back to LocalDate.now() when selectedDate is null.
      */
-    fun getSelectedDateOrToday() = selectedDate ?: Gb.f.b0()
+    fun getSelectedDateOrToday() = selectedDate ?: LocalDate.now()
 
     /**
      * notify defaults to false. Without it, the highlight stays on the old date until the rows are
      * next rebound.
      */
-    fun setSelectedDate(newDate: Gb.f, notify: Boolean = false) {
+    fun setSelectedDate(newDate: LocalDate, notify: Boolean = false) {
         selectedDate = newDate
         if (notify) notifyDataSetChanged()
     }
@@ -88,19 +89,19 @@ class CycleDateAdapter(
                 // If binding is null, the whole row is skipped and the views keep their previous
                 // state.
                 binding?.let { binding ->
-                    val dateModel = items[absoluteAdapterPosition].parseLocalDate() ?: Gb.f.b0()
+                    val dateModel = items[absoluteAdapterPosition].parseLocalDate() ?: LocalDate.now()
 
                     // The click reports the parsed date, including the fallback value.
                     itemView.setOnClickListener { onDateClick.invoke(dateModel) }
 
-                    binding.tvDate.text = dateModel.K().toString()
-                    binding.subtitleView.text = dateModel.O().formatDayOfWeek()
+                    binding.tvDate.text = dateModel.dayOfMonth.toString()
+                    binding.subtitleView.text = dateModel.dayOfWeek.formatDayOfWeek()
 
 
                     // Highlight Today or Selected
-                    if (dateModel == Gb.f.b0()) {
+                    if (dateModel == LocalDate.now()) {
                         binding.ivSelection.show()
-                        // The Gb.f.b0() cell always shows ivSelection. Being selected only changes
+                        // The LocalDate.now() cell always shows ivSelection. Being selected only changes
                         // its drawable, and the text colour is the same either way.
                         if (dateModel == selectedDate) {
                             binding.tvDate.setTextColorRes(context, R.color.pregnancy_cycle_color)
@@ -148,16 +149,16 @@ class CycleDateAdapter(
             else{
                 val binding: CycleOptionBinding? = DataBindingUtil.bind(itemView)
                 binding?.let { binding ->
-                    val dateModel = items[absoluteAdapterPosition].parseLocalDate() ?: Gb.f.b0()
+                    val dateModel = items[absoluteAdapterPosition].parseLocalDate() ?: LocalDate.now()
 
                     itemView.setOnClickListener { onDateClick.invoke(dateModel) }
 
-                    binding.tvDate.text = dateModel.K().toString()
-                    binding.subtitleView.text = dateModel.O().formatDayOfWeek()
+                    binding.tvDate.text = dateModel.dayOfMonth.toString()
+                    binding.subtitleView.text = dateModel.dayOfWeek.formatDayOfWeek()
 
 
                     // Highlight Today or Selected
-                    if (dateModel == Gb.f.b0()) {
+                    if (dateModel == LocalDate.now()) {
                         binding.ivSelection.show()
                         if (dateModel == selectedDate) {
                             binding.tvDate.setTextColorRes(context, R.color.tv_pink)

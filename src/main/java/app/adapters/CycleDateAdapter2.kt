@@ -17,7 +17,7 @@ import com.base.architecture.io.R
  * holder binds.
  */
 class CycleDateAdapter2( private val itemList: List<ListItem>,
-                        private var selectedPosition: Int, private val onItemClick: (Int) -> Unit) : BaseBindingAdapter(
+                        private var selectedPosition: Int, private val onItemClick: (Int) -> Unit) : BaseBindingAdapter<Any, BaseViewHolder>(
     itemList
 ) {
 
@@ -28,6 +28,9 @@ class CycleDateAdapter2( private val itemList: List<ListItem>,
             item as ListItem?
         )
     }
+
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        CycleDateItemHolder(view)
 
     override fun getLayoutId(): Int {
         return R.layout.avg_cycle_item

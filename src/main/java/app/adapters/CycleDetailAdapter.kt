@@ -18,7 +18,10 @@ class CycleDetailAdapter(
     val context: Context,
     itemList: List<ListItem>,
     private val onItemClick: Callback
-) : BaseBindingAdapter(itemList) {
+) : BaseBindingAdapter<Any, BaseViewHolder>(itemList) {
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        CycleDetailItemViewHolder(view)
+
     override fun getLayoutId() = R.layout.item_cycle_detail_new
 
     override fun bindItem(holder: BaseViewHolder, position: Int, item: Any?) {

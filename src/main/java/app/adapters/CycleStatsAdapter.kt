@@ -12,7 +12,10 @@ import com.base.architecture.io.R
 
 class CycleStatsAdapter(
     itemList: List<ListItem>
-) : BaseBindingAdapter(itemList) {
+) : BaseBindingAdapter<Any, BaseViewHolder>(itemList) {
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        CycleStatsItemViewHolder(view)
+
     override fun getLayoutId() = R.layout.cycle_stats_item1
 
     override fun bindItem(holder: BaseViewHolder, position: Int, item: Any?) {

@@ -1,15 +1,17 @@
 package app.adapters
 
 import android.content.Context
+import org.threeten.bp.LocalDate
+import app.logging.Logger
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.databinding.CycleStatsHorizontalBinding
-import app.flow.FlowLevel
+import app.enums.FlowLevel
 import app.logs.formatStatTitle
 import app.model.CycleDetailStatModel2
-import app.phases.CyclePhase
-import app.settings.Goal
+import app.enums.CyclePhase
+import app.enums.Goal
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import com.base.architecture.io.R
@@ -21,12 +23,15 @@ import com.base.architecture.io.R
 class CycleStatsHorizontalAdapter(
     private val context: Context?,
     private val selectedGoal: Goal,
-    private val today: Gb.f,
-    private val endDate: Gb.f?,
+    private val today: LocalDate,
+    private val endDate: LocalDate?,
     private val hideIndicators: Boolean = false,
-) : BaseBindingAdapter(
+) : BaseBindingAdapter<Any, BaseViewHolder>(
     arrayListOf()
 ) {
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        HorizontalStatsHolder(view)
+
     override fun getLayoutId() = R.layout.cycle_stats_item2_horizontal
     override fun getItemViewType(position: Int) = 0
 
@@ -36,7 +41,7 @@ class CycleStatsHorizontalAdapter(
     private fun bindHolder(
         holder: BaseStatsHolder, position: Int, item: CycleDetailStatModel2?
     ) {
-        Pb.a_2.a.a(holder.toString())
+        Logger.log(holder.toString())
         when (holder) {
             is HorizontalStatsHolder -> {
                 // A null item leaves the holder's views as they were.
@@ -53,8 +58,8 @@ class CycleStatsHorizontalAdapter(
             context: Context?,
             selectedGoal: Goal,
             item: CycleDetailStatModel2,
-            today: Gb.f,
-            endDate: Gb.f?,
+            today: LocalDate,
+            endDate: LocalDate?,
             hideIndicators: Boolean,
         ) = DataBindingUtil.bind<CycleStatsHorizontalBinding>(root)?.run {
             tvHeading.text = formatStatTitle(context, item.month, true)

@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.graphics.Color
+import app.logging.Logger
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.TextBinding
@@ -15,7 +16,10 @@ import com.base.architecture.io.R
 class DayNumberAdapter(
     private val layoutRes: Int = R.layout.cycle_stats_item3,
     private val highlightFirst: Boolean = false
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<Any, BaseViewHolder>() {
+
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        if (layoutRes == R.layout.cycle_stats_item3) SimpleNumberHolder(view) else HighlightedNumberHolder(view)
 
     override fun getLayoutId() =
         layoutRes
@@ -40,7 +44,7 @@ class DayNumberAdapter(
         position: Int,
         item: Int?
     ) {
-        Pb.a_2.a.a(holder.toString())
+        Logger.log(holder.toString())
         // A holder that is neither subtype is left unbound.
         when (holder) {
             is HighlightedNumberHolder -> holder.bindNumber(highlightFirst)

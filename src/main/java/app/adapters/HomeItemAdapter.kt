@@ -1,6 +1,8 @@
 package app.adapters
 
 import android.content.Context
+import org.threeten.bp.format.TextStyle
+import org.threeten.bp.LocalDate
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -9,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.article.ArticleSection
+import model.ArticleSection
 import app.cycle2.bindLogIcon
 import app.cycle2.getLogName
 import app.databinding.ImageTextBinding2
@@ -34,7 +36,7 @@ class HomeItemAdapter(
     private val logs = ArrayList<LogInnerEntity>()
     private var lastLogTime: String? = null
     private var logsCallback: (() -> Unit)? = null
-    private var calendarData: Gb.f? = null
+    private var calendarData: LocalDate? = null
     private var todayDetails: TitleDescriptionModel? = null
 
     // List of items to be displayed
@@ -120,8 +122,8 @@ class HomeItemAdapter(
                                     labelOne.text = logs[logs.size - 1].itemName
                                 }
 
-                                "${getStringRes(R.string.last_logged)} : ${lastLogTime?.let { it.formatTimeAmPm() } ?: calendarData?.O()
-                                    ?.r(Ib.l_2.FULL, Locale.getDefault())}"
+                                "${getStringRes(R.string.last_logged)} : ${lastLogTime?.let { it.formatTimeAmPm() } ?: calendarData?.dayOfWeek
+                                    ?.getDisplayName(TextStyle.FULL, Locale.getDefault())}"
 
                             } else {
 

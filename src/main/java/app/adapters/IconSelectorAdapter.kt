@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.callbacks.Callback
 import app.databinding.ImageBinding
-import app.icons.IconItem
+import app.enums.IconItem
 import app.logging.Logger
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
@@ -14,7 +14,10 @@ class IconSelectorAdapter(
     itemList: List<IconItem>,
     private var selectedIcon: IconItem,
     private val callback: Callback
-) : BaseBindingAdapter(itemList) {
+) : BaseBindingAdapter<Any, BaseViewHolder>(itemList) {
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        IconItemViewHolder(view)
+
     override fun getLayoutId() = R.layout.select_icon_item
 
     override fun bindItem(holder: BaseViewHolder, position: Int, item: Any?) {

@@ -15,24 +15,22 @@ import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import com.base.architecture.io.R
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum.*
-import app.callbacks.ItemClickCallback
-import app.cyclelogs.BasicLog
-import app.cyclelogs.BirthControl
-import app.cyclelogs.FlowLevel
-import app.cyclelogs.LifeStyle
-import app.cyclelogs.PregnancyTest
-import app.cyclelogs.SexDrive
-import app.cyclelogs.Symptom
-import app.cyclelogs.VaginalDischarge
-import app.healthlogs.ActivityLevel
-import app.healthlogs.BreastLog
-import app.healthlogs.Mood
-import app.healthlogs.Vitality
-import app.pregnancylogs.PregnancyDischarge
-import app.pregnancylogs.PregnancySymptom
-import app.pregnancylogs.VaginalBleeding
+import app.enums.BasicLog
+import app.enums.BirthControl
+import app.enums.FlowLevel
+import app.enums.LifeStyle
+import app.enums.PregnancyTest
+import app.enums.SexDrive
+import app.enums.Symptom
+import app.enums.VaginalDischarge
+import app.enums.ActivityLevel
+import app.enums.BreastLog
+import app.enums.Mood
+import app.enums.Vitality
+import app.enums.PregnancyDischarge
+import app.enums.PregnancySymptom
+import app.enums.VaginalBleeding
 import app.common.NoWhenBranchException
-import app.common.WheelPoint
 import app.logging.Logger
 
 /**
@@ -44,14 +42,17 @@ class InnerLogAdapter(
     private val mainItem: MainLogItem,
     private val itemList: MutableList<InnerLogItem>,
     val showGrid: Boolean,
-    private val onItemClick: ItemClickCallback
-) : BaseBindingAdapter<InnerLogItem>(itemList) {
+    private val onItemClick: (String, Int) -> Unit
+) : BaseBindingAdapter<InnerLogItem, BaseViewHolder>(itemList) {
+
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        if (viewType == R.layout.log_inner_item_grid) GridItemHolder(view) else ListItemHolder(view)
 
     override fun getLayoutId(): Int {
         return R.layout.log_inner_item
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int, item: InnerLogItem) {
+    override fun bindItem(holder: BaseViewHolder, position: Int, item: InnerLogItem?) {
         // This cast throws ClassCastException unless the base adapter creates holders that extend
         // InnerLogHolder.
         bindInnerItem(holder as InnerLogHolder,position , item)
@@ -95,7 +96,7 @@ class InnerLogAdapter(
             context: Context,
             logInnerItem: InnerLogItem,
             mainItem: MainLogItem,
-            onItemClick: ItemClickCallback,
+            onItemClick: (String, Int) -> Unit,
         ) {
 
             // A null binding skips the whole bind, including the click listener.
@@ -116,7 +117,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             FlowLevel.MEDIUM
                         }
-                        WheelPoint(flow.name, context.getString(flow.titleRes), flow.iconRes)
+                        Triple(flow.name, context.getString(flow.titleRes), flow.iconRes)
                     }
 
                     MOODS -> {
@@ -125,7 +126,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             Mood.NEUTRAL
                         }
-                        WheelPoint(mood.name, context.getString(mood.titleRes), mood.iconRes)
+                        Triple(mood.name, context.getString(mood.titleRes), mood.iconRes)
                     }
                     SYMPTOMS -> {
                         val symptom = try {
@@ -133,7 +134,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             Symptom.ALL_GOOD
                         }
-                        WheelPoint(symptom.name, context.getString(symptom.titleRes), symptom.iconRes)
+                        Triple(symptom.name, context.getString(symptom.titleRes), symptom.iconRes)
                     }
                     SEX_DRIVE -> {
                         val sexDrive = try {
@@ -141,7 +142,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             SexDrive.PROTECTED_SEX
                         }
-                        WheelPoint(sexDrive.name, context.getString(sexDrive.titleRes), sexDrive.iconRes)
+                        Triple(sexDrive.name, context.getString(sexDrive.titleRes), sexDrive.iconRes)
                     }
                     VAGINAL_DISCHARGE -> {
                         val discharge = try {
@@ -149,12 +150,12 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             VaginalDischarge.ALL_GOOD
                         }
-                        WheelPoint(discharge.name, context.getString(discharge.titleRes), discharge.iconRes)
+                        Triple(discharge.name, context.getString(discharge.titleRes), discharge.iconRes)
                     }
                     // There is no fallback here. An itemName that is not a BasicLog constant
                     // throws out of bindGridItem.
                     AD_LOG -> BasicLog.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     // OVULATION parses the same BasicLog enum as AD_LOG, but it falls back to
                     // NO_TEST.
@@ -164,7 +165,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             BasicLog.NO_TEST
                         }
-                        WheelPoint(ovulation.name, context.getString(ovulation.titleRes), ovulation.iconRes)
+                        Triple(ovulation.name, context.getString(ovulation.titleRes), ovulation.iconRes)
                     }
                     PREGNANCY_TEST -> {
                         val test = try {
@@ -172,7 +173,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             PregnancyTest.NO_TEST
                         }
-                        WheelPoint(test.name, context.getString(test.titleRes), test.iconRes)
+                        Triple(test.name, context.getString(test.titleRes), test.iconRes)
                     }
                     LIFE_STYLE -> {
                         val lifeStyle = try {
@@ -180,7 +181,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             LifeStyle.REST
                         }
-                        WheelPoint(lifeStyle.name, context.getString(lifeStyle.titleRes), lifeStyle.iconRes)
+                        Triple(lifeStyle.name, context.getString(lifeStyle.titleRes), lifeStyle.iconRes)
                     }
                     MEDICAL_BIRTH_CONTROL -> {
                         val birthControl = try {
@@ -188,7 +189,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             BirthControl.PATCH
                         }
-                        WheelPoint(birthControl.name, context.getString(birthControl.titleRes), birthControl.iconRes)
+                        Triple(birthControl.name, context.getString(birthControl.titleRes), birthControl.iconRes)
                     }
                     PHYSICAL_ACTIVITY -> {
                         val activity = try {
@@ -196,7 +197,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             ActivityLevel.NO_EXERCISE
                         }
-                        WheelPoint(activity.name, context.getString(activity.titleRes), activity.iconRes)
+                        Triple(activity.name, context.getString(activity.titleRes), activity.iconRes)
                     }
                     BREAST -> {
                         val breast = try {
@@ -204,7 +205,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             BreastLog.NORMAL
                         }
-                        WheelPoint(breast.name, context.getString(breast.titleRes), breast.iconRes)
+                        Triple(breast.name, context.getString(breast.titleRes), breast.iconRes)
                     }
                     SYMPTOMS_PREGNANCY -> {
                         val pregnancySymptom = try {
@@ -212,7 +213,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             PregnancySymptom.ANOREXIA
                         }
-                        WheelPoint(pregnancySymptom.name, context.getString(pregnancySymptom.titleRes), pregnancySymptom.iconRes)
+                        Triple(pregnancySymptom.name, context.getString(pregnancySymptom.titleRes), pregnancySymptom.iconRes)
                     }
                     VAGINAL_BLEEDING -> {
                         val bleeding = try {
@@ -220,7 +221,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             VaginalBleeding.NONE
                         }
-                        WheelPoint(bleeding.name, context.getString(bleeding.titleRes), bleeding.iconRes)
+                        Triple(bleeding.name, context.getString(bleeding.titleRes), bleeding.iconRes)
                     }
                     VAGINAL_DISCHARGE_PREGNANCY -> {
                         val pregnancyDischarge = try {
@@ -228,7 +229,7 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             PregnancyDischarge.WHITE
                         }
-                        WheelPoint(pregnancyDischarge.name, context.getString(pregnancyDischarge.titleRes), pregnancyDischarge.iconRes)
+                        Triple(pregnancyDischarge.name, context.getString(pregnancyDischarge.titleRes), pregnancyDischarge.iconRes)
                     }
                     VITALITY -> {
                         val vitality = try {
@@ -236,9 +237,9 @@ class InnerLogAdapter(
                         } catch (e: Exception) {
                             Vitality.ENERGY
                         }
-                        WheelPoint(vitality.name, context.getString(vitality.titleRes), vitality.iconRes)
+                        Triple(vitality.name, context.getString(vitality.titleRes), vitality.iconRes)
                     }
-                    else -> throw NoWhenBranchException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 // The listener is replaced on every bind, so it reports the current item.
@@ -249,7 +250,7 @@ class InnerLogAdapter(
                 }
 
                 itemBinding.apply {
-                    // In WheelPoint, first is the enum name, second is the localized title and
+                    // In Triple, first is the enum name, second is the localized title and
                     // third is the icon resource.
                     label.text = innerData.second
                     ivInnerLogUnSelected.setImageResource(innerData.third)
@@ -308,8 +309,8 @@ class InnerLogAdapter(
 
         companion object {
             private fun onItemClickHelper(
-                onItemClick: ItemClickCallback,
-                innerData: WheelPoint<String, String, Int>,
+                onItemClick: (String, Int) -> Unit,
+                innerData: Triple<String, String, Int>,
                 holder: GridItemHolder,
                 view : View
             ) {
@@ -330,62 +331,62 @@ class InnerLogAdapter(
             context: Context,
             logInnerItem: InnerLogItem,
             mainItem: MainLogItem,
-            onItemClick: ItemClickCallback,
+            onItemClick: (String, Int) -> Unit,
         ) {
             val binding = DataBindingUtil.bind<StatusBinding>(view)
             binding?.let { itemBinding ->
                 val innerData = when (mainItem.mainLog) {
                     MENSTRUATION_FLOW -> FlowLevel.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
 
                     MOODS -> Mood.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     SYMPTOMS -> Symptom.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     SEX_DRIVE -> SexDrive.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     VAGINAL_DISCHARGE -> VaginalDischarge.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     AD_LOG -> BasicLog.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     // This parses the same BasicLog enum as AD_LOG.
                     OVULATION -> BasicLog.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     PREGNANCY_TEST -> PregnancyTest.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     LIFE_STYLE -> LifeStyle.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     MEDICAL_BIRTH_CONTROL -> BirthControl.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     PHYSICAL_ACTIVITY -> ActivityLevel.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     BREAST -> BreastLog.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     SYMPTOMS_PREGNANCY -> PregnancySymptom.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     VAGINAL_BLEEDING -> VaginalBleeding.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     VAGINAL_DISCHARGE_PREGNANCY -> PregnancyDischarge.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
                     VITALITY -> Vitality.valueOf(logInnerItem.itemName).let {
-                        WheelPoint(it.name, context.getString(it.titleRes), it.iconRes)
+                        Triple(it.name, context.getString(it.titleRes), it.iconRes)
                     }
-                    else -> throw NoWhenBranchException()
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 // The listener is replaced on every bind so that it carries the current item's
@@ -448,8 +449,8 @@ class InnerLogAdapter(
 
         companion object {
             private fun onItemClickHelper(
-                onItemClick: ItemClickCallback,
-                innerData: WheelPoint<String, String, Int>,
+                onItemClick: (String, Int) -> Unit,
+                innerData: Triple<String, String, Int>,
                 holder: ListItemHolder,
                 view : View
             ) {

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickCallback
-import app.courses.ArticleItem2
+import model.ArticleItem2
 import app.databinding.CardBinding
 import app.logs.hide
 import app.logs.show
@@ -14,7 +13,7 @@ import com.base.architecture.io.R
 
 class InsightsCoursesAdapter(
     val context1: Context,
-    val clickCallback: ItemClickCallback,
+    val clickCallback: (ArticleItem2, Int) -> Unit,
 ):
     RecyclerView.Adapter<InsightsCoursesAdapter.InsightsCourseViewHolder>() {
     private var items: ArrayList<ArticleItem2> = ArrayList()
@@ -53,9 +52,9 @@ class InsightsCoursesAdapter(
         RecyclerView.ViewHolder(itemView) {
         private val binding = CardBinding.bind(itemView)
         fun bind(item: ArticleItem2) = with(binding) {
-            iconImage.setImageResource(item.imageRes)
+            iconImage.setImageResource(item.smallIcon)
             titleText.text = context1.getString(item.titleRes)
-            subtitleText.text = "${item.minutes} ${context1.getString(R.string.minutes_read)}"
+            subtitleText.text = "${item.readingTime} ${context1.getString(R.string.minutes_read)}"
             // Only the last row shows the extra margin. Other rows hide it, because a recycled
             // holder may still show it from an earlier bind.
             if (absoluteAdapterPosition == itemCount - 1) {

@@ -24,7 +24,7 @@ import app.enums.Symptom
 import app.enums.VaginalBleeding
 import app.enums.VaginalDischarge
 import app.enums.Vitality
-import app.log.Logger
+import app.logging.Logger
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import com.base.architecture.io.R
@@ -36,9 +36,12 @@ import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum
  */
 class LogInnerAdapter(
     private val context: Context, private val itemList: List<LogInnerEntity>,
-) : BaseBindingAdapter<LogInnerAdapter.LogInnerHolderBase>(
+) : BaseBindingAdapter<Any, LogInnerAdapter.LogInnerHolderBase>(
     itemList
 ) {
+    override fun createHolder(view: View, viewType: Int): LogInnerHolderBase =
+        LogInnerItemHolder(view)
+
     override fun getLayoutId(): Int {
         return R.layout.selected_log_inner_item_v24
     }
@@ -78,68 +81,68 @@ class LogInnerAdapter(
                 val result = when (item.mainLog) {
                     AllLogsEnum.MENSTRUATION_FLOW -> {
                         val enum = FlowLevel.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.MOODS -> {
                         val enum = Mood.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.SYMPTOMS -> {
                         val enum = Symptom.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.SEX_DRIVE -> {
                         val enum = SexDrive.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.VAGINAL_DISCHARGE -> {
                         val enum = VaginalDischarge.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     // AD_LOG and OVULATION both read their values from BasicLog.
                     AllLogsEnum.AD_LOG -> {
                         val enum = BasicLog.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.OVULATION -> {
                         val enum = BasicLog.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.PREGNANCY_TEST -> {
                         val enum = PregnancyTest.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.LIFE_STYLE -> {
                         val enum = LifeStyle.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.MEDICAL_BIRTH_CONTROL -> {
                         val enum = BirthControl.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.PHYSICAL_ACTIVITY -> {
                         val enum = ActivityLevel.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.BREAST -> {
                         val enum = BreastLog.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.SYMPTOMS_PREGNANCY -> {
                         val enum = PregnancySymptom.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.VAGINAL_BLEEDING -> {
                         val enum = VaginalBleeding.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.VAGINAL_DISCHARGE_PREGNANCY -> {
                         val enum = PregnancyDischarge.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                     AllLogsEnum.VITALITY -> {
                         val enum = Vitality.valueOf(item.itemName)
-                        Triple(enum.name, context.getString(enum.labelRes), enum.iconRes)
+                        Triple(enum.name, context.getString(enum.titleRes), enum.iconRes)
                     }
                 }
 

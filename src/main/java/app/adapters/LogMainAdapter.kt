@@ -16,7 +16,7 @@ import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import com.base.architecture.io.R
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum
-import app.goals.Goal
+import app.enums.Goal
 import app.logging.Logger
 
 /**
@@ -26,7 +26,7 @@ import app.logging.Logger
 class LogMainAdapter(
     private val context: Context, private val selectedGoal: Goal, private var expanded: Boolean = true,
     itemList: java.util.ArrayList<MainLogItem>, private val onItemClick: (LogSelectionUpdate) -> (Unit)):
-    BaseBindingAdapter(itemList) {
+    BaseBindingAdapter<Any, BaseViewHolder>(itemList) {
 
     /**
      * Copy used for view-type lookups; it must keep the same order and size as the items the base
@@ -40,6 +40,9 @@ class LogMainAdapter(
             item as MainLogItem?
         )
     }
+
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        if (viewType == R.layout.logs_layout_native) LogMainAdHolder(view) else LogMainGoalHolder(view)
 
     override fun getLayoutId(): Int {
         return R.layout.log_main_item

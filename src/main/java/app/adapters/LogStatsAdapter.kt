@@ -3,21 +3,21 @@ package app.adapters
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.SingleImageBinding
-import app.enums.cycle.BasicLog
-import app.enums.cycle.BirthControl
-import app.enums.cycle.FlowLevel
-import app.enums.cycle.LifeStyle
-import app.enums.cycle.PregnancyTest
-import app.enums.cycle.SexDrive
-import app.enums.cycle.Symptom
-import app.enums.cycle.VaginalDischarge
-import app.enums.pregnancy.PregnancyDischarge
-import app.enums.pregnancy.PregnancySymptom
-import app.enums.pregnancy.VaginalBleeding
-import app.enums.wellbeing.ActivityLevel
-import app.enums.wellbeing.BreastLog
-import app.enums.wellbeing.Mood
-import app.enums.wellbeing.Vitality
+import app.enums.BasicLog
+import app.enums.BirthControl
+import app.enums.FlowLevel
+import app.enums.LifeStyle
+import app.enums.PregnancyTest
+import app.enums.SexDrive
+import app.enums.Symptom
+import app.enums.VaginalDischarge
+import app.enums.PregnancyDischarge
+import app.enums.PregnancySymptom
+import app.enums.VaginalBleeding
+import app.enums.ActivityLevel
+import app.enums.BreastLog
+import app.enums.Mood
+import app.enums.Vitality
 import app.logging.Logger
 import app.model.InnerStatItem
 import app.ui.base.BaseBindingAdapter
@@ -31,7 +31,10 @@ import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum
 class LogStatsAdapter(
     private val items3: List<InnerStatItem>,
     private val callBack: () -> Unit
-) : BaseBindingAdapter<LogStatsAdapter.LogStatsBaseHolder, InnerStatItem>(items3) {
+) : BaseBindingAdapter<InnerStatItem, LogStatsAdapter.LogStatsBaseHolder>(items3) {
+    override fun createHolder(view: View, viewType: Int): LogStatsBaseHolder =
+        LogStatsHolder(view)
+
     override fun getLayoutId(): Int = R.layout.item_log_stats6
 
     /**

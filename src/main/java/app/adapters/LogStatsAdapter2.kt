@@ -4,16 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.callbacks.ItemClickCallback
 import app.cycle2.bindLogs
 import app.databinding.ItemLogStatsBinding
-import app.goals.Goal
-import app.log.Logger
+import app.enums.Goal
+import app.logging.Logger
 import app.logs.formatDate
 import app.logs.hide
 import app.logs.show
 import app.model.DayAllSavedLogs
-import app.time.DateConverter
+import app.dates.DateConverter
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import com.base.architecture.io.R
@@ -24,10 +23,13 @@ import com.base.architecture.io.R
  */
 class LogStatsAdapter2(
     private val context: Context?, private val selectedGoal: Goal,
-    private var clickCallback: ItemClickCallback,
-) : BaseBindingAdapter<LogStatsAdapter2.StatsHolderBase>(
+    private var clickCallback: (DayAllSavedLogs, Int) -> Unit,
+) : BaseBindingAdapter<Any, LogStatsAdapter2.StatsHolderBase>(
     ArrayList()
 ) {
+    override fun createHolder(view: View, viewType: Int): StatsHolderBase =
+        StatsItemHolder(view)
+
     override fun getLayoutId(): Int {
         return R.layout.item_log_stats4
     }
@@ -64,7 +66,7 @@ class LogStatsAdapter2(
         @SuppressLint("SetTextI18n")
         fun bind(
             context: Context?, selectedGoal: Goal,
-            item: DayAllSavedLogs, clickInterface: ItemClickCallback,
+            item: DayAllSavedLogs, clickInterface: (DayAllSavedLogs, Int) -> Unit,
         ) {
             val binding = DataBindingUtil.bind<ItemLogStatsBinding>(view)
             binding?.also {
@@ -127,7 +129,7 @@ class LogStatsAdapter2(
         companion object {
 
             private fun invokeCountClick(
-                clickInterface: ItemClickCallback, item: DayAllSavedLogs, holder: StatsItemHolder,
+                clickInterface: (DayAllSavedLogs, Int) -> Unit, item: DayAllSavedLogs, holder: StatsItemHolder,
             ) {
                 // The position is read when the click happens, so it can be
                 // RecyclerView.NO_POSITION (-1) if the holder is no longer bound.
@@ -139,14 +141,14 @@ class LogStatsAdapter2(
              * callback can't tell which view was tapped.
              */
             private fun onRootClick(
-                clickInterface: ItemClickCallback, item: DayAllSavedLogs, holder: StatsItemHolder,
+                clickInterface: (DayAllSavedLogs, Int) -> Unit, item: DayAllSavedLogs, holder: StatsItemHolder,
                 view: View,
             ) {
                 clickInterface.invoke(item, holder.absoluteAdapterPosition)
             }
 
             private fun onActionClick(
-                clickInterface: ItemClickCallback, item: DayAllSavedLogs, holder: StatsItemHolder,
+                clickInterface: (DayAllSavedLogs, Int) -> Unit, item: DayAllSavedLogs, holder: StatsItemHolder,
                 view: View,
             ) {
                 clickInterface.invoke(item, holder.absoluteAdapterPosition)

@@ -12,21 +12,21 @@ import app.logs.formatTimeAmPm
 import app.model.InnerStatItem
 import com.base.architecture.io.R
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum
-import app.cyclelogs.BasicLog
-import app.cyclelogs.BirthControl
-import app.cyclelogs.FlowLevel
-import app.cyclelogs.LifeStyle
-import app.cyclelogs.PregnancyTest
-import app.cyclelogs.SexDrive
-import app.cyclelogs.Symptom
-import app.cyclelogs.VaginalDischarge
-import app.healthlogs.ActivityLevel
-import app.healthlogs.BreastLog
-import app.healthlogs.Mood
-import app.healthlogs.Vitality
-import app.pregnancylogs.PregnancyDischarge
-import app.pregnancylogs.PregnancySymptom
-import app.pregnancylogs.VaginalBleeding
+import app.enums.BasicLog
+import app.enums.BirthControl
+import app.enums.FlowLevel
+import app.enums.LifeStyle
+import app.enums.PregnancyTest
+import app.enums.SexDrive
+import app.enums.Symptom
+import app.enums.VaginalDischarge
+import app.enums.ActivityLevel
+import app.enums.BreastLog
+import app.enums.Mood
+import app.enums.Vitality
+import app.enums.PregnancyDischarge
+import app.enums.PregnancySymptom
+import app.enums.VaginalBleeding
 
 /**
  * One row per logged value: category title, logged time, value label and icon on a circle tinted
@@ -104,7 +104,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         LifeStyle.REST
                     }
-                    Triple(activity.name, context.getString(activity.labelRes()), activity.iconRes())
+                    Triple(activity.name, context.getString(activity.titleRes), activity.iconRes)
                 }
 
                 AllLogsEnum.MOODS -> {
@@ -113,7 +113,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         Mood.NEUTRAL
                     }
-                    Triple(mood.name, context.getString(mood.labelRes()), mood.iconRes())
+                    Triple(mood.name, context.getString(mood.titleRes), mood.iconRes)
 
                 }
 
@@ -123,7 +123,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         SexDrive.PROTECTED_SEX
                     }
-                    Triple(drive.name, context.getString(drive.labelRes()), drive.iconRes())
+                    Triple(drive.name, context.getString(drive.titleRes), drive.iconRes)
                 }
 
                 AllLogsEnum.SYMPTOMS -> {
@@ -132,7 +132,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         Symptom.ALL_GOOD
                     }
-                    Triple(symptom.name, context.getString(symptom.labelRes()), symptom.iconRes())
+                    Triple(symptom.name, context.getString(symptom.titleRes), symptom.iconRes)
                 }
 
                 AllLogsEnum.VAGINAL_DISCHARGE -> {
@@ -141,7 +141,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         VaginalDischarge.ALL_GOOD
                     }
-                    Triple(activity.name, context.getString(activity.labelRes()), activity.iconRes())
+                    Triple(activity.name, context.getString(activity.titleRes), activity.iconRes)
 
                 }
 
@@ -155,8 +155,8 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
 
                     Triple(
                         basicLog.name,
-                        context.getString(basicLog.labelRes()),
-                        basicLog.iconRes()
+                        context.getString(basicLog.titleRes),
+                        basicLog.iconRes
                     )
 
                 }
@@ -168,7 +168,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                         PregnancyTest.NO_TEST
                     }
 
-                    Triple(test.name, context.getString(test.labelRes()), test.iconRes())
+                    Triple(test.name, context.getString(test.titleRes), test.iconRes)
 
                 }
 
@@ -177,8 +177,8 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     val dailyLog = BasicLog.valueOf(stringValue)
                     Triple(
                         dailyLog.name,
-                        context.getString(dailyLog.labelRes())
-                        , dailyLog.iconRes()
+                        context.getString(dailyLog.titleRes)
+                        , dailyLog.iconRes
                     )
 
                 }
@@ -191,7 +191,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     }
                     Triple(
                         birthControl.name,
-                        context.getString(birthControl.labelRes()), birthControl.iconRes()
+                        context.getString(birthControl.titleRes), birthControl.iconRes
                     )
 
                 }
@@ -202,7 +202,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         ActivityLevel.NO_EXERCISE
                     }
-                    Triple(activity.name, context.getString(activity.labelRes()), activity.iconRes())
+                    Triple(activity.name, context.getString(activity.titleRes), activity.iconRes)
                 }
 
                 AllLogsEnum.MENSTRUATION_FLOW -> {
@@ -213,7 +213,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     }
                     Triple(
                         flowLevel.name,
-                        context.getString(flowLevel.labelRes()), flowLevel.iconRes()
+                        context.getString(flowLevel.titleRes), flowLevel.iconRes
                     )
                 }
                 
@@ -223,7 +223,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         Vitality.ENERGY
                     }
-                    Triple(vitality.name, context.getString(vitality.labelRes()), vitality.iconRes())
+                    Triple(vitality.name, context.getString(vitality.titleRes), vitality.iconRes)
                 }
 
                 // Pregnancy
@@ -234,7 +234,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         PregnancySymptom.ANOREXIA
                     }
-                    Triple(activity.name, context.getString(activity.labelRes()), activity.iconRes())
+                    Triple(activity.name, context.getString(activity.titleRes), activity.iconRes)
                 }
 
                 AllLogsEnum.BREAST -> {
@@ -243,7 +243,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         BreastLog.NORMAL
                     }
-                    Triple(activity.name, context.getString(activity.labelRes()), activity.iconRes())
+                    Triple(activity.name, context.getString(activity.titleRes), activity.iconRes)
                 }
                 AllLogsEnum.VAGINAL_BLEEDING -> {
                     val activity = try {
@@ -251,7 +251,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         VaginalBleeding.NONE
                     }
-                    Triple(activity.name, context.getString(activity.labelRes()), activity.iconRes())
+                    Triple(activity.name, context.getString(activity.titleRes), activity.iconRes)
                 }
 
                 AllLogsEnum.VAGINAL_DISCHARGE_PREGNANCY -> {
@@ -260,7 +260,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     } catch (e: Exception) {
                         PregnancyDischarge.WHITE
                     }
-                    Triple(activity.name, context.getString(activity.labelRes()), activity.iconRes())
+                    Triple(activity.name, context.getString(activity.titleRes), activity.iconRes)
 
                 }
             }

@@ -31,8 +31,8 @@ class MedicineListAdapter(
     private val context: Context,
     private val itemList: List<MedicineItem>,
     private val viewType: Int = R.layout.medicine_search_list_item,
-    private val onItemClick: ItemClickCallback
-) : BaseBindingAdapter(itemList) {
+    private val onItemClick: (MedicineItem, Int) -> Unit
+) : BaseBindingAdapter<Any, BaseViewHolder>(itemList) {
 
     private var placeholderItem: MedicineItem = MedicineItem()
 
@@ -43,7 +43,7 @@ class MedicineListAdapter(
     abstract class BaseMedicineViewHolder(view: View) : BaseViewHolder(view)
 
     class SelectableMedicineViewHolder(view: View) : BaseMedicineViewHolder(view) {
-        fun bindSelectable(item: MedicineItem, selectedItem: MedicineItem, onItemClick: ItemClickCallback) {
+        fun bindSelectable(item: MedicineItem, selectedItem: MedicineItem, onItemClick: (MedicineItem, Int) -> Unit) {
             DataBindingUtil.bind<MedicineItemBinding>(itemView)?.apply {
                 nameText.text = item.medicineName
                 logE("MEDICINE_LIST_SIZE", "${item.medicineName}   and ${selectedItem.medicineName}")
@@ -72,10 +72,10 @@ class MedicineListAdapter(
     }
 
     class MedicineActionViewHolder(view: View) : BaseMedicineViewHolder(view) {
-        fun bindActions(item: MedicineItem, onItemClick: ItemClickCallback) {
+        fun bindActions(item: MedicineItem, onItemClick: (MedicineItem, Int) -> Unit) {
             DataBindingUtil.bind<FourImageTextBinding>(itemView)?.apply {
                 titleText.text = item.medicineName
-                imageThree.setImageResource(item.medicineIcon.resId)
+                imageThree.setImageResource(item.medicineIcon.icon)
                 // The second argument here is an action index, not an adapter position: 1, 2 and 3
                 // for images one, two and four. Image three only shows the icon.
                 imageOne.setOnClickListener { onItemClick.invoke(item, 1) }
@@ -86,7 +86,7 @@ class MedicineListAdapter(
     }
 
     class MedicineScheduleViewHolder(view: View) : BaseMedicineViewHolder(view) {
-        fun bindSchedule(item: MedicineItem, onItemClick: ItemClickCallback, context: Context) {
+        fun bindSchedule(item: MedicineItem, onItemClick: (MedicineItem, Int) -> Unit, context: Context) {
 
             DataBindingUtil.bind<MedicineReminderBaseBinding>(itemView)?.apply {
                 tvMedicineName.text = item.medicineName
@@ -96,7 +96,7 @@ class MedicineListAdapter(
                     "${getStringResource(context, R.string.started_on)} ".plus(item.startedDate.formatDateShort())
                 medicineStartTodayTv.show()
                 v4.show()
-                ivMedicineIcon.setImageResource(item.medicineIcon.resId)
+                ivMedicineIcon.setImageResource(item.medicineIcon.icon)
                 itemView.setOnClickListener {
                     onItemClick.invoke(item, absoluteAdapterPosition)
                 }
@@ -153,6 +153,12 @@ class MedicineListAdapter(
             view.setImageResource(status.iconRes)
         }
     }
+
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        when (viewType) {
+            R.layout.medicine_search_list_item -> SelectableMedicineViewHolder(view)
+            else -> MedicineScheduleViewHolder(view)
+        }
 
     override fun getLayoutId(): Int = viewType
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerListBinding
-import app.log.Logger
+import app.logging.Logger
 import app.model.AllMedicineStat
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
@@ -16,9 +16,12 @@ import com.base.architecture.io.R
  */
 class MedicineStatAdapter(
     private val context: Context,
-) : BaseBindingAdapter<MedicineStatAdapter.MedicineHolderBase>(
+) : BaseBindingAdapter<Any, MedicineStatAdapter.MedicineHolderBase>(
     ArrayList()
 ) {
+    override fun createHolder(view: View, viewType: Int): MedicineHolderBase =
+        MedicineStatHolder(view)
+
     override fun getLayoutId(): Int {
         return R.layout.all_medicine_stat_item
     }

@@ -11,7 +11,7 @@ import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import com.base.architecture.io.R
 
-class MedicineStatsAdapter(private val context: Context) : BaseBindingAdapter(
+class MedicineStatsAdapter(private val context: Context) : BaseBindingAdapter<Any, BaseViewHolder>(
     java.util.ArrayList()
 ) {
 
@@ -22,6 +22,9 @@ class MedicineStatsAdapter(private val context: Context) : BaseBindingAdapter(
             item as DayMedicineStat?
         )
     }
+
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        MedicineStatsItemHolder(view)
 
     override fun getLayoutId(): Int {
         return R.layout.medicine_stats_item
@@ -53,12 +56,12 @@ class MedicineStatsAdapter(private val context: Context) : BaseBindingAdapter(
             bindings?.let {
                 // When parseLocalDate gives null the title falls back to "1"; a date on the 14th
                 // shows "14".
-                val datePresent = item.parseLocalDate()?.dayOfMonth()?.toString() ?: "1"
+                val datePresent = item.parseLocalDate()?.dayOfMonth?.toString() ?: "1"
                 bindings.titleText.text = datePresent
                 // A fresh, empty inner adapter on every bind, so a recycled row never keeps
                 // another day's slots.
                 val innerAdapter =
-                    TimeSlotAdapter(context, ArrayList(), layoutId = R.layout.medicine_stats_inner_item)
+                    TimeSlotAdapter(context, ArrayList(), viewType = R.layout.medicine_stats_inner_item)
             if (item.intensityList.size > 0) {
                     // The list is parsed from its toString() text, so parseStateRecords must
                     // accept that form.

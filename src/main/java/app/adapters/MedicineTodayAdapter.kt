@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.cycle2.parseStateRecords
 import app.databinding.TodayMedicineItemBinding
-import app.dose.DoseState
+import app.enums.DoseState
 import app.entities.MedicineItem
 import app.logs.formatDateShort
 import app.logs.formatTime24
@@ -40,7 +40,7 @@ class MedicineTodayAdapter(
             binding.medicineStartTodayTv.text =
                 getStringResource(context, R.string.started_on) + " " + formatDateShort(item.startedDate)
             binding.medicineStartTodayTv.show()
-            binding.icon.setImageResource(item.medicineIcon.drawableRes)
+            binding.icon.setImageResource(item.medicineIcon.icon)
 
             itemView.setOnClickListener {
                 // The position is read when the click happens, not at bind time, so it follows

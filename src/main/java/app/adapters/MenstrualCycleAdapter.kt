@@ -1,6 +1,5 @@
 package app.adapters
 
-import callbacks.ItemClickCallback
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +18,7 @@ import com.base.architecture.io.R
  */
 class MenstrualCycleAdapter(
     private val context: Context,
-    private var clickCallback: ItemClickCallback
+    private var clickCallback: (ToolItem, Int) -> Unit
 ) : RecyclerView.Adapter<MenstrualCycleAdapter.MenstrualCycleViewHolder>() {
 
     private var items: ArrayList<ToolItem> = ArrayList()
@@ -51,7 +50,7 @@ class MenstrualCycleAdapter(
     inner class MenstrualCycleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding = EmojiItemBinding.bind(view)
 
-        fun bind(item: ToolItem, clickCallback: ItemClickCallback, position: Int, context: Context) {
+        fun bind(item: ToolItem, clickCallback: (ToolItem, Int) -> Unit, position: Int, context: Context) {
             // item.id is read as a string resource id.
             binding.regularText.text = context.getString(item.id)
             binding.regularEmoji.text=item.icon
@@ -76,7 +75,7 @@ class MenstrualCycleAdapter(
 
 
         private fun handleClick(
-            clickCallback: ItemClickCallback,
+            clickCallback: (ToolItem, Int) -> Unit,
             item:ToolItem,
             position: Int,
             view: View

@@ -11,7 +11,7 @@ import app.databinding.EmojiItemBinding2
 import app.logs.hide
 import app.logs.show
 import app.model.MenstrualCycleModel
-import app.settings.CycleStatus
+import app.enums.CycleStatus
 import com.base.architecture.io.R
 
 /**

@@ -1,7 +1,7 @@
 package app.adapters
 
-import Ib.l_2
 import android.annotation.SuppressLint
+import org.threeten.bp.format.TextStyle
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -15,7 +15,7 @@ import app.logs.logMessage
 import app.logs.setTextColorRes
 import app.logs.show
 import app.model.MoodsGraphModel
-import app.moods.Mood
+import app.enums.Mood
 import com.base.architecture.io.R
 import java.util.Locale
 
@@ -62,9 +62,9 @@ class MoodAdapter(var context: Context, var clickCallback: (MoodsGraphModel, Int
             position: Int,
             count: Int,
         ) {
-            val date30 = l_2.SHORT
+            val date30 = TextStyle.SHORT
             // The label is formatted in the device's default locale.
-            binding.tvDay1.text = item.moodDate.O().r(date30, Locale.getDefault())
+            binding.tvDay1.text = item.moodDate.dayOfWeek.getDisplayName(date30, Locale.getDefault())
 
             // This stays null when no mood is selected, and the null sends the text assignment
             // below into the placeholder branch.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotesDateBinding
 import app.databinding.NotesItemBinding
-import app.entities.NotesEntity
+import app.entities.NoteEntity
 import app.logs.copyToClipboard
 import app.logs.formatLongDate
 import app.logs.formatTimeAmPm
@@ -19,7 +19,7 @@ import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventGroup
 
 /**
  * Rows come from one flat list. Each String is a date header, and anything else is bound as a
- * NotesEntity, so any other type fails the cast when bound.
+ * NoteEntity, so any other type fails the cast when bound.
  */
 class NotesAdapter2(
     flattenedData: List<Any>,
@@ -32,7 +32,7 @@ class NotesAdapter2(
     }
 
     private var items = flattenedData
-    var onNoteClick: ((NotesEntity) -> Unit)? = null
+    var onNoteClick: ((NoteEntity) -> Unit)? = null
     var onAddClick: (() -> Unit)? = null
     private var addNotesHidden: Boolean = false
 
@@ -46,7 +46,7 @@ class NotesAdapter2(
         val item = items[position]
         when (holder.itemViewType) {
             TYPE_HEADER -> (holder as DateViewHolder).bind(item as String, position)
-            TYPE_ITEM -> (holder as NoteViewHolder).bind(item as NotesEntity)
+            TYPE_ITEM -> (holder as NoteViewHolder).bind(item as NoteEntity)
         }
     }
 
@@ -93,13 +93,13 @@ class NotesAdapter2(
     }
 
     inner class NoteViewHolder(val binding: NotesItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(log: NotesEntity) {
+        fun bind(log: NoteEntity) {
             binding.notesText.text = log.noteData
             binding.notesTimeText.text = log.createdTime.formatTimeAmPm()
             val copyBtnNotes = binding.copyBtnNotes
             // Copy and share both log an analytics event before acting on the note text.
             copyBtnNotes.setOnClickListener(
-                onClick = {
+                {
                 context.myPostAnalyticEventGroup(
                     "Notes_Screen",
                     "Note_Copied"
@@ -109,7 +109,7 @@ class NotesAdapter2(
 
             val shareBtnNotes = binding.shareBtnNotes
             shareBtnNotes.setOnClickListener(
-                onClick = {
+                {
                     context.myPostAnalyticEventGroup(
                     "Notes_Screen",
                     "Note_Shared"

@@ -11,7 +11,7 @@ import app.logs.hide
 import app.logs.hideInvisible
 import app.logs.show
 import com.base.architecture.io.R
-import app.items.PartnerItem
+import app.model.PartnerItem
 import app.callbacks.Callback
 import java.util.ArrayList
 

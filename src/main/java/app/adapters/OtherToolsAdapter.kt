@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemTextIconBinding
 import app.model.OtherToolModels
 import com.base.architecture.io.R
-import app.callbacks.ItemClickCallback
 
 /**
  * Each row shows the model's icon and the string resource named by its title.
  */
-class OtherToolsAdapter(private val context1: Context, private val clickCallback: ItemClickCallback) :
+class OtherToolsAdapter(private val context1: Context, private val clickCallback: (OtherToolModels, Int) -> Unit) :
     RecyclerView.Adapter<OtherToolsAdapter.ToolViewHolder>() {
 
     private var items = arrayListOf<OtherToolModels>()

@@ -18,7 +18,10 @@ import com.base.architecture.io.R
 class PinPadAdapter(
     private var showExtraKey: Boolean = false,
     private val onItemClick: (Int) -> Unit,
-) : BaseBindingAdapter<PinPadAdapter.PinPadBaseHolder, ListItem>() {
+) : BaseBindingAdapter<ListItem, PinPadAdapter.PinPadBaseHolder>() {
+
+    override fun createHolder(view: View, viewType: Int): PinPadBaseHolder =
+        PinKeyHolder(view)
 
     override fun getLayoutId(): Int = R.layout.pin_lock_single_item
 

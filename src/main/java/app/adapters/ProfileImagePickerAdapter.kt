@@ -2,8 +2,8 @@ package app.adapters
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.model.Goal
-import app.model.ProfileImage
+import app.enums.Goal
+import app.enums.ProfileImage
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import app.util.colors.ThemeColors
@@ -19,6 +19,9 @@ class ProfileImagePickerAdapter(
     private val callback: Callback
 ) : BaseBindingAdapter<ProfileImage, ProfileImagePickerAdapter.ProfileImageViewHolder>(itemList) {
 
+    override fun createHolder(view: View, viewType: Int): ProfileImageViewHolder =
+        SelectableProfileImageViewHolder(view)
+
     override fun getLayoutId() = R.layout.profile_image_item
 
     override fun getItemCount(): Int = itemList.size
@@ -32,7 +35,7 @@ class ProfileImagePickerAdapter(
      * Only SelectableProfileImageViewHolder rows are bound. A null item or any other holder type
      * leaves the row untouched.
      */
-    override fun bindHolder(holder: ProfileImageViewHolder, i: Int, e: ProfileImage?) {
+    override fun bindItem(holder: ProfileImageViewHolder, i: Int, e: ProfileImage?) {
         Logger.log("$holder")
 
         when (holder) {
@@ -71,7 +74,7 @@ class ProfileImagePickerAdapter(
             val binding = DataBindingUtil.bind<CardImageBinding>(rootView)
 
             binding?.let {
-                it.imageView.setImageResource(item.getIcon())
+                it.imageView.setImageResource(item.icon)
                 it.cardView.setStrokeColor(
                     if (selectedImage === item) {
                         when (goal) {

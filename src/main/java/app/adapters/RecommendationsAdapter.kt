@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTextBinding3
 import app.model.RecommendationsModel
 import com.base.architecture.io.R
-import app.callbacks.ItemClickCallback
 import java.util.ArrayList
 
 class RecommendationsAdapter(
     private val context1: Context,
-    private val clickCallback: ItemClickCallback,
+    private val clickCallback: (RecommendationsModel, Int) -> Unit,
 ) : RecyclerView.Adapter<RecommendationsAdapter.RecommendationViewHolder>() {
 
     private var items: ArrayList<RecommendationsModel> = arrayListOf()
@@ -64,7 +63,7 @@ class RecommendationsAdapter(
         fun bind(
             item: RecommendationsModel,
             context: Context,
-            clickCallback: ItemClickCallback,
+            clickCallback: (RecommendationsModel, Int) -> Unit,
             position: Int,
             position1: Int
         ) {
@@ -79,7 +78,7 @@ class RecommendationsAdapter(
         }
 
         private fun onItemClick(
-            clickCallback: ItemClickCallback,
+            clickCallback: (RecommendationsModel, Int) -> Unit,
             item: RecommendationsModel,
             holder: Int,
             view: View

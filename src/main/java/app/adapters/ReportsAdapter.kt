@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cycle.CyclePhase
+import app.enums.CyclePhase
 import app.databinding.DayGridBinding
 import app.logs.getDateString
 import app.logs.getDayOrDaysLabel

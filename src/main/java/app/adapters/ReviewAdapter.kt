@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickCallback
 import app.databinding.ReviewCardBinding
 import app.model.ReviewModel
 import com.base.architecture.io.R
@@ -15,7 +14,7 @@ import com.base.architecture.io.R
  */
 class ReviewAdapter(
     val context: Context,
-    private var clickCallback: ItemClickCallback
+    private var clickCallback: (ReviewModel, Int) -> Unit
 ) : RecyclerView.Adapter<ReviewAdapter.ReviewHolder>() {
 
     var items = ArrayList<ReviewModel>()
@@ -23,7 +22,7 @@ class ReviewAdapter(
     inner class ReviewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ReviewCardBinding.bind(itemView)
 
-        fun bind(item: ReviewModel, clickCallback: ItemClickCallback, position: Int, context: Context) = binding.run {
+        fun bind(item: ReviewModel, clickCallback: (ReviewModel, Int) -> Unit, position: Int, context: Context) = binding.run {
 
             reviewerName.text = item.reviewerName
             reviewContent.text = item.reviewContent
@@ -38,7 +37,7 @@ class ReviewAdapter(
         }
 
         private fun onItemClick(
-            clickCallback: ItemClickCallback, item: ReviewModel,
+            clickCallback: (ReviewModel, Int) -> Unit, item: ReviewModel,
             position: Int, view: View
         ) {
             clickCallback.invoke(item, position)

@@ -1,7 +1,6 @@
 package app.adapters
 
-import callbacks.ItemClickCallback
-import logging.Logger
+import app.logging.Logger
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.TextBindingBase
@@ -16,13 +15,13 @@ import com.base.architecture.io.R
  */
 class SelectDayAdapter(
     private val itemList: List<ToggleItem> = arrayListOf(),
-    private val onItemClick: ItemClickCallback
-) : BaseBindingAdapter(itemList) {
+    private val onItemClick: (Int, Boolean) -> Unit
+) : BaseBindingAdapter<Any, BaseViewHolder>(itemList) {
 
     abstract class SelectDayBaseViewHolder(view: View) : BaseViewHolder(view)
 
     class SelectDayViewHolder(val view: View) : SelectDayBaseViewHolder(view) {
-        fun bind(item: ToggleItem, onItemClick: ItemClickCallback) {
+        fun bind(item: ToggleItem, onItemClick: (Int, Boolean) -> Unit) {
             DataBindingUtil.bind<TextBindingBase>(view)?.apply {
                 textView.text = item.title
 
@@ -40,7 +39,7 @@ class SelectDayAdapter(
 
         companion object {
             private fun handleClick(
-                onItemClick: ItemClickCallback,
+                onItemClick: (Int, Boolean) -> Unit,
                 selectDayViewHolder: SelectDayViewHolder,
                 item: ToggleItem,
                 view: View
@@ -61,8 +60,10 @@ class SelectDayAdapter(
         return 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.select_day_item
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        SelectDayViewHolder(view)
+
+    override fun getLayoutId(): Int = R.layout.select_day_item
 
     override fun bindItem(holder: BaseViewHolder, pos: Int, item: Any?) {
         bindItem(

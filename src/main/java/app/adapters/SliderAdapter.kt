@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.databinding.ImageTextBinding
 import app.model.RecommendationsModel
 import app.ui.base.BaseBindingAdapter
@@ -15,13 +16,17 @@ class SliderAdapter(
     private val callback: Callback
 ) : BaseBindingAdapter<RecommendationsModel, SliderAdapter.SliderViewHolder>(arrayListOf()) {
 
+    override fun createHolder(view: View, viewType: Int): SliderViewHolder =
+        SliderViewHolder(view)
+
     override fun getLayoutId() = R.layout.slider_image_item
 
     /**
      * A null item shows image resource 0 and empty texts. The click reports the index i from bind
      * time, not the item.
      */
-    override fun bindHolder(holder: SliderViewHolder, i: Int, e: RecommendationsModel?) {
+    override fun bindItem(holder: SliderViewHolder, i: Int, e: RecommendationsModel?) {
+        val binding = DataBindingUtil.bind<ImageTextBinding>(holder.itemView)
         (binding as ImageTextBinding).imageView.setImageResource(e?.getBgImg() ?: 0)
         (binding as ImageTextBinding).firstText.text = e?.getTitle() ?: ""
         (binding as ImageTextBinding).secondText.text = e?.getDesc() ?: ""

@@ -1,6 +1,5 @@
 package app.adapters
 
-import callbacks.ItemClickCallback
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +7,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SliderImageItemBinding
 import com.base.architecture.io.R
-import tips.FeatureTip
+import model.FeatureTip
 
 class SliderImageAdapter(
     private val context1: Context,
-    private val clickCallback: ItemClickCallback
+    private val clickCallback: (FeatureTip, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items = ArrayList<FeatureTip>()

@@ -10,7 +10,7 @@ import app.databinding.DividerDescriptionBinding
 import app.databinding.TitleBinding2
 import app.logs.hide
 import com.base.architecture.io.R
-import entities.SymptomItem
+import model.SymptomItem
 
 class SymptomItemAdapter(private val context1: Context, private val itemList: ArrayList<SymptomItem>) :
     RecyclerView.Adapter<SymptomItemAdapter.SymptomItemHolder>() {

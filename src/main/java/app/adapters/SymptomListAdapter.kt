@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReadMoreBinding
 import app.logs.hide
 import app.logs.show
-import app.mood.MoodCard
+import model.MoodCard
 import app.symptoms2.DynamicFeatureUtils
 import com.base.architecture.io.R
 
 class SymptomListAdapter(
     private val context1: Context,
-    private val callback: ItemClickCallback,
+    private val callback: (MoodCard, Int) -> Unit,
 ) : RecyclerView.Adapter<SymptomListAdapter.SymptomViewHolder>() {
 
     inner class SymptomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -40,7 +40,7 @@ class SymptomListAdapter(
                         binding.iv1Rtl.setImageResource(R.drawable.vaginal_dis_allgood)
 
                     } else {
-                        binding.iv1Rtl.setImageResource(data.iconRes)
+                        binding.iv1Rtl.setImageResource(data.imageRes)
                     }
 
                 } else {
@@ -49,7 +49,7 @@ class SymptomListAdapter(
                     if (data.title == "Discharge") {
                         binding.iv1.setImageResource(R.drawable.vaginal_dis_allgood)
                     } else {
-                        binding.iv1.setImageResource(data.iconRes)
+                        binding.iv1.setImageResource(data.imageRes)
                     }
 
                     binding.iv1Rtl.hide()

@@ -10,10 +10,7 @@ import app.ui.base.BaseViewHolder
 import app.logs.hideInvisible
 import app.logs.show
 import com.base.architecture.io.R
-import Ma.H
-import Ma.I1
-import Ma.R
-import logging.Logger
+import app.logging.Logger
 import java.util.Locale
 
 /**
@@ -26,6 +23,9 @@ class TemperatureAdapter(
     private var fahrenheit: Boolean,
     private val onItemClick: (Int, String) -> Unit
 ) : BaseBindingAdapter<ScaleItem, TemperatureAdapter.TemperatureBaseHolder>(itemList) {
+
+    override fun createHolder(view: View, viewType: Int): TemperatureBaseHolder =
+        TemperatureHolder(view)
 
     override fun getLayoutId(): Int = R.layout.temp_item
     override fun getItemCount(): Int = itemList.size
@@ -69,10 +69,10 @@ class TemperatureAdapter(
                 // Keeps one decimal place, so 37.0 becomes "37.0", or "37,0" where the default
                 // locale uses a decimal comma.
                 val df = "%.1f".format(item.scale, Locale.getDefault())
-                var scale = df.R(",", ".")
+                var scale = df.replace(",", ".")
 
-                if (scale.H("0")) {
-                    scale = scale.I1(2)
+                if (scale.endsWith("0")) {
+                    scale = scale.dropLast(2)
                 }
 
                 // The click handler reads this text back, so the reported value is the displayed

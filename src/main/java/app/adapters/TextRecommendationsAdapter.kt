@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextRecommendationBinding
 import app.model.ToolItem
 import com.base.architecture.io.R
-import app.callbacks.ItemClickCallback
 import java.util.ArrayList
 
 class TextRecommendationsAdapter(
     private val context1: Context,
-    private val clickCallback: ItemClickCallback,
+    private val clickCallback: (ToolItem, Int) -> Unit,
 ) : RecyclerView.Adapter<TextRecommendationsAdapter.TextRecommendationViewHolder>() {
 
     private var items: ArrayList<ToolItem> = arrayListOf()
@@ -60,7 +59,7 @@ class TextRecommendationsAdapter(
         fun bind(
             item: ToolItem,
             context: Context,
-            clickCallback: ItemClickCallback,
+            clickCallback: (ToolItem, Int) -> Unit,
             position: Int,
             position1: Int
         ) {
@@ -79,7 +78,7 @@ class TextRecommendationsAdapter(
         }
 
         private fun onItemClick(
-            clickCallback: ItemClickCallback,
+            clickCallback: (ToolItem, Int) -> Unit,
             item: ToolItem,
             holder: Int,
             view: View

@@ -1,7 +1,6 @@
 package app.adapters
 
-import callbacks.ItemClickCallback
-import logging.Logger
+import app.logging.Logger
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -29,14 +28,14 @@ class TimeSlotAdapter(
     private val itemList: List<ListItem>,
     private var selectedPosition: Int = 10,
     val viewType: Int = R.layout.time_item,
-    private val onItemClick: ItemClickCallback? = null
-) : BaseBindingAdapter(itemList) {
+    private val onItemClick: ((Int, View) -> Unit)? = null
+) : BaseBindingAdapter<Any, BaseViewHolder>(itemList) {
 
     abstract class TimeBaseViewHolder(view: View) : BaseViewHolder(view)
 
     class ReminderViewHolder(val view: View) : TimeBaseViewHolder(view) {
 
-        fun bind(item: RangeItem, context: Context, onItemClick: ItemClickCallback) {
+        fun bind(item: RangeItem, context: Context, onItemClick: (Int, View) -> Unit) {
             DataBindingUtil.bind<TitleBinding>(itemView)?.apply {
                 logMessage("newTime " + item.end)
                 // end below 12 shows AM, and 12 or more shows PM. For example, end 9 gives AM and
@@ -52,7 +51,7 @@ class TimeSlotAdapter(
         }
 
         companion object{
-            private fun handleClick(itemClick: ItemClickCallback, remainderViewHolder: ReminderViewHolder, view: View) {
+            private fun handleClick(itemClick: (Int, View) -> Unit, remainderViewHolder: ReminderViewHolder, view: View) {
                 // Reports the adapter position and the row view, not the item.
                 itemClick.invoke(remainderViewHolder.absoluteAdapterPosition, remainderViewHolder.view)
             }
@@ -78,7 +77,7 @@ class TimeSlotAdapter(
 
         fun bind(
             item: RangeItem,
-            onItemClick: ItemClickCallback,
+            onItemClick: (Int, View) -> Unit,
             selectedPosition: Int,
             context: Context
         ) {
@@ -108,14 +107,21 @@ class TimeSlotAdapter(
             }
         }
         companion object{
-            private fun handleClick(onItemClick: ItemClickCallback, timeSelectViewHolder: TimeSelectViewHolder, view: View) {
+            private fun handleClick(onItemClick: (Int, View) -> Unit, timeSelectViewHolder: TimeSelectViewHolder, view: View) {
                 onItemClick.invoke(timeSelectViewHolder.absoluteAdapterPosition, timeSelectViewHolder.view)
             }
         }
     }
 
 
-    override val layoutId = R.layout.time_item
+    override fun createHolder(view: View, viewType: Int): BaseViewHolder =
+        when (viewType) {
+            R.layout.time_item -> TimeSelectViewHolder(view)
+            R.layout.medicine_stats_inner_item -> AmPmViewHolder(view)
+            else -> ReminderViewHolder(view)
+        }
+
+    override fun getLayoutId() = R.layout.time_item
     /**
      * Ignores position, so one adapter instance never mixes holder kinds.
      */

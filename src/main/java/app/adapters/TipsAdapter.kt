@@ -9,13 +9,12 @@ import app.databinding.MarginItemBinding
 import app.logs.hide
 import app.logs.show
 import com.base.architecture.io.R
-import app.callbacks.ItemClickCallback
-import app.items.NutritionLink
+import model.NutritionLink
 import java.util.ArrayList
 
 class TipsAdapter(
     private val context1: Context,
-    private val clickCallback: ItemClickCallback,
+    private val clickCallback: (NutritionLink, Int) -> Unit,
 ) : RecyclerView.Adapter<TipsAdapter.TipViewHolder>() {
 
     private var items: ArrayList<NutritionLink> = arrayListOf()

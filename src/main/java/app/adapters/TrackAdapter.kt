@@ -3,16 +3,16 @@ package app.adapters
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.cycle.CyclePhase
+import app.enums.CyclePhase
 import app.databinding.BannerBinding
 import app.databinding.IconTitleValueBinding
-import app.goal.Goal
+import app.enums.Goal
 import app.logging.Logger
 import app.logs.hide
 import app.logs.setTextColorRes
 import app.logs.show3
 import app.model.CalendarDay
-import app.time.CalendarDate
+import org.threeten.bp.LocalDate
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.BaseViewHolder
 import app.ui.base.ListItem
@@ -24,8 +24,8 @@ import com.base.architecture.io.R
 class TrackAdapter(
     private val context: Context?,
     itemList: List<ListItem>,
-    private var today: CalendarDate,
-    private val cycleStartDate: CalendarDate?,
+    private var today: LocalDate,
+    private val cycleStartDate: LocalDate?,
     private val cycleDayStart: Int,
     private val cycleDayEnd: Int,
     private val trackType: Goal,
@@ -33,6 +33,9 @@ class TrackAdapter(
 
     private val items2 = itemList
 
+
+    override fun createHolder(view: View, viewType: Int): BaseTrackViewHolder =
+        if (viewType == R.layout.horizontal_item_track_pregnancy) PregnancyViewHolder(view) else CycleViewHolder(view)
 
     override fun getLayoutId(): Int {
         return R.layout.horizontal_item_track_cycle
@@ -83,8 +86,8 @@ class TrackAdapter(
         fun bindCycle(
             context: Context?,
             cItem: CalendarDay,
-            today: CalendarDate,
-            cycleStartDate: CalendarDate?,
+            today: LocalDate,
+            cycleStartDate: LocalDate?,
             cycleDayStart: Int,
             cycleDayEnd: Int,
         ) {
@@ -141,7 +144,7 @@ class TrackAdapter(
     }
 
     class PregnancyViewHolder(val view: View) : BaseTrackViewHolder(view) {
-        fun bindPregnancy(cItem: CalendarDay, today: CalendarDate) {
+        fun bindPregnancy(cItem: CalendarDay, today: LocalDate) {
             DataBindingUtil.bind<IconTitleValueBinding>(view)?.let { binding ->
                 binding.titleText.text = cItem.localDate.dayOfMonth.toString()
                 binding.valueText.text = cItem.day

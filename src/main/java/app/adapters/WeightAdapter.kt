@@ -70,7 +70,7 @@ class WeightAdapter(
 
                 // The circle and the weight text share one colour: green when increased, yellow
                 // otherwise.
-                if (item.isWeightIncreased()) {
+                if (item.isWeightIncreased) {
                     ivCircle.setImageResource(R.color.green_weight)
                     tvWeight.setTextColor(ContextCompat.getColor(context,R.color.green_weight))
                 } else {

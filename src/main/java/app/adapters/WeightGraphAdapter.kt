@@ -1,5 +1,6 @@
 package app.adapters
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +61,7 @@ class WeightGraphAdapter(
     }
 
     inner class WeightGraphHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val binding = IconGridBinding2.bind(itemView)
+        private val binding = DataBindingUtil.bind<IconGridBinding2>(itemView)!!
 
         fun bind(item: WeightEntity, weightUnit:String, context: Context, clickCallback: (WeightEntity, Int) -> Unit, position: Int, itemCount: Int) {
             binding.apply {
@@ -81,7 +82,7 @@ class WeightGraphAdapter(
                         // bars 0 and 1 only.
                         if((if (weightUnit == "lb") item.weightInLbResolved
                             else item.weight) >= rangeList[i].toFloat()) {
-                            if (item.isWeightIncreased()) {
+                            if (item.isWeightIncreased) {
                                 ("kval $i").logMessage(33)
                                 // The first and last bars get their own end drawables, and the
                                 // middle bars share one background.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.content.ContentSection
+import model.ContentSection
 import app.databinding.RecyclerItemBinding
 import com.base.architecture.io.R
 

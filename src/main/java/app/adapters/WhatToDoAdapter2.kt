@@ -9,7 +9,7 @@ import app.databinding.BulletListItemBinding
 import app.databinding.DividerDescriptionBinding
 import app.databinding.TickItemBinding
 import app.databinding.TitleBinding2
-import app.items.TipLine
+import model.TipLine
 import app.logs.hide
 import app.logs.show
 import app.symptoms2.isRtl

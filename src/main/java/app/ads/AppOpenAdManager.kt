@@ -15,7 +15,7 @@ import app.logs.EventTracker
 import app.logs.logMessage
 import app.logs.noOpMessageOne
 import app.logs.startActivityOf
-import app.mode.BubbleMode
+import app.enums.BubbleMode
 import com.base.architecture.io.R
 import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.manager.PreferencesStore

@@ -13,7 +13,7 @@ import app.logs.noOpMessageOne
 import app.logs.noOpMessageTwo
 import app.logs.show3
 import billing.SubscriptionLog
-import callback.ItemClickCallback
+import app.callbacks.ItemClickCallback
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.drabenex.xmediator.core.api.entities.ImpressionData

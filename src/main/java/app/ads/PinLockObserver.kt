@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.cycle2.TrackerState
 import app.logs.logMessage
 import app.logs.startActivityOf
-import app.mode.BubbleMode
+import app.enums.BubbleMode
 import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.manager.PreferencesStore
 import com.base.architecture.io.ui.activity.PinLockActivity

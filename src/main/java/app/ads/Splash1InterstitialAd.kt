@@ -12,7 +12,7 @@ import com.drabenex.xmediator.core.api.entities.LoadResult
 import com.drabenex.xmediator.core.api.entities.ShowError
 import com.weldedor.android.xmediator.core.api.InterstitialAds
 import com.weldedor.android.xmediator.core.api.XMediatorAds
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Process-wide singleton for the splash interstitial. Unlike the other two wrappers, it keeps no

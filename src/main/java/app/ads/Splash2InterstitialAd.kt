@@ -13,7 +13,7 @@ import com.drabenex.xmediator.core.api.entities.LoadResult
 import com.drabenex.xmediator.core.api.entities.ShowError
 import com.weldedor.android.xmediator.core.api.InterstitialAds
 import com.weldedor.android.xmediator.core.api.XMediatorAds
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Process-wide singleton around the shared XMediator interstitial. A non-null ad means a load

@@ -1,7 +1,7 @@
 package app.calendar
 
 import android.view.View
-import app.ui.base.BaseItemHolder
+import app.adapters.BaseItemHolder
 
 /**
  * Common supertype of HighlightViewHolder and MarkedViewHolder; adds no members.

@@ -1,7 +1,7 @@
 package app.calendar
 
 import android.view.View
-import app.ui.base.BaseItemHolder
+import app.adapters.BaseItemHolder
 
 /**
  * Common supertype of PlainViewHolder and BorderedViewHolder; adds no members.

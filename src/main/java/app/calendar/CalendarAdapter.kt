@@ -12,14 +12,14 @@ import app.entities.CyclePhaseDay
 import app.logs.formatMonthName
 import app.model.SmallCalendarClickCallback
 import app.model.SmallCalendarItem
-import app.util.colors.whiteBright
+import app.util.colors.whiteText
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.utilities_layouts.CalDayTextViewV28
 import app.dates.toYearMonth
-import app.cycle.CyclePhase
-import app.cycle.DayType
-import app.cycle.ViewMode
-import app.goal.Goal
+import app.enums.CyclePhase
+import app.enums.DayType
+import app.enums.ViewMode
+import app.enums.Goal
 
 /**
  * Shows one month per row. Days are drawn by DayType in MODE_VIEW and by CyclePhase in the other
@@ -96,7 +96,7 @@ class CalendarAdapter(private val context: Context,
 
                 if (index < item.dayItem.size) {
 
-                    val dayState = item.dayItem[index]
+                    val dayState = item.dayItem[index] as Pair<*, *>
 
                     // This cast is outside any try, so a first value that is not a CyclePhaseDay
                     // throws here.
@@ -270,7 +270,7 @@ class CalendarAdapter(private val context: Context,
                                 if (date == today) {
 
                                     calDayTextViewV28.setBackgroundResource(R.drawable.tst_today_preg)
-                                    calDayTextViewV28.setTextColor(whiteBright)
+                                    calDayTextViewV28.setTextColor(whiteText)
 
                                 } else {
 
@@ -286,7 +286,7 @@ class CalendarAdapter(private val context: Context,
                                 if (date == today) {
 
                                     calDayTextViewV28.setBackgroundResource(R.drawable.tst_today_n)
-                                    calDayTextViewV28.setTextColor(whiteBright)
+                                    calDayTextViewV28.setTextColor(whiteText)
 
                                 } else {
 
@@ -337,10 +337,10 @@ class CalendarAdapter(private val context: Context,
                     if (editMode == ViewMode.MODE_EDIT && index < item.dayItem.size) {
 
                         val yearMonth =
-                            (item.dayItem[index].first as CyclePhaseDay).date?.toYearMonth()
+                            ((item.dayItem[index] as Pair<*, *>).first as CyclePhaseDay).date?.toYearMonth()
                                 ?: LocalDate.now().toYearMonth()
 
-                        val dayItem = item.dayItem[index].first as CyclePhaseDay
+                        val dayItem = (item.dayItem[index] as Pair<*, *>).first as CyclePhaseDay
                         callback.invoke(
                             SmallCalendarClickCallback(
                                 yearMonth,

@@ -1,6 +1,5 @@
 package app.chat
 
-import callback.ItemClickCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,7 @@ import com.base.architecture.io.R
 
 class PredefinedAnswerAdapter(
     predefinedAnswers: List<TitledIconModel>,
-    private val onItemClickListener: ItemClickCallback
+    private val onItemClickListener: (String, Int) -> Unit
 ) : RecyclerView.Adapter<PredefinedAnswerAdapter.AnswerViewHolder>() {
 
     /**

@@ -14,11 +14,11 @@ import com.google.gson.Gson
 class ListTypeConverters {
 
     @TypeConverter
-    fun firstListToJson(list: ArrayList<ToggleItem>): String =
+    fun specificDaysToJson(list: ArrayList<ToggleItem>): String =
         Gson().toJson(list)
 
     @TypeConverter
-    fun parseFirstList(json: String): ArrayList<ToggleItem> {
+    fun parseSpecificDays(json: String): ArrayList<ToggleItem> {
         // Parsing into an array class keeps the element type, which ArrayList<T>::class would lose
         // to erasure.
         val itemList = Gson().fromJson(json, Array<ToggleItem>::class.java).toList()
@@ -27,38 +27,38 @@ class ListTypeConverters {
     }
 
     @TypeConverter
-    fun secondListToJson(list: ArrayList<DemoItem>): String =
+    fun spDayStatusToJson(list: ArrayList<DemoItem>): String =
         Gson().toJson(list)
 
     @TypeConverter
-    fun parseSecondList(json: String): ArrayList<DemoItem> {
+    fun parseSpDayStatus(json: String): ArrayList<DemoItem> {
         val itemList = Gson().fromJson(json, Array<DemoItem>::class.java).toList()
         return ArrayList(itemList.ifEmpty { arrayListOf() })
     }
 
     @TypeConverter
-    fun thirdListToJson(list: ArrayList<DayMedicineStat>): String =
+    fun medicineStatusToJson(list: ArrayList<DayMedicineStat>): String =
         Gson().toJson(list)
 
     @TypeConverter
-    fun parseThirdList(json: String): ArrayList<DayMedicineStat> {
+    fun parseMedicineStatus(json: String): ArrayList<DayMedicineStat> {
         val itemList = Gson().fromJson(json, Array<DayMedicineStat>::class.java).toList()
         return ArrayList(itemList.ifEmpty { arrayListOf() })
     }
 
     @TypeConverter
-    fun fourthListToJson(list: ArrayList<RangeItem>): String =
+    fun remindTimesToJson(list: ArrayList<RangeItem>): String =
         Gson().toJson(list)
 
     @TypeConverter
-    fun parseFourthList(json: String): ArrayList<RangeItem> {
+    fun parseRemindTimes(json: String): ArrayList<RangeItem> {
         val itemList = Gson().fromJson(json, Array<RangeItem>::class.java).toList()
         return ArrayList(itemList.ifEmpty { arrayListOf() })
     }
 
     @TypeConverter
-    fun enumToName(value: IconItem): String = value.name
+    fun iconToName(value: IconItem): String = value.name
 
     @TypeConverter
-    fun parseEnum(name: String): IconItem = IconItem.valueOf(name)
+    fun parseIcon(name: String): IconItem = IconItem.valueOf(name)
 }

@@ -5,9 +5,9 @@ import app.enums.ProfileImage
 import app.logs.AppConfig
 import app.model.FlowStartDateModel
 import app.model.ReminderItem
-import app.options.CycleStatus
-import app.options.Goal
-import app.options.HealthPreference
+import app.enums.CycleStatus
+import app.enums.Goal
+import app.enums.HealthPreference
 import com.google.gson.Gson
 
 class ModelConverters {
@@ -23,17 +23,17 @@ class ModelConverters {
     }
 
     @TypeConverter
-    fun enumToName(value: Goal): String {
+    fun goalToName(value: Goal): String {
         return value.name
     }
 
     @TypeConverter
-    fun nameToEnumB(name: String): Goal {
+    fun nameToGoal(name: String): Goal {
         return Goal.valueOf(name)
     }
 
     @TypeConverter
-    fun enumToName(value: CycleStatus): String {
+    fun cycleStatusToName(value: CycleStatus): String {
         return value.name
     }
 
@@ -41,14 +41,14 @@ class ModelConverters {
      * Converter for the type ProfileImage?
      */
     @TypeConverter
-    fun enumToNullableName(value: ProfileImage?): String {
+    fun nullableEnumToName(value: ProfileImage?): String {
         // A null image is stored as AppConfig.imageType's name, so this column is never written as
         // null.
         return value?.name ?: AppConfig.imageType.name
     }
 
     @TypeConverter
-    fun nameToEnumD(name: String): CycleStatus {
+    fun nameToCycleStatus(name: String): CycleStatus {
         return CycleStatus.valueOf(name)
     }
 
@@ -62,10 +62,10 @@ class ModelConverters {
     }
 
     @TypeConverter
-    fun enumToName(value: HealthPreference): String = value.name
+    fun healthPreferenceToName(value: HealthPreference): String = value.name
 
     @TypeConverter
-    fun nameToEnumC(name: String): HealthPreference = HealthPreference.valueOf(name)
+    fun nameToHealthPreference(name: String): HealthPreference = HealthPreference.valueOf(name)
 
     @TypeConverter
     fun optionsToJson(options: ReminderItem): String {
@@ -83,7 +83,7 @@ class ModelConverters {
     }
 
     @TypeConverter
-    fun stringListToJson(list: ArrayList<String>): String {
+    fun stringListToJson(list: ArrayList<*>): String {
         return Gson().toJson(list)
     }
 

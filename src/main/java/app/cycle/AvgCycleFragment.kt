@@ -27,11 +27,9 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelPosi
     WheelTimeStateListener {
     private var adapter: WheelPickerAdapter? = null
 
-    override val screenName: String?
-        get() = null
+    override fun getScreenName(): String? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_avg_cycle
+    override fun getLayoutId(): Int = R.layout.fragment_avg_cycle
 
     private fun setupAvgCycleView() {
         // The binding is captured before the delay, so the deferred setup uses this instance.

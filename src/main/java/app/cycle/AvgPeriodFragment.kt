@@ -33,11 +33,9 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPosi
     var selectedDays: Int = 0
         private set
 
-    override val screenName: String?
-        get() = null
+    override fun getScreenName(): String? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_avg_period
+    override fun getLayoutId(): Int = R.layout.fragment_avg_period
 
     private fun setupAvgPeriodView() {
         val viewBinding = binding

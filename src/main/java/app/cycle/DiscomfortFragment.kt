@@ -6,15 +6,15 @@ import app.adapters.SymptomAdapter2
 import app.databinding.ConstraintRecyclerBinding
 import app.logs.logMessage
 import app.model.DiscomfortModel
-import app.state.ButtonState
+import app.enums.ButtonState
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventGroup
 
 class DiscomfortFragment : BaseHomeFragment<ConstraintRecyclerBinding>() {
 
-    override val layoutId get() = R.layout.fragment_discomfort
-    override val screenName: String? = null
+    override fun getLayoutId() = R.layout.fragment_discomfort
+    override fun getScreenName(): String? = null
 
     private var adapter: SymptomAdapter2? = null
 
@@ -36,7 +36,7 @@ class DiscomfortFragment : BaseHomeFragment<ConstraintRecyclerBinding>() {
     }
 
     private fun observeData() {
-        modeViewModel.getDiscomfortItems().observe(viewLifecycleOwner) { onDataChanged(it) }
+        modeViewModel.getDiscomfortsLiveData().observe(viewLifecycleOwner) { onDataChanged(it) }
     }
 
     /**
@@ -44,7 +44,7 @@ class DiscomfortFragment : BaseHomeFragment<ConstraintRecyclerBinding>() {
      */
     private fun onDataChanged(list: ArrayList<DiscomfortModel>) {
         logMessage("mData $list", 10)
-        logMessage("mData ${modeViewModel.getDiscomfortData()}", 10)
+        logMessage("mData ${modeViewModel.getDiscomforts()}", 10)
         adapter?.setItems(list)
     }
 
@@ -53,14 +53,14 @@ class DiscomfortFragment : BaseHomeFragment<ConstraintRecyclerBinding>() {
     }
 
     private fun saveDiscomfort(discomfort: String) {
-        modeViewModel.setDiscomfort(discomfort, getStringRes(R.string.nothing_i_m_totally_fine_ut))
+        modeViewModel.toggleDiscomfort(discomfort, getStringRes(R.string.nothing_i_m_totally_fine_ut))
         context?.let { myPostAnalyticEventGroup(it, "Discomfort_Screen", "Continue_Clicked") }
         // Recomputed after every selection so that isNextEnabled sees the discomfort just stored.
         updateButtonState()
     }
 
     private fun updateButtonState() {
-        val state = if (modeViewModel.isNextEnabled()) ButtonState.NEXT_ENABLE else ButtonState.NEXT_DISABLE
-        modeViewModel.setButtonState(state)
+        val state = if (modeViewModel.hasAnyDiscomfort()) ButtonState.NEXT_ENABLE else ButtonState.NEXT_DISABLE
+        modeViewModel.setUiState(state)
     }
 }

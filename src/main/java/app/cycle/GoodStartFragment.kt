@@ -19,8 +19,8 @@ import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventOnboarding
 
 class GoodStartFragment : BaseHomeFragment<LottieBinding>() {
 
-    override val layoutId get() = R.layout.fragment_good_start_girl
-    override val screenName = "Good Start Girl Screen"
+    override fun getLayoutId() = R.layout.fragment_good_start_girl
+    override fun getScreenName() = "Good Start Girl Screen"
 
     /**
      * Used only below API 30; newer versions hide the bars through the insets controller instead.
@@ -60,7 +60,7 @@ class GoodStartFragment : BaseHomeFragment<LottieBinding>() {
         binding.animationView.playAnimation()
         // Completion is marked as soon as playback starts. onAnimationFinished is the separate
         // signal sent when the animation ends.
-        modeViewModel.markCompleted()
+        modeViewModel.emitComplete()
         hideSystemBars(currentActivity)
 
         // Each call of this method adds one more listener, and every listener added calls
@@ -70,7 +70,7 @@ class GoodStartFragment : BaseHomeFragment<LottieBinding>() {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                modeViewModel.onAnimationFinished()
+                modeViewModel.emitNavigateForward()
             }
         })
     }

@@ -15,7 +15,7 @@ import app.logs.setTextColorRes
 import app.logs.show3
 import app.logs.startActivityOf
 import app.model.FlowStartDateModel
-import app.state.ButtonState
+import app.enums.ButtonState
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventGroup
@@ -33,8 +33,8 @@ import java.time.LocalDate
 
 class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
 
-    override val layoutId get() = R.layout.fragment_last_period
-    override val screenName: String? = null
+    override fun getLayoutId() = R.layout.fragment_last_period
+    override fun getScreenName(): String? = null
 
     private var selectedDate: LocalDate? = null
 
@@ -202,7 +202,7 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
             // Today or earlier enables Next. With today on the 10th, the 10th enables it and the
             // 11th disables it.
             val state = if (date.isBefore((this@LastPeriodFragment).today.plusDays(1))) ButtonState.NEXT_ENABLE else ButtonState.NEXT_DISABLE
-            modeViewModel.setButtonState(state)
+            modeViewModel.setUiState(state)
         } catch (e: Exception) {
         }
     }

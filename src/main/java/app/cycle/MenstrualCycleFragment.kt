@@ -42,15 +42,15 @@ class MenstrualCycleFragment : BaseHomeFragment<MenstruatedCycleBaseBinding>() {
         // updateButtonState rather than setButtonState.
         when (newPreference) {
             CycleStatus.CYCLE_REGULAR -> {
-                modeViewModel.setButtonState(ButtonState.TWO_BUTTONS_ENABLE)
+                modeViewModel.setUiState(ButtonState.TWO_BUTTONS_ENABLE)
             }
 
             CycleStatus.CYCLE_IRREGULAR -> {
-                modeViewModel.setButtonState(ButtonState.TWO_BUTTONS_ENABLE)
+                modeViewModel.setUiState(ButtonState.TWO_BUTTONS_ENABLE)
             }
 
             CycleStatus.CYCLE_UNCERTAIN -> {
-                modeViewModel.setButtonState(ButtonState.TWO_BUTTONS_ENABLE)
+                modeViewModel.setUiState(ButtonState.TWO_BUTTONS_ENABLE)
             }
 
             else -> modeViewModel.updateButtonState(ButtonState.TWO_BUTTONS_DISABLE, 3)

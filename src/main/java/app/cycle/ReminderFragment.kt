@@ -15,7 +15,7 @@ import app.wheel.WheelPositionListener
 import app.wheel.WheelStateListener
 import app.wheel.WheelTimeListener
 import app.wheel.WheelTimeStateListener
-import app.logs.PermissionHelper
+import app.logs.*
 import app.logs.doNothing
 import app.logs.formatHourLabel
 import app.logs.getStringRes
@@ -42,15 +42,15 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
-            if (PermissionHelper.canScheduleExactAlarms(context)) {
+            if (canScheduleExactAlarms(context)) {
                 enableReminder()
             } else {
-                PermissionHelper.openExactAlarmSettings(activity)
+                openExactAlarmSettings(activity)
             }
         } else {
             // On denial only the switch is unchecked here; the stored status and view model are
             // left unchanged, unlike the fallback path, which calls disableReminder.
-            PermissionHelper.openNotificationSettings(activity)
+            openNotificationSettings(activity)
             binding.reminderSwitch.isChecked = false
         }
     }
@@ -59,10 +59,10 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
-            if (PermissionHelper.canScheduleExactAlarms(context)) {
+            if (canScheduleExactAlarms(context)) {
                 enableReminder()
             } else {
-                PermissionHelper.openExactAlarmSettings(activity)
+                openExactAlarmSettings(activity)
             }
         } else {
             // This path persists the disabled state through disableReminder.
@@ -80,24 +80,24 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         // The order of branches matters: a pending notification request is handled before the
         // settings flag, and each flag is cleared once used, so only the first resume after a
         // request re-evaluates it.
-        PermissionHelper.checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
+        checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
             if (allPermissionsGranted) {
                 enableReminder()
-            } else if (PermissionHelper.getNotificationRequested()) {
-                PermissionHelper.setNotificationRequested(false)
-                if (PermissionHelper.hasNotificationPermission(context)) {
-                    if (PermissionHelper.canScheduleExactAlarms(context)) {
+            } else if (notificationRequested) {
+                notificationRequested = false
+                if (hasNotificationPermission(context)) {
+                    if (canScheduleExactAlarms(context)) {
                         enableReminder()
                     } else {
-                        PermissionHelper.openExactAlarmSettings(activity)
+                        openExactAlarmSettings(activity)
                     }
                 } else {
                     disableReminder()
                 }
-            } else if (!PermissionHelper.getSettingsOpened()) {
+            } else if (!settingsOpened) {
                 disableReminder()
             } else {
-                PermissionHelper.setSettingsOpened(false)
+                settingsOpened = false
             }
         }
 
@@ -124,7 +124,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
             try {
                 // Set before the dialog opens so that the onResume fired when it closes takes the
                 // last branch and only clears the flag, rather than disabling the reminder.
-                PermissionHelper.setSettingsOpened(true)
+                settingsOpened = true
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } catch (_: Exception) {
             }
@@ -135,7 +135,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         logMessage("flow2", 22)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
-                PermissionHelper.setSettingsOpened(true)
+                settingsOpened = true
                 fallbackPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } catch (_: Exception) {
             }
@@ -353,7 +353,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     }
 
     fun showReminderPermissionFlow() {
-        PermissionHelper.checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
+        checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
             handleReminderEnabled(allPermissionsGranted)
         }
     }
@@ -365,12 +365,12 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
      */
     private fun handleReminderEnabled(shouldDisable: Boolean) {
         if (!shouldDisable) {
-            if (PermissionHelper.hasNotificationPermission(context)) {
-                PermissionHelper.requestNotificationPermission(activity) {
+            if (hasNotificationPermission(context)) {
+                requestNotificationPermission(activity) {
                     uncheckReminderSwitch()
                 }
             } else {
-                PermissionHelper.requestNotificationOrSettings(activity, false) { action ->
+                requestNotificationOrSettings(activity, false) { action ->
                     handleNotificationAction(action)
                 }
             }
@@ -384,8 +384,8 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     private fun handleNotificationAction(action: String) {
         when (action) {
             "notificationsAllow" -> {
-                if (PermissionHelper.shouldShowNotificationRationale(activity)) {
-                    PermissionHelper.openNotificationSettings(activity)
+                if (shouldShowNotificationRationale(activity)) {
+                    openNotificationSettings(activity)
                 } else {
                     requestNotificationPermission()
                 }
@@ -397,16 +397,16 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     }
 
     fun checkReminderOnMenuVisible() {
-        PermissionHelper.checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
+        checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
             if (allPermissionsGranted) {
                 doNothing()
-            } else if (!PermissionHelper.hasNotificationPermission(context)) {
+            } else if (!hasNotificationPermission(context)) {
                 // A denial in this launcher disables the reminder.
                 requestFallbackNotificationPermission()
-            } else if (!PermissionHelper.canScheduleExactAlarms(context)) {
+            } else if (!canScheduleExactAlarms(context)) {
                 // Notification permission is held here, so only the exact alarm permission is
                 // missing; cancelling turns the reminder off.
-                PermissionHelper.requestNotificationPermission(activity) {
+                requestNotificationPermission(activity) {
                     disableReminderAfterCancel()
                 }
             }
@@ -419,7 +419,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
     private fun checkPostNotificationPermission() {
         with(binding.headerBinding) {
-        PermissionHelper.checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
+        checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
             enableReminderAfterPermission(allPermissionsGranted)
         }}
     }

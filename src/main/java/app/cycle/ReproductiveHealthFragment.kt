@@ -18,11 +18,9 @@ class ReproductiveHealthFragment : BaseHomeFragment<RecyclerHeadingBinding>() {
 
     private var adapter: MenstrualCycleOnboardingAdapter? = null
 
-    override val screenName: String?
-        get() = null
+    override fun getScreenName(): String? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_reproductive_health
+    override fun getLayoutId(): Int = R.layout.fragment_reproductive_health
 
     private fun setupAdapter() {
         // Stays null when the fragment has no context. populateOptions then does nothing, so the

@@ -16,11 +16,9 @@ class SleepImprovementFragment : BaseHomeFragment<ListScreenBinding4>() {
 
     private var adapter: MenstrualCycleAdapter? = null
 
-    override val screenName: String?
-        get() = null
+    override fun getScreenName(): String? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sleep_improvement
+    override fun getLayoutId(): Int = R.layout.fragment_sleep_improvement
 
     private fun observeSleepData() {
         modeViewModel.sleepLiveData.observe(viewLifecycleOwner) {

@@ -18,29 +18,29 @@ import app.model.DemoItem
 import app.model.InnerLogItem
 import app.model.InnerStatItem
 import app.model.MainLogItem
-import bodylogs.ActivityLevel
-import bodylogs.BreastLog
-import bodylogs.Mood
-import bodylogs.Vitality
+import app.enums.ActivityLevel
+import app.enums.BreastLog
+import app.enums.Mood
+import app.enums.Vitality
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum.*
 import com.base.architecture.io.ui.activity.MedicinesActivity
-import cyclelogs.BasicLog
-import cyclelogs.BirthControl
-import cyclelogs.FlowLevel
-import cyclelogs.LifeStyle
-import cyclelogs.PregnancyTest
-import cyclelogs.SexDrive
-import cyclelogs.Symptom
-import cyclelogs.VaginalDischarge
-import datetime.LocalDate
-import pregnancylogs.PregnancyDischarge
-import pregnancylogs.PregnancySymptom
-import pregnancylogs.VaginalBleeding
-import states.CyclePhase
-import states.DayType
-import states.DoseState
-import states.StartFragment
-import stats.StatsSource
+import app.enums.BasicLog
+import app.enums.BirthControl
+import app.enums.FlowLevel
+import app.enums.LifeStyle
+import app.enums.PregnancyTest
+import app.enums.SexDrive
+import app.enums.Symptom
+import app.enums.VaginalDischarge
+import org.threeten.bp.LocalDate
+import app.enums.PregnancyDischarge
+import app.enums.PregnancySymptom
+import app.enums.VaginalBleeding
+import app.enums.CyclePhase
+import app.enums.DayType
+import app.enums.DoseState
+import app.enums.StartFragment
+import app.enums.StatsSource
 
 /**
  * Top-level mutable state shared by every caller in the process.
@@ -437,11 +437,11 @@ fun parseStateRecords(input: String): ArrayList<DemoItem> {
             }
         }
         result += DemoItem(
-            a = a,
-            b = b,
-            c = c,
-            d = d,
-            e = e,
+            start = a,
+            end = b,
+            medicineState = c,
+            count = d,
+            enabled = e,
         )
     }
     return result

@@ -1,15 +1,15 @@
 package app.cycle2
 
-import Gb.f
-import Gb.p_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
 import android.graphics.Color
 import app.ads.AppOpenAdManager
 import app.ads.PinLockObserver
-import app.content.ArticleItem
-import app.content.ArticleItem2
-import app.content.ArticleSection
-import app.content.FeatureTip
-import app.content.NutritionLink
+import model.ArticleItem
+import model.ArticleItem2
+import model.ArticleSection
+import model.FeatureTip
+import model.NutritionLink
 import app.entities.MedicineItem
 import app.entities.NoteEntity
 import app.entities.TemperatureEntity
@@ -81,13 +81,13 @@ class TrackerState(private val application: MainApplication) {
      * Fixed at construction (val). It feeds the cycleStats initializer, so its position before
      * cycleStats matters.
      */
-    val currentDate: p_2 = p_2.F()
+    val currentDate: YearMonth = YearMonth.now()
 
     /**
-     * A separate p_2.F() call from currentDate. It is a var, so it can be replaced later while
+     * A separate YearMonth.now() call from currentDate. It is a var, so it can be replaced later while
      * currentDate keeps its construction-time value.
      */
-    var currentDateTime: p_2 = p_2.F()
+    var currentDateTime: YearMonth = YearMonth.now()
 
     // ─── Navigation ────────────────────────────────────────────
     var cycleCards     = ArrayList<Any>()
@@ -110,16 +110,16 @@ class TrackerState(private val application: MainApplication) {
     /**
      * Stays null until assigned. Every reader has to handle the null case.
      */
-    var nextDate     : f? = null
+    var nextDate     : LocalDate? = null
     /**
      * Null until assigned, like nextDate.
      */
-    var previousDate : f? = null
+    var previousDate : LocalDate? = null
     /**
      * Null until a date is chosen. Note that it is typed p_2, while nextDate and previousDate are
      * typed f.
      */
-    var selectedDate : p_2? = null
+    var selectedDate : YearMonth? = null
     /**
      * Starts in MODE_ENTER.
      */
@@ -152,22 +152,22 @@ class TrackerState(private val application: MainApplication) {
     /**
      * Null until assigned, and typed f.
      */
-    var dueDate               : f? = null
+    var dueDate               : LocalDate? = null
     /**
      * A var, so the whole list can be replaced.
      */
     var notifications         = ArrayList<Any>()
 
     // ─── Tracker ─────────────────────────────────────────────
-    var startDate     : f? = null
+    var startDate     : LocalDate? = null
     /**
      * Null until assigned. It is separate from startDate and typed f.
      */
-    var cycleStart    : f? = null
+    var cycleStart    : LocalDate? = null
     /**
-     * The starting value comes from its own p_2.F() call, not from currentDate.
+     * The starting value comes from its own YearMonth.now() call, not from currentDate.
      */
-    var cycleLength = p_2.F().y()
+    var cycleLength = YearMonth.now().year
     /**
      * Starts at 1 until it is set from outside.
      */
@@ -178,7 +178,7 @@ class TrackerState(private val application: MainApplication) {
      * it below would make this initializer read an uninitialized field. The default span is
      * monthly, while statsPeriod below starts quarterly.
      */
-    var cycleStats: CalendarSpan = CalendarSpan(SpanType.CYCLE_STATS_MONTHLY, currentDate, currentDate.y(), currentDate.toCalendarRange())
+    var cycleStats: CalendarSpan = CalendarSpan(SpanType.CYCLE_STATS_MONTHLY, currentDate, currentDate.year, currentDate.toCalendarRange())
 
     /**
      * A var list of Any, replaceable as a whole.

@@ -1,10 +1,11 @@
 package app.cycle3
 
-import Gb.p_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
 
 /**
  * Passes the callback the month range data looked up for monthStartDate.
  */
-fun CallbackInvoker(callback: (List<MedicineStatsModel>) -> Unit, viewModel: CycleViewModel, monthStartDate: p_2) {
-    callback(viewModel.dataLayer.getMonthRange(monthStartDate))
+fun CallbackInvoker(callback: (Pair<LocalDate?, LocalDate?>) -> Unit, viewModel: CycleViewModel, monthStartDate: YearMonth) {
+    callback(viewModel.repository.getMonthRange(monthStartDate))
 }

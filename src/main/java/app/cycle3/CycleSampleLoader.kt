@@ -2,9 +2,9 @@ package app.cycle3
 
 import app.logs.findPhaseSynchronized
 import app.logs.logMessage
-import Gb.f
-import h0.CyclePhase
-import h0.ValueStatus
+import org.threeten.bp.LocalDate
+import app.enums.CyclePhase
+import app.enums.ValueStatus
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import app.model.SurveyResultModel
@@ -13,13 +13,13 @@ import app.model.SurveyResultModel
  * Appends ten samples: nine earlier days, then day itself last. currentPhase ends holding the
  * phase of day.
  */
-suspend fun CycleSampleLoader(day: f, currentPhase: Ref.ObjectRef<CyclePhase>, viewModel: CycleViewModel, sampleList: ArrayList<SurveyResultModel>) {
+suspend fun CycleSampleLoader(day: LocalDate, currentPhase: Ref.ObjectRef<CyclePhase>, viewModel: CycleViewModel, sampleList: ArrayList<SurveyResultModel>) {
         // The nine days before the given day, oldest first
         for (i in 9 downTo 1) {
-            val d = day.Y(i.toLong())
-            currentPhase.element = findPhaseSynchronized(d, viewModel.dataLayer.getPhaseDays())
+            val d = day.minusDays(i.toLong())
+            currentPhase.element = findPhaseSynchronized(d, viewModel.repository.getPhaseDays())
             val jrt = viewModel.findTestResult(d, "pregnancyTest1")
-            val expectedResult = viewModel.getTypeForDate(d, currentPhase.element, jrt).toFloat()
+            val expectedResult = viewModel.calculatePhaseScore(d, currentPhase.element, jrt).toFloat()
             // No test result gives VALUE_NOT_PRESENT; a result during menstruation gives
             // VALUE_ZERO; otherwise VALUE_PRESENT.
             var valueStatus: ValueStatus = ValueStatus.VALUE_PRESENT
@@ -33,10 +33,10 @@ suspend fun CycleSampleLoader(day: f, currentPhase: Ref.ObjectRef<CyclePhase>, v
         }
 
         // The given day follows the same rules as the loop, plus a log line.
-        currentPhase.element = findPhaseSynchronized(day, viewModel.dataLayer.getPhaseDays())
+        currentPhase.element = findPhaseSynchronized(day, viewModel.repository.getPhaseDays())
         val jrt = viewModel.findTestResult(day, "pregnancyTest1")
         logMessage("sptest $jrt", 73)
-        val expectedResult = viewModel.getTypeForDate(day, currentPhase.element, jrt).toFloat()
+        val expectedResult = viewModel.calculatePhaseScore(day, currentPhase.element, jrt).toFloat()
         var valueStatus: ValueStatus = ValueStatus.VALUE_PRESENT
         if (jrt == null) {
             valueStatus = ValueStatus.VALUE_NOT_PRESENT

@@ -1,8 +1,8 @@
 package app.cycle3
 
-import time.LocalDate
+import org.threeten.bp.LocalDate
 import app.logs.findPhaseSynchronized
-import app.phase.CyclePhase
+import app.enums.CyclePhase
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,17 +18,17 @@ internal class CycleScanSuspend(
 )
  {
     suspend fun run() {
-        var curPhase = findPhaseSynchronized(start, viewModel.dataLayer.phaseDays)
+        var curPhase = findPhaseSynchronized(start, viewModel.repository.phaseDays)
         if (curPhase == CyclePhase.LUTEAL_PHASE || curPhase == CyclePhase.NONE) {
             var searchBack = cursor.element
-            curPhase = findPhaseSynchronized(searchBack, viewModel.dataLayer.phaseDays)
+            curPhase = findPhaseSynchronized(searchBack, viewModel.repository.phaseDays)
             while (curPhase == CyclePhase.LUTEAL_PHASE || curPhase == CyclePhase.PERIOD_NORMAL_PHASE || curPhase == CyclePhase.NONE) {
                 if (counter.element >= 100) {
                     break
                 }
                 searchBack = searchBack.minusDays(1L)
                 counter.element++
-                curPhase = findPhaseSynchronized(searchBack, viewModel.dataLayer.phaseDays)
+                curPhase = findPhaseSynchronized(searchBack, viewModel.repository.phaseDays)
             }
             // The loop stops on the first day outside those phases, so one day later is the
             // earliest day of the stretch.
@@ -37,14 +37,14 @@ internal class CycleScanSuspend(
             counter.element = -1
         } else {
             var cur = start.plusDays(1L)
-            curPhase = findPhaseSynchronized(cur, viewModel.dataLayer.phaseDays)
+            curPhase = findPhaseSynchronized(cur, viewModel.repository.phaseDays)
             while (curPhase != CyclePhase.LUTEAL_PHASE && curPhase != CyclePhase.NONE) {
                 if (counter.element >= 100) {
                     break
                 }
                 counter.element++
                 cur = cur.plusDays(1L)
-                curPhase = findPhaseSynchronized(cur, viewModel.dataLayer.phaseDays)
+                curPhase = findPhaseSynchronized(cur, viewModel.repository.phaseDays)
             }
             // Counts the start day as well: from 0, if start+1 is luteal, the counter ends at 1
             // and cursor at start+1.
@@ -52,7 +52,7 @@ internal class CycleScanSuspend(
             cursor.element = cur
         }
         nextCursor.element = cursor.element.plusDays(1L)
-        var out = findPhaseSynchronized(nextCursor.element, viewModel.dataLayer.phaseDays)
+        var out = findPhaseSynchronized(nextCursor.element, viewModel.repository.phaseDays)
         var i = 1
         // walk forward at most 100 days
         while (out == CyclePhase.LUTEAL_PHASE || out == CyclePhase.NONE || out == CyclePhase.PERIOD_NORMAL_PHASE) {
@@ -60,7 +60,7 @@ internal class CycleScanSuspend(
                 break
             }
             nextCursor.element = nextCursor.element.plusDays(1L)
-            out = findPhaseSynchronized(nextCursor.element, viewModel.dataLayer.phaseDays)
+            out = findPhaseSynchronized(nextCursor.element, viewModel.repository.phaseDays)
             i++
         }
         // Steps back off the first day outside the stretch. If the cap is hit, nextCursor ends at

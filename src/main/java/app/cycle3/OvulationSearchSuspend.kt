@@ -1,8 +1,8 @@
 package app.cycle3
 
-import time.LocalDate
+import org.threeten.bp.LocalDate
 import app.logs.findPhaseSynchronized
-import app.phase.CyclePhase
+import app.enums.CyclePhase
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,13 +24,13 @@ internal class OvulationSearchSuspend(
             return
         }
         bound.element = start.minusDays(2L)
-        var curPhase = bound.element?.let { findPhaseSynchronized(it, viewModel.allPhaseDays) }
+        var curPhase = bound.element?.let { findPhaseSynchronized(it, viewModel.getAllPhaseDays()) }
         while (curPhase != CyclePhase.OVULATION_PHASE) {
             if (counter.element >= 100) {
                 break
             }
             bound.element = bound.element?.minusDays(1L)
-            curPhase = bound.element?.let { findPhaseSynchronized(it, viewModel.allPhaseDays) }
+            curPhase = bound.element?.let { findPhaseSynchronized(it, viewModel.getAllPhaseDays()) }
             counter.element++
         }
         // no ovulation day found within 100 steps

@@ -1,14 +1,14 @@
 package app.cycle3
 
-import m0.Goal
+import app.enums.Goal
 import app.entities.LogMainEntity
 import app.entities.TemperatureEntity
 
 suspend fun RecordInsertion(recordModel: TemperatureEntity, resultFlag: String, resultType: String, viewModel: CycleViewModel, resultColor: Goal, addSchedule: Boolean, scheduleProtocolId: String) {
         // The saved copy carries resultFlag and resultType.
-        val dbInput = recordModel.copy(resultFlag = resultFlag, resultType = resultType)
-        viewModel.saveTemperature(dbInput)
-        val dataLayer = viewModel.dataLayer
+        val dbInput = recordModel.copy(addedTime = resultFlag, addedDate = resultType)
+        viewModel.saveTemperatureDatabase(dbInput)
+        val dataLayer = viewModel.repository
         val dates = viewModel.getDaysForGoal(resultColor)
         if (addSchedule) {
             dataLayer.addMainLogItems(dates)
@@ -17,5 +17,5 @@ suspend fun RecordInsertion(recordModel: TemperatureEntity, resultFlag: String, 
         val logMainEntity = LogMainEntity(0, dates, resultColor.name, scheduleProtocolId, resultType, resultFlag)
         dataLayer.saveUserEntry(logMainEntity)
         // Reloaded last so status reflects both writes.
-        viewModel.loadStatus()
+        viewModel.reloadTemperatures()
     }

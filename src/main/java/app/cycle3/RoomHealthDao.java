@@ -8,11 +8,11 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.cycle3.CyclePhaseConverters;
+import app.converters.EnumConverters;
 import app.converters.ListTypeConverters;
-import app.converters.SessionConverters;
-import app.cycle3.SurveyConverters;
-import app.cycle3.TemperatureConverters;
+import app.converters.ModelConverters;
+import app.converters.NetworkTypeConverter;
+import app.converters.SurveyQuestionConverter;
 
 import app.entities.AlarmEntity;
 import app.entities.CyclePhaseDay;
@@ -26,18 +26,18 @@ import app.entities.TemperatureEntity;
 import app.entities.UserSession;
 import app.entities.WeightEntity;
 
-import app.health.CyclePhase;
-import app.health.IconItem;
-import app.health.ProfileImage;
-import app.health.RiskLevel;
+import app.enums.CyclePhase;
+import app.enums.IconItem;
+import app.enums.ProfileImage;
+import app.enums.RiskLevel;
 
 import app.model.FlowStartDateModel;
 import app.model.MainLogItem;
 import app.model.ReminderItem;
 
-import app.profile.CycleStatus;
-import app.profile.Goal;
-import app.profile.HealthPreference;
+import app.enums.CycleStatus;
+import app.enums.Goal;
+import app.enums.HealthPreference;
 
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum;
 import com.base.architecture.io.datalayer.room_db.converters.LogsConverters;
@@ -49,7 +49,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import na.M_2;
+import kotlin.Unit;
 
 /**
  * This DAO maps each entity to its table through prepared statements. Writes go through per-table
@@ -62,10 +62,10 @@ public final class RoomHealthDao implements CycleDao {
     * One instance of each converter is created per DAO and shared by every adapter and query in
     * it. Both directions of a column mapping therefore go through the same object.
     */
-   public final SessionConverters converters = new SessionConverters();
-   public final CyclePhaseConverters cyclePhaseConverters = new CyclePhaseConverters();
-   public final SurveyConverters surveyConverters = new SurveyConverters();
-   public final TemperatureConverters temperatureConverters = new TemperatureConverters();
+   public final ModelConverters converters = new ModelConverters();
+   public final EnumConverters cyclePhaseConverters = new EnumConverters();
+   public final SurveyQuestionConverter surveyConverters = new SurveyQuestionConverter();
+   public final NetworkTypeConverter temperatureConverters = new NetworkTypeConverter();
    /**
     * Each adapter's createQuery column list and its bindEntity positions must stay in step.
     * Positions are 1-based and follow the column order in the INSERT text.
@@ -799,7 +799,7 @@ public final class RoomHealthDao implements CycleDao {
    /**
     * This delete removes every row with the given date. A null date removes none.
     */
-   public static M_2 deleteCyclePhaseDayRow(String stringDate, SQLiteConnection _connection) {
+   public static Unit deleteCyclePhaseDayRow(String stringDate, SQLiteConnection _connection) {
       SQLiteStatement _stmt = _connection.prepare("DELETE FROM CyclePhaseDay WHERE stringDate=?");
       try {
          if (stringDate == null) {
@@ -809,9 +809,9 @@ public final class RoomHealthDao implements CycleDao {
          }
 
          _stmt.step();
-         // The suspending caller receives M_2.a as its result. The blocking deletes in this file
+         // The suspending caller receives Unit.INSTANCE as its result. The blocking deletes in this file
          // return null instead.
-         return M_2.a;
+         return Unit.INSTANCE;
       } finally {
          _stmt.close();
       }
@@ -1035,13 +1035,13 @@ public final class RoomHealthDao implements CycleDao {
 
    /**
     * This runs the same statement as deleteAllCyclePhaseDayRows. It differs only in returning
-    * M_2.a for the suspending path.
+    * Unit.INSTANCE for the suspending path.
     */
-   public static M_2 clearCyclePhaseDayTable(SQLiteConnection _connection) {
+   public static Unit clearCyclePhaseDayTable(SQLiteConnection _connection) {
       SQLiteStatement _stmt = _connection.prepare("DELETE FROM CyclePhaseDay");
       try {
          _stmt.step();
-         return M_2.a;
+         return Unit.INSTANCE;
       } finally {
          _stmt.close();
       }
@@ -1265,19 +1265,19 @@ public final class RoomHealthDao implements CycleDao {
       return null;
    }
 
-   public final M_2 doInsertCyclePhaseDayAsync(CyclePhaseDay day, SQLiteConnection _connection) {
+   public final Unit doInsertCyclePhaseDayAsync(CyclePhaseDay day, SQLiteConnection _connection) {
       cyclePhaseDayInsertAdapter.insert(_connection, day);
-      return M_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final M_2 doInsertHormone(HormoneEntity hormoneEntity, SQLiteConnection _connection) {
+   public final Unit doInsertHormone(HormoneEntity hormoneEntity, SQLiteConnection _connection) {
       hormoneInsertAdapter.insert(_connection, hormoneEntity);
-      return M_2.a;
+      return Unit.INSTANCE;
    }
 
-   public final M_2 doInsertLogMain(LogMainEntity logMain, SQLiteConnection _connection) {
+   public final Unit doInsertLogMain(LogMainEntity logMain, SQLiteConnection _connection) {
       logMainInsertAdapter.insert(_connection, logMain);
-      return M_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -1935,9 +1935,9 @@ public final class RoomHealthDao implements CycleDao {
     * A session with a reused id replaces the existing row completely. Fields left null in the new
     * entity become NULL in storage.
     */
-   public final M_2 doInsertUserSession(UserSession session, SQLiteConnection _connection) {
+   public final Unit doInsertUserSession(UserSession session, SQLiteConnection _connection) {
       userSessionInsertAdapter.insert(_connection, session);
-      return M_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -1,20 +1,20 @@
 package app.cycle3
 
-import h0.DoseState
+import app.enums.DoseState
 import kotlin.jvm.internal.Ref
 import app.model.DemoItem
 import app.entities.MedicineItem
-import Gb.f
+import org.threeten.bp.LocalDate
 import java.util.ArrayList
 import app.model.DayMedicineStat
 
-suspend fun SelectionUpdater(statusList: ArrayList<DemoItem>, updated: Ref.BooleanRef, status: DoseState, listener: (Int) -> Unit, medicine: MedicineItem, todayDate: f, viewModel: CycleViewModel) {
+suspend fun SelectionUpdater(statusList: ArrayList<DemoItem>, updated: Ref.BooleanRef, status: DoseState, listener: (Int) -> Unit, medicine: MedicineItem, todayDate: LocalDate, viewModel: CycleViewModel) {
         // Every enabled item is disabled, set to status and reported to listener.
         for (i in statusList.indices) {
             val item = statusList[i]
-            if (item.isEnabled) {
+            if (item.enabled) {
                 updated.element = true
-                item.isEnabled = false
+                item.enabled = false
                 item.medicineState = status
                 listener(item.count)
             }
@@ -33,6 +33,6 @@ suspend fun SelectionUpdater(statusList: ArrayList<DemoItem>, updated: Ref.Boole
                     break
                 }
             }
-            viewModel.dataLayer.updateStatusList(medicine.id, medicine.medicineStatusList)
+            viewModel.repository.updateStatusList(medicine.id, medicine.medicineStatusList)
         }
     }

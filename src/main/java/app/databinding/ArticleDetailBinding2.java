@@ -12,7 +12,7 @@ import com.base.architecture.io.R;
 /**
  * Binds a layout with eighteen ids in slots 1 to 18 and no variables. The root sits in slot 0.
  */
-public class ArticleDetailBinding2 extends ArticleDetailBinding {
+public class ArticleDetailBinding2 extends ArticleDetailBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.cycle2.CycleViewModel;
+import app.cycle3.CycleViewModel;
 
 import com.base.architecture.io.R;
 

@@ -14,7 +14,7 @@ import com.base.architecture.io.R;
  * Binding for the chat layout. It declares no variables; the root ConstraintLayout is kept here,
  * and the other views are kept by the superclass.
  */
-public class ChatBinding extends ChatLayoutBinding {
+public class ChatBinding extends ChatLayoutBaseBinding {
 
     @Nullable
     public static final IncludedLayouts includes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.cycle2.CycleViewModel;
+import app.cycle3.CycleViewModel;
 
 /**
  * Abstract base for a data-binding layout. A concrete subclass supplies the views and the binding

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.cycle2.CycleViewModel;
+import app.cycle3.CycleViewModel;
 
 /**
  * Abstract holder for the views of one layout. Subclasses pass every view in, and no view is

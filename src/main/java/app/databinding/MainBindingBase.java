@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.cycle2.CycleViewModel;
+import app.cycle3.CycleViewModel;
 
 /**
  * Holds the main layout: two containers, ten view stubs and a pager.

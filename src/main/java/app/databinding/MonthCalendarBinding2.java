@@ -14,7 +14,7 @@ import com.base.architecture.io.R;
  * Binding for the month calendar layout. It declares no variables, so its only state is the dirty
  * flag, and the views are found through viewIndexMap.
  */
-public class MonthCalendarBinding2 extends MonthCalendarBinding {
+public class MonthCalendarBinding2 extends MonthCalendarBindingBase {
 
     /**
      * No included layouts, so mapBindings fills slots only from the ids in viewIndexMap.

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.cycle2.CycleViewModel;
+import app.cycle3.CycleViewModel;
 
 /**
  * Abstract base holding the onboarding views. A subclass supplies them through the constructor and

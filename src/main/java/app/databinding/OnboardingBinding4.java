@@ -104,7 +104,7 @@ public class OnboardingBinding4 extends OnboardingBinding3 {
         boolean variableSet = true;
         // Only id 1 is accepted. Any other id returns false and the value is dropped.
         if (1 == variableId) {
-            setViewModel((app.cycle2.CycleViewModel) variable);
+            setViewModel((app.cycle3.CycleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class OnboardingBinding4 extends OnboardingBinding3 {
     /**
      * Stores the model only. It neither sets a dirty flag nor requests a rebind.
      */
-    public void setViewModel(@Nullable app.cycle2.CycleViewModel ViewModel) {
+    public void setViewModel(@Nullable app.cycle3.CycleViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

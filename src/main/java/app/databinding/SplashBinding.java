@@ -95,7 +95,7 @@ public class SplashBinding extends LottieLayoutBinding  {
         // Id 1 is the view model. The cast throws if another type arrives under that id; any other
         // id returns false.
         if (1 == variableId) {
-            setViewModel((app.cycle2.CycleViewModel) variable);
+            setViewModel((app.cycle3.CycleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class SplashBinding extends LottieLayoutBinding  {
     /**
      * Stores the reference only; null is accepted.
      */
-    public void setViewModel(@Nullable app.cycle2.CycleViewModel ViewModel) {
+    public void setViewModel(@Nullable app.cycle3.CycleViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

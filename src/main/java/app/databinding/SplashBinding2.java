@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.base.architecture.io.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.cycle2.CycleViewModel;
+import app.cycle3.CycleViewModel;
 
 /**
  * Binding with one variable, the presenter, accepted under variable id 1.

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.cycle2.CycleViewModel;
+import app.cycle3.CycleViewModel;
 import com.base.architecture.io.R;
 
 /**

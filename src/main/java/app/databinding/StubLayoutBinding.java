@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.base.architecture.io.R;
 
-import app.cycle2.CycleViewModel;
+import app.cycle3.CycleViewModel;
 
 /**
  * Binding for a layout with a pager, two banner holders, an optional shimmer include and ten
@@ -80,22 +80,22 @@ public class StubLayoutBinding extends MainBindingBase {
                 );
         // Each proxy is linked to this binding, so that a stub inflated later is bound with this
         // binding's component. All ten are linked; an unlinked one would be missed by that setup.
-        breast1_stub.setContainingBinding(this);
-        breast2_stub.setContainingBinding(this);
-        breast3_stub.setContainingBinding(this);
-        how_ovulation_affects_stub.setContainingBinding(this);
-        how_to_pregnant_stub.setContainingBinding(this);
+        viewStub1.setContainingBinding(this);
+        viewStub2.setContainingBinding(this);
+        viewStub3.setContainingBinding(this);
+        viewStub4.setContainingBinding(this);
+        viewStub5.setContainingBinding(this);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (FrameLayout) bindings[1];
         mboundView1.setTag(null);
         // the included layout is optional
         mboundView2 = bindings[2] != null ? app.databinding.ShimmerBinding.bind((android.view.View) bindings[2]) : null;
-        never_menstruated_status_stub.setContainingBinding(this);
-        never_menstruated_stub.setContainingBinding(this);
-        short_menstruated_stub.setContainingBinding(this);
-        significant_menstruated_stub.setContainingBinding(this);
-        symptoms_of_ovulation_stub.setContainingBinding(this);
+        viewStub6.setContainingBinding(this);
+        viewStub7.setContainingBinding(this);
+        viewStub8.setContainingBinding(this);
+        viewStub9.setContainingBinding(this);
+        viewStub10.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,35 +154,35 @@ public class StubLayoutBinding extends MainBindingBase {
         }
         // A stub that has not been inflated yet has no binding and is skipped. Each inflated one
         // is executed now, in the same pass as this binding.
-        if (breast1_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(breast1_stub.getBinding());
+        if (viewStub1.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub1.getBinding());
         }
-        if (breast2_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(breast2_stub.getBinding());
+        if (viewStub2.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub2.getBinding());
         }
-        if (breast3_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(breast3_stub.getBinding());
+        if (viewStub3.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub3.getBinding());
         }
-        if (how_ovulation_affects_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(how_ovulation_affects_stub.getBinding());
+        if (viewStub4.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub4.getBinding());
         }
-        if (how_to_pregnant_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(how_to_pregnant_stub.getBinding());
+        if (viewStub5.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub5.getBinding());
         }
-        if (never_menstruated_status_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(never_menstruated_status_stub.getBinding());
+        if (viewStub6.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub6.getBinding());
         }
-        if (never_menstruated_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(never_menstruated_stub.getBinding());
+        if (viewStub7.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub7.getBinding());
         }
-        if (short_menstruated_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(short_menstruated_stub.getBinding());
+        if (viewStub8.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub8.getBinding());
         }
-        if (significant_menstruated_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(significant_menstruated_stub.getBinding());
+        if (viewStub9.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub9.getBinding());
         }
-        if (symptoms_of_ovulation_stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(symptoms_of_ovulation_stub.getBinding());
+        if (viewStub10.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(viewStub10.getBinding());
         }
     }
 }

@@ -23,14 +23,14 @@ class ValuePickerDialog(context: Context) : Dialog(context) {
      * whenever onCreate runs.
      */
     private fun resetPickers() {
-        binding.footWheel.initialize()
-        binding.inchWheel.initialize()
-        binding.footWheel.setSelection(3)
-        binding.inchWheel.setSelection(8)
+        binding.wheelViewFoot.initialize()
+        binding.wheelViewInch.initialize()
+        binding.wheelViewFoot.setSelection(3)
+        binding.wheelViewInch.setSelection(8)
     }
 
     private fun getSelectedValue(): Float {
-        val selectedValue = binding.footWheel.selectedValue.toString() + 2 + "." + binding.inchWheel.selectedValue
+        val selectedValue = binding.wheelViewFoot.selectedValue.toString() + 2 + "." + binding.wheelViewInch.selectedValue
         return selectedValue.toFloat()
     }
 
@@ -69,7 +69,7 @@ class ValuePickerDialog(context: Context) : Dialog(context) {
 
         // Cancelability is left at the default, so back or an outside tap closes the dialog
         // without calling the listener.
-        binding.retrieveButton.setOnClickListener(this::onConfirmClick)
+        binding.btnRetrieve.setOnClickListener(this::onConfirmClick)
     }
 
     /**

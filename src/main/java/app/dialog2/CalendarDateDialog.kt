@@ -20,12 +20,14 @@ import com.kizitonwose.calendarview.utils.previous
 import databinding.DayCellBinding
 import app.databinding.LegendContainerBinding
 import app.databinding.StartedDateSheetBinding
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
-import logs.formatWeekday
-import logs.hideInvisible
-import logs.setTextColorRes
-import logs.show
+import app.logs.formatWeekday
+import app.logs.hideInvisible
+import app.logs.setTextColorRes
+import app.logs.show
 
 /**
  * Date picker showing a month calendar. The chosen date lives in the companion's selectedDate and
@@ -103,13 +105,13 @@ class CalendarDateDialog : BaseViewModelFragment() {
         val binding = binding?.calendarView ?: return
         // Range is two months before the current month to one month after, e.g. a current month of
         // May gives March through June.
-        val startMonth = getToday().minusMonths(2)
-        val endMonth = getToday().plusMonths(1)
+        val startMonth = YearMonth.now().minusMonths(2)
+        val endMonth = YearMonth.now().plusMonths(1)
 
         // calendarEntries.first() is the first day of the week and throws if calendarEntries is
         // empty.
-        binding.setup(startMonth, endMonth, calendarEntries.first())
-        binding.scrollToMonth(getToday())
+        binding.setup(startMonth, endMonth, DayOfWeek.of(calendarEntries.first().value))
+        binding.scrollToMonth(YearMonth.now())
 
         binding.dayBinder = object : DayBinder<DayViewHolder> {
             override fun create(view: View) = DayViewHolder(view)
@@ -131,7 +133,7 @@ class CalendarDateDialog : BaseViewModelFragment() {
                             textView.setBackgroundResource(R.drawable.ic_round_period_day)
                         }
 
-                        getCurrentDateTime() -> {
+                        LocalDate.now() -> {
                             textView.setTextColorRes(binding.context, R.color.black)
                             textView.setBackgroundResource(R.drawable.square_pin_item)
                         }
@@ -178,11 +180,11 @@ class CalendarDateDialog : BaseViewModelFragment() {
         // Start-date priority: an earlier selection, then the cycle start date, then the current
         // date.
         val calendarSelectedDate = selectedDate ?: run {
-            val userSelectedDate =
-                getShellViewModel().getCycleInfo().startDate
+            val userSelectedDate = userViewModel.periodInfo.startDate
+                ?.let { LocalDate.of(it.year, it.monthValue, it.dayOfMonth) }
             if (userSelectedDate != null) {
                 userSelectedDate
-            } else getCurrentDateTime()
+            } else LocalDate.now()
         }
         updateSelectedDate(calendarSelectedDate)
     }

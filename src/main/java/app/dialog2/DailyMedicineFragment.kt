@@ -1,6 +1,8 @@
 package app.dialog2
 
 import android.os.Bundle
+import org.threeten.bp.LocalTime
+import org.threeten.bp.LocalDate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,7 @@ import app.logs.formatDayOfWeek
 import app.logs.hide
 import app.logs.setTimeText
 import app.logs.show
-import app.model.DoseState
+import app.enums.DoseState
 import app.ui.base.BaseViewModelFragment
 import com.base.architecture.io.R
 
@@ -24,10 +26,10 @@ class DailyMedicineFragment : BaseViewModelFragment() {
          * instance of this fragment.
          */
         private var onTakeCallback: ((String, DailyMedicineFragment) -> Unit)? = null
-        private var selectedDate: Gb.f? = null
+        private var selectedDate: LocalDate? = null
 
         fun newInstance(
-            selectedDate: Gb.f,
+            selectedDate: LocalDate,
             onSelectedCallback: (String, DailyMedicineFragment) -> Unit,
         ): DailyMedicineFragment {
             onTakeCallback = onSelectedCallback
@@ -68,12 +70,12 @@ class DailyMedicineFragment : BaseViewModelFragment() {
         b.tvDateLabel.text = buildString {
             // Without a selected date, currentDateTime supplies the day-of-week, day and year
             // parts.
-            append(formatDayOfWeek((selectedDate ?: currentDateTime).O()))
+            append(formatDayOfWeek((selectedDate ?: currentDateTime).dayOfWeek))
             append(", ${monthFormatter.b(today)}")
             append(" ${(selectedDate ?: currentDateTime).K()}, ")
             append((selectedDate ?: currentDateTime).T())
         }
-        b.ivMedicineIcon.setImageResource(selectedMedicine.medicineIcon.iconRes)
+        b.ivMedicineIcon.setImageResource(selectedMedicine.medicineIcon.icon)
 
         val startedLabel = "${getLocalizedString(R.string.started_on)} ${formatDateShort(selectedMedicine.startedDate)}"
         b.tvStartedOn.text = startedLabel
@@ -132,7 +134,7 @@ class DailyMedicineFragment : BaseViewModelFragment() {
     fun toggleCheck(index: Int, checkView: View) {
         // The drawable follows isChecked as read after the view model callback, not the state
         // before the tap.
-        shellViewModel.setMedicineChecked(Gb.h.E(), index) { _ ->
+        shellViewModel.setMedicineChecked(LocalTime.now(), index) { _ ->
             if (shellViewModel.getNotes()[index].isChecked) {
                 checkView.setBackgroundResource(R.drawable.ic_medicine_state_taken)
             } else {

@@ -1,20 +1,21 @@
 package app.dialog2
 
-import Gb.f
 import android.content.Context
+import org.threeten.bp.LocalDate
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ReminderBottomSheetBinding
-import app.listeners.WheelStateListener
+import app.listeners.WheelTimeStateListener
 import app.listeners.WheelTimeListener
 import app.logs.formatHourLabel
 import app.logs.hide
 import app.logs.runDelayed
 import app.logs.show3
 import app.model.RangeItem
+import app.ui.base.BaseViewModelFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.ReminderWheelAdapter
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerViewReminder
@@ -26,7 +27,7 @@ import java.util.Locale
  * Bottom sheet that sets the hour of the fertility reminder. Wheel position equals the hour, from
  * 0 to 23.
  */
-class FertilityReminderFragment : BaseReminderFragment(), WheelStateListener, WheelTimeListener {
+class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListener, WheelTimeListener {
 
     var binding: ReminderBottomSheetBinding? = null
 
@@ -114,13 +115,13 @@ class FertilityReminderFragment : BaseReminderFragment(), WheelStateListener, Wh
         // The days wheel shows 1 to 10; until excludes 11.
         reminderAdapter?.setItems(
             (1 until 11)
-                .map { TextWheelPickerViewReminder.ItemData(it.toString(), it.toString()) }
+                .map { TextWheelPickerViewReminder.Item(it.toString(), it.toString()) }
         )
         // 24 entries whose index equals the hour, so setSelectedIndex(hour) and
         // onTimeSelected(position) need no mapping.
         timeAdapter?.setItems(
             (0 until 24)
-                .map { TextWheelPickerViewTime.ItemData(it.toString(), it.toString()) }
+                .map { TextWheelPickerViewTime.Item(it.toString(), it.toString()) }
         )
 
         binding?.timeInclude?.timePicker?.recyclerView?.setScrollPositionListener(this)
@@ -139,7 +140,7 @@ class FertilityReminderFragment : BaseReminderFragment(), WheelStateListener, Wh
 
         binding?.timeInclude?.timeLabel?.text = formatHourLabel(hour) + " " + locale
 
-        binding?.timeInclude?.timePicker?.setSelectedIndex(hour)
+        binding?.timeInclude?.timePicker?.selectedIndex = hour
 
         // Recentering and showing the label happen 100 ms later, after the picker has been given
         // its adapter and selection.
@@ -198,7 +199,7 @@ class FertilityReminderFragment : BaseReminderFragment(), WheelStateListener, Wh
                 context = it,
                 alarmId = "alarmFertility",
                 reason = "alarmFertility",
-                originalDue = f.b0(),
+                originalDue = LocalDate.now(),
                 time = reminderItem.timeValue,
                 requestCode = 5002,
                 type = "alarmFertility",
@@ -211,7 +212,7 @@ class FertilityReminderFragment : BaseReminderFragment(), WheelStateListener, Wh
      * While the wheel moves, the label is hidden. Once it stops, the wheel recenters and the label
      * returns after 200 ms.
      */
-    override fun onScrollStateChanged(isScrolling: Boolean, from: Int) {
+    override fun onHourScrollStateChanged(isScrolling: Boolean, from: Int) {
         if (isScrolling) {
             binding?.timeInclude?.timePicker?.recyclerView?.pauseScroll()
             binding?.timeInclude?.timeLabel?.hide()
@@ -226,7 +227,7 @@ class FertilityReminderFragment : BaseReminderFragment(), WheelStateListener, Wh
     /**
      * Each selection is saved at once, not only when Set is pressed.
      */
-    override fun onTimeSelected(position: Int) {
+    override fun onHourChanged(position: Int) {
         saveTime(RangeItem(position))
 
         var amPmLabel = if (position < 12) {

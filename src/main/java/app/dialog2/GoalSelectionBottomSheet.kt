@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ModeSwitchedBottomSheetBinding
-import app.goal.Goal
+import app.enums.Goal
 import app.logs.setButtonTint
 import app.logs.showToastMessage
 import app.ui.base.BaseViewModelFragment

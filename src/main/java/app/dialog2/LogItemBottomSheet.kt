@@ -1,10 +1,10 @@
 package app.dialog2
 
-import Ib.l_2
 import app.adapters.LogsBottomSheetAdapter
+import org.threeten.bp.format.TextStyle
 import app.converters.DateConverter
 import app.databinding.LogsBottomSheetBinding
-import app.goal.Goal
+import app.enums.Goal
 import app.logs.formatDateFull
 import app.logs.hide
 import app.logs.logMessage
@@ -85,7 +85,7 @@ class LogItemBottomSheet : BaseViewModelFragment() {
         val localDate = logItem.parseLocalDate() ?: return
         val dateString =
             "${localDate.K()} ${formatDateFull(context, DateConverter.toDateString(localDate), withYear = true)}"
-        bind.logsText.text = "${localDate.O().r(l_2.FULL, Locale.getDefault())} - $dateString"
+        bind.logsText.text = "${localDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())} - $dateString"
     }
 
     fun updateLogsVisibility() {

@@ -1,7 +1,8 @@
 package app.dialog2
 
-import Pb.a_2
 import android.content.Context
+import org.threeten.bp.LocalDate
+import app.logging.Logger
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,7 +79,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
     private fun resetDayScroll() {
         binding?.timeInclude?.daysPicker?.recyclerView?.hideCenterItem()
         binding?.timeInclude?.dateLabel?.let { show3(it) }
-        a_2.e("CHECKING_SCROLLING").b("isScrolling  = false")
+        Logger.tag("CHECKING_SCROLLING").log("isScrolling  = false")
     }
 
     private fun resetHourScroll() {
@@ -123,7 +124,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
             context = c,
             key = "alarmPeriod",
             type = "alarmPeriod",
-            time = Gb.f.b0(),
+            time = LocalDate.now(),
             timeValue = r.timeValue,
             daysCount = 5001,
             reportValue = "alarmPeriod",
@@ -173,29 +174,29 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         setupWheels()
 
         val r = userViewModel.reminder
-        val hour = r.timeValue.hour
+        val hour = r.timeValue.count
         val amPm = context?.getString(
             if (hour < 12) R.string.am else R.string.pm
         )?.lowercase()
 
         // The stored hour is used directly as the index because the hour wheel starts at 0.
-        binding?.timeInclude?.timePicker?.setSelectedIndex(r.timeValue.hour)
+        binding?.timeInclude?.timePicker?.selectedIndex = r.timeValue.count
         binding?.timeInclude?.timeLabel?.text = "${hour.formatHourLabel()} $amPm"
 
         // A stored daysValue of -1 falls back to a preset wheel index and label.
         if (r.daysValue == -1) {
-            binding?.timeInclude?.daysPicker?.setSelectedIndex(3)
+            binding?.timeInclude?.daysPicker?.selectedIndex = 3
 
             binding?.timeInclude?.dateLabel?.text =
                 "3 ${context?.getString(R.string.day)?.lowercase()}"
         } else {
             // Days start at 1, so for example a stored 5 selects index 4.
-            binding?.timeInclude?.daysPicker?.setSelectedIndex(r.daysValue - 1)
+            binding?.timeInclude?.daysPicker?.selectedIndex = r.daysValue - 1
             binding?.timeInclude?.dateLabel?.text =
                 "${r.daysValue} ${context?.getString(R.string.day)?.lowercase()}"
         }
 
-        a_2.e("CHECKING_REMINDER_DAY").b(r.daysValue.toString())
+        Logger.tag("CHECKING_REMINDER_DAY").log(r.daysValue.toString())
 
         // Wheel scrolls are not passed on to an enclosing scrolling parent.
         binding?.timeInclude?.timePicker?.recyclerView?.setNestedScrollingEnabled(false)
@@ -214,7 +215,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         if (isScrolling) {
             binding?.timeInclude?.daysPicker?.recyclerView?.showCenterItem()
             binding?.timeInclude?.dateLabel?.let { hide(it) }
-            a_2.e("CHECKING_SCROLLING").b("isScrolling  = true")
+            Logger.tag("CHECKING_SCROLLING").log("isScrolling  = true")
         } else {
             // The label comes back 200 ms after scrolling stops, not at once.
             runDelayed(200) { resetDayScroll() }

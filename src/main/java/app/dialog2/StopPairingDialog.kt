@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.ui.base.BaseViewModelFragment
 import com.base.architecture.io.R
 import app.databinding.BottomSheetStopPairingBinding
-import model.Goal
+import app.enums.Goal
 
 /**
  * Bottom sheet for stopping pairing. Its texts depend on flags stored in the companion by

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import app.adapters.TemperatureAdapter
 import app.databinding.BottomSheetTemperatureBinding
 import app.logs.setTextColorRes
-import app.model.RiskLevel
+import app.enums.RiskLevel
 import app.ui.base.BaseViewModelFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventGroup

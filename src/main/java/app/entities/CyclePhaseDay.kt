@@ -1,28 +1,21 @@
 package app.entities
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.types.CyclePhase
+import app.enums.CyclePhase
+import org.threeten.bp.LocalDate
 
 /**
  * Renaming this table changes the stored schema and needs a Room migration.
  */
-@Entity(tableName = "gander_calender_table")
+@Entity(tableName = "CyclePhaseDay")
 data class CyclePhaseDay(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
-
-    @ColumnInfo(name = "date_string")
     var stringDate: String = "",
-
-    @ColumnInfo(name = "day")
     var dayType: CyclePhase = CyclePhase.LUTEAL_PHASE,
-
-    @ColumnInfo(name = "is_start_cycle")
+    @get:JvmName("isStartCycle")
     var startCycle: Boolean = false,
-
-    @ColumnInfo(name = "is_high_fertility")
     var isHighFertility: Boolean = false
 
 ) {
@@ -32,7 +25,7 @@ data class CyclePhaseDay(
      * a missing date.
      */
     val date get() = try {
-        Gb.f.k0(stringDate)
+        LocalDate.parse(stringDate)
     } catch (e: Exception) {
         null
     }

@@ -1,33 +1,33 @@
 package app.entities
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.model.DayMedicineStat
 import app.model.DemoItem
 import app.model.RangeItem
 import app.model.ToggleItem
-import app.types.IconItem
+import app.enums.IconItem
+import org.threeten.bp.LocalDate
 
-@Entity(tableName = "medicine_table")
+@Entity(tableName = "MedicineItem")
 data class MedicineItem(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
 
-    @ColumnInfo(name = "medicine_name") var medicineName: String = "",
+    var medicineName: String = "",
 
-    @ColumnInfo(name = "started_date") var startedDate: String = "",
+    var startedDate: String = "",
 
-    @ColumnInfo(name = "medicine_period") var medicinePeriod: Int = 7,
+    var medicinePeriod: Int = 7,
 
-    @ColumnInfo(name = "medicine_icon") var medicineIcon: IconItem = IconItem.MEDICINE1,
+    var medicineIcon: IconItem = IconItem.MEDICINE1,
 
-    @ColumnInfo(name = "medicine_remind_time") var medicineRemindTime: ArrayList<RangeItem> = arrayListOf(
+    var medicineRemindTime: ArrayList<RangeItem> = arrayListOf(
         RangeItem(9), RangeItem(14), RangeItem(20)
     ),
 
-    @ColumnInfo(name = "is_specific_days") var isSpecificDays: Boolean = false,
+    var isSpecificDays: Boolean = false,
 
-    @ColumnInfo(name = "specific_days_list") var specificDaysList: ArrayList<ToggleItem> = arrayListOf(
+    var specificDaysList: ArrayList<ToggleItem> = arrayListOf(
         ToggleItem(1, "Mon"),
         ToggleItem(2, "Tue"),
         ToggleItem(3, "Wed"),
@@ -37,23 +37,23 @@ data class MedicineItem(
         ToggleItem(7, "Sun")
     ),
 
-    @ColumnInfo(name = "is_selected") var isSelected: Boolean = false,
+    var isSelected: Boolean = false,
 
-    @ColumnInfo(name = "sp_day_status_list") var spDayStatusList: ArrayList<Any> = arrayListOf(),
+    var spDayStatusList: ArrayList<DemoItem> = arrayListOf(),
 
-    @ColumnInfo(name = "intensity_list") var medicineStatusList: ArrayList<DayMedicineStat> = arrayListOf()
+    var medicineStatusList: ArrayList<DayMedicineStat> = arrayListOf()
 ) {
 
     /**
      * Null when parsing throws.
      */
-    val startDate get() = try { Gb.f.k0(startedDate) } catch (e: Exception) { null }
+    val startDate get() = try { LocalDate.parse(startedDate) } catch (e: Exception) { null }
 
     /**
      * Clears the list first, so it ends empty if no day matches. Only the first entry whose
      * stringDate equals cDay.toString() is copied, because return leaves the whole function.
      */
-    fun refreshSpDayStatus(cDay: Gb.f) {
+    fun refreshSpDayStatus(cDay: LocalDate) {
         spDayStatusList.clear()
         medicineStatusList.forEach { item ->
             if (item.stringDate == cDay.toString()) {

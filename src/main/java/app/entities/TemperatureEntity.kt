@@ -1,6 +1,6 @@
 package app.entities
 
-import app.types.RiskLevel
+import app.enums.RiskLevel
 
 /**
  * Callers set Celsius and Fahrenheit themselves; neither is derived here.

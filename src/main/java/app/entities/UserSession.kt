@@ -3,10 +3,10 @@ package app.entities
 import app.logs.AppConfig
 import app.model.FlowStartDateModel
 import app.model.ReminderItem
-import app.types.ProfileImage
-import app.settings.CycleStatus
-import app.settings.Goal
-import app.settings.HealthPreference
+import app.enums.ProfileImage
+import app.enums.CycleStatus
+import app.enums.Goal
+import app.enums.HealthPreference
 
 data class UserSession(
     val id:Int = 0,
@@ -20,9 +20,9 @@ data class UserSession(
     var menstrualCycle: CycleStatus = CycleStatus.NONE,
     var periodStartDate: FlowStartDateModel = FlowStartDateModel(),
     var pregnancyStartDate: FlowStartDateModel = FlowStartDateModel(),
-    var discomfortData: ArrayList<Int> = ArrayList(),
+    var discomfortData: ArrayList<String> = ArrayList(),
     var healthPreference: HealthPreference = HealthPreference.NONE,
-    var sleepData: ArrayList<Float> = ArrayList(),
+    var sleepData: ArrayList<String> = ArrayList(),
     var reminderItem: ReminderItem = ReminderItem(),
     var fertilityReminder: ReminderItem = ReminderItem()
 )

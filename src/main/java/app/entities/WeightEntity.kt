@@ -1,6 +1,6 @@
 package app.entities
 
-import Gb.g_2
+import org.threeten.bp.LocalDateTime
 import app.logs.kgToPounds
 
 data class WeightEntity(
@@ -11,10 +11,10 @@ data class WeightEntity(
     val isWeightIncreased: Boolean = false
 ) {
     // Returns null when there is no time string or it cannot be parsed
-    fun parseStringTime(): g_2? {
+    fun parseStringTime(): LocalDateTime? {
         return try {
             // A null time returns early without attempting a parse.
-            g_2.U(stringTime ?: return null)
+            LocalDateTime.parse(stringTime ?: return null)
         } catch (e: Exception) {
             null
         }
@@ -22,6 +22,6 @@ data class WeightEntity(
 
     fun getWeightInLbResolved(): Float {
         // Without a stored pound value, weight is converted as kilograms.
-        return weightInLb ?: kgToPounds(weight)
+        return weightInLb ?: weight.kgToPounds()
     }
 }

@@ -2,7 +2,7 @@ package app.logs;
 
 import Ka.l_2;
 
-import profile.ProfileImage;
+import app.enums.ProfileImage;
 
 /**
  * Central Application Configuration

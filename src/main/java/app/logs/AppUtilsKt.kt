@@ -56,9 +56,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.entities.CyclePhaseDay
 import app.entities.LogMainEntity
 import app.entities.UserSession
-import flow.FlowLevel
-import goal.CycleStatus
-import goal.Goal
+import app.enums.FlowLevel
+import app.enums.CycleStatus
+import app.enums.Goal
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,8 +69,19 @@ import app.model.DemoItem
 import app.model.RangeItem
 import app.model.SingleDay
 import org.json.JSONObject
-import phase.CyclePhase
+import app.enums.CyclePhase
 import session.AppPrefs
+import android.util.Log
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.YearMonth
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.TextStyle
+import org.threeten.bp.temporal.WeekFields
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -175,7 +186,7 @@ fun setBannerVisible(value: Boolean) {
 fun logMessage(message: String, tag: Int? = null) {
     // Example: tag 46 logs under "myFlow46".
     val flowTag = if (tag != null) "myFlow$tag" else "myFlow"
-    Pb.a_2.a.e(flowTag).a(message)
+    Log.d(flowTag, message)
 }
 
 
@@ -255,9 +266,9 @@ private fun resetDebounce() {
 }
 
 var analytics: FirebaseAnalytics? = null
-private fun logTagged(tag: String, message: String) {
+fun logTagged(tag: String, message: String) {
 
-    Pb.a_2.a.e(tag).a(message)
+    Log.d(tag, message)
 
 }
 
@@ -291,7 +302,7 @@ fun logScreenView(context: Context, screenName: String?) {
             }
         }
         // The same bundle also goes to IntegrationSDK.
-        IntegrationSDK.a.k(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        IntegrationSDK.logEvent(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
     }
 }
 
@@ -365,7 +376,7 @@ val exceptionHandlers = CoroutineExceptionHandler { _, exception ->
 }
 
 
-private fun doNothing() {
+fun doNothing() {
 
 }
 
@@ -414,23 +425,23 @@ fun shareApp(mContext: Activity) {
 
 fun showSnackbar(context: Context, view: View, msg: String, cb: (() -> Unit)? = null) {
 
-    val snackbar = Snackbar.j0(view, msg, Snackbar.LENGTH_SHORT)
+    val snackbar = Snackbar.make(view, msg, Snackbar.LENGTH_SHORT)
 
-    snackbar.m0(ContextCompat.getColor(context, R.color.tv_pink))
-    snackbar.p0(ContextCompat.getColor(context, R.color.white))
+    snackbar.setBackgroundTint(ContextCompat.getColor(context, R.color.tv_pink))
+    snackbar.setTextColor(ContextCompat.getColor(context, R.color.white))
 
-    val params = snackbar.F().layoutParams as FrameLayout.LayoutParams
+    val params = snackbar.view.layoutParams as FrameLayout.LayoutParams
 
     params.gravity = Gravity.TOP
 
     // Update the position of the snackbar
-    snackbar.F().layoutParams = params
+    snackbar.view.layoutParams = params
     cb?.let { callback ->
-        snackbar.l0("OK") {
+        snackbar.setAction("OK") {
             callback.invoke()
         }
     }
-    snackbar.V()
+    snackbar.show()
 }
 
 private fun showToast(context: Context, id: Int) {
@@ -538,7 +549,7 @@ fun Activity.runIfActivityAlive(
 }
 
 suspend fun findPhaseOrDefault(
-    calendarMonthDay: Gb.f, cyclePhaseList: ArrayList<CyclePhaseDay>
+    calendarMonthDay: LocalDate, cyclePhaseList: ArrayList<CyclePhaseDay>
 ): CyclePhaseDay {
     var nextPhase: CyclePhaseDay
     nextPhase = CyclePhaseDay(
@@ -557,7 +568,7 @@ suspend fun findPhaseOrDefault(
 }
 
 suspend fun findPhaseSynchronized(
-    calendarMonthDay: Gb.f, cyclePhaseList: ArrayList<CyclePhaseDay>
+    calendarMonthDay: LocalDate, cyclePhaseList: ArrayList<CyclePhaseDay>
 ): CyclePhase {
     synchronized(cyclePhaseList) {
         // First match wins, unlike findPhaseOrDefault. Locking the list keeps other holders of the
@@ -570,7 +581,7 @@ suspend fun findPhaseSynchronized(
 }
 
 suspend fun findPhaseDayOrEmpty(
-    calendarMonthDay: Gb.f, cyclePhaseList: ArrayList<CyclePhaseDay>
+    calendarMonthDay: LocalDate, cyclePhaseList: ArrayList<CyclePhaseDay>
 ): CyclePhaseDay {
     return cyclePhaseList.firstOrNull { phaseDay ->
         phaseDay.stringDate == calendarMonthDay.toString()
@@ -578,7 +589,7 @@ suspend fun findPhaseDayOrEmpty(
 }
 
 // Looks up the phase of this day in the background and hands it to res on the main thread
-fun Gb.f.findPhaseForDay(phaseDays: ArrayList<CyclePhaseDay>, res: (CyclePhaseDay) -> Unit) {
+fun LocalDate.findPhaseForDay(phaseDays: ArrayList<CyclePhaseDay>, res: (CyclePhaseDay) -> Unit) {
     var cState = CyclePhaseDay(stringDate = this.toString(), dayType = CyclePhase.LUTEAL_PHASE)
     runSuspendWork({
         // Runs on Dispatchers.IO; with duplicate dates the last match is kept, and the default is
@@ -608,12 +619,12 @@ fun savePreferenceAndOpen(
 @SuppressLint("SetTextI18n")
 fun setTimeText(tvTime: TextView, time: DemoItem) {
     // Hours 0 to 11 get the am suffix, so 0 reads "12:mm am" and 12 reads "12:mm pm".
-    if (time.count < 12) tvTime.text = formatTime24(time) + " " + tvTime.context.getString(R.string.am)
+    if (time.start < 12) tvTime.text = formatTime24(time) + " " + tvTime.context.getString(R.string.am)
     else tvTime.text = formatTime24(time) + " " + tvTime.context.getString(R.string.pm)
 }
 
 fun buildMonthDays(
-    localDate: Gb.p_2,
+    localDate: YearMonth,
     currentGoal: Goal,
     cyclePhaseList: ArrayList<CyclePhaseDay>,
     journals: ArrayList<LogMainEntity>
@@ -624,18 +635,18 @@ fun buildMonthDays(
     var dayOfMonth = 0
     // The post-increment makes dayOfMonth run 1 through 31, so the list always gets 31 entries.
     while (dayOfMonth++ < 31) {
-        var calendarMonthDay: Gb.f? = null
+        var calendarMonthDay: LocalDate? = null
 
         try {
-            // If r throws, calendarMonthDay stays null and the day is still added, keyed by the
+            // If atDay throws, calendarMonthDay stays null and the day is still added, keyed by the
             // string "null".
-            calendarMonthDay = localDate.r(dayOfMonth)
+            calendarMonthDay = localDate.atDay(dayOfMonth)
         } catch (e: Exception) {
 
 
         }
 
-        var nextPhase: CyclePhase? = CyclePhase.NONE
+        var nextPhase: CyclePhase = CyclePhase.NONE
         for (phaseDay in cyclePhaseList) {
             if (phaseDay.stringDate == calendarMonthDay.toString()) {
                 nextPhase = phaseDay.dayType
@@ -716,12 +727,12 @@ fun isDayChangedOther(context: Context): Boolean {
     return currentDay != lastSavedDay
 }
 
-fun getWeekendInfo(yearMonth: Gb.p_2): Pair<Boolean, Int> {
-    val daysInMonth = yearMonth.w()
+fun getWeekendInfo(yearMonth: YearMonth): Pair<Boolean, Int> {
+    val daysInMonth = yearMonth.lengthOfMonth()
     if (daysInMonth < 7) {
-        return Pair(true, yearMonth.y())
+        return Pair(true, yearMonth.year)
     } else {
-        return Pair(false, yearMonth.y())
+        return Pair(false, yearMonth.year)
     }
 
 
@@ -767,20 +778,20 @@ fun getTimesLabel(context: Context?, weekCount: Int): String {
     }
 }
 
-fun getDayOfWeekName(dayOfWeek: Gb.c_2, isShort: Boolean = true): String {
+fun getDayOfWeekName(dayOfWeek: DayOfWeek, isShort: Boolean = true): String {
 
 
-    val dayNameFormatter = if (isShort) Ib.l_2.SHORT else Ib.l_2.FULL
+    val dayNameFormatter = if (isShort) TextStyle.SHORT else TextStyle.FULL
     // Always English, whatever the device or app language.
     val locale = Locale.ENGLISH
-    return dayOfWeek.r(dayNameFormatter, locale)
+    return dayOfWeek.getDisplayName(dayNameFormatter, locale)
 }
 
 // Days of the week, starting at the first day of the week of the default locale
-fun orderedDaysOfWeek(): Array<Gb.c_2> {
-    val firstDayOfWeek = Kb.o_2.f(Locale.getDefault()).c()
-    val daysOfWeek = Gb.c_2.values()
-    if (firstDayOfWeek != Gb.c_2.MONDAY) {
+fun orderedDaysOfWeek(): Array<DayOfWeek> {
+    val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
+    val daysOfWeek = DayOfWeek.values()
+    if (firstDayOfWeek != DayOfWeek.MONDAY) {
         // Rotates the values so the locale's first day leads: if its ordinal is 6, the result is
         // ordinal 6 followed by 0 to 5.
         return daysOfWeek.sliceArray(firstDayOfWeek.ordinal..daysOfWeek.indices.last) +
@@ -798,7 +809,7 @@ fun formatDateLong(dateString: String): String {
     return outputFormat.format(date ?: Date())
 }
 
-private fun fromHtml(
+fun fromHtml(
     context: Context,
     htmlString: String?
 ): Spanned {
@@ -846,8 +857,8 @@ fun Fragment.runIfFragmentAttached(
     }
 }
 
-private fun Gb.f.isToday(): Boolean {
-    return this.p(Kb.a_2.w) == this.V()
+private fun LocalDate.isToday(): Boolean {
+    return this == LocalDate.now()
 }
 
 fun getStringRes(context: Context, resId: Int): String {
@@ -916,8 +927,8 @@ private fun View.enableView() {
 }
 
 fun View.setViewClickListener(callback: (View) -> Unit) {
-    setOnClickListener(object : ViewClickListener() {
-        override fun onViewClick(v: View) {
+    setOnClickListener(object : DebouncedClickListener() {
+        override fun onDebouncedClick(v: View) {
             callback.invoke(v)
         }
     })
@@ -950,47 +961,47 @@ fun sendOtpRequest(
                 .put("email", email)
                 .toString()
         )
-        val listener = d0.o_2.b_2<String> { response ->
+        val listener = Response.Listener<String> { response ->
             logVolley("success $response")
             // onResponse gets true with the raw response, or false with the error's toString.
             onResponse.invoke(true, response)
         }
-        val errorListener = d0.o_2.a_2 { error ->
+        val errorListener = Response.ErrorListener { error ->
             logVolley("fail $error")
             onResponse.invoke(false, error.toString())
         }
         // method 1 is POST
-        val request: e0.k_2 = object : e0.k_2(1, apiUrl, listener, errorListener) {
-            override fun r(): Map<String, String> {
+        val request: StringRequest = object : StringRequest(1, apiUrl, listener, errorListener) {
+            override fun getHeaders(): Map<String, String> {
                 return mapOf("Cache-Control" to "no-cache")
             }
 
             private val requestBody = data
 
-            override fun n(): String {
+            override fun getBodyContentType(): String {
                 return "application/json"
             }
 
-            override fun m(): ByteArray {
+            override fun getBody(): ByteArray {
                 // The body is the JSON built above, sent as UTF-8.
                 return requestBody.toByteArray(Charsets.UTF_8)
             }
 
         }
-        request.U(false)
+        request.setShouldCache(false)
         val requestQueue =
-            e0.l_2.a(context)
-        requestQueue.a(request)
+            Volley.newRequestQueue(context)
+        requestQueue.add(request)
     } else {
         val string = context.getString(R.string.internet_not_connected)
         onResponse.invoke(false, string)
     }
 }
 
-fun isTodayInRange(startDate: Gb.f, endDate: Gb.f): Boolean {
-    val today = Gb.f.b0() // Get today's date
+fun isTodayInRange(startDate: LocalDate, endDate: LocalDate): Boolean {
+    val today = LocalDate.now() // Get today's date
 
-    return (today.y(startDate) || today.w(startDate)) && (today.y(endDate) || today.x(endDate))
+    return (today.isEqual(startDate) || today.isAfter(startDate)) && (today.isEqual(endDate) || today.isBefore(endDate))
 }
 
 
@@ -1006,31 +1017,31 @@ fun Float.kgToPounds(): Float {
 
 
 fun formatTime24(time: DemoItem): String {
-    val min = if (time.enabled < 10) "0" + time.enabled else time.enabled.toString()
+    val min = if (time.end < 10) "0" + time.end else time.end.toString()
     // Ranges overlap at 9 and 12, and the first match wins: 9 gives "09", 12 gives "12", 13 gives
     // "01", 22 gives "10". 0 and anything outside 1 to 23 give "12". Minutes under 10 are
     // zero-padded.
-    return when (time.count) {
-        in 1..9 -> "0" + time.count + ":" + min
-        in 9..12 -> time.count.toString() + ":" + min
-        in 13..21 -> "0" + (time.count - 12) + ":" + min
-        in 22..23 -> (time.count - 12).toString() + ":" + min
+    return when (time.start) {
+        in 1..9 -> "0" + time.start + ":" + min
+        in 9..12 -> time.start.toString() + ":" + min
+        in 13..21 -> "0" + (time.start - 12) + ":" + min
+        in 22..23 -> (time.start - 12).toString() + ":" + min
         else -> "12:" + min
     }
 }
 
 fun formatTimeWithAmPm(time: DemoItem, context: Context?): String {
-    val min = if (time.enabled < 10) "0" + time.enabled else time.enabled.toString()
-    val formattedTime = when (time.count) {
-        in 1..9 -> "0" + time.count + ":" + min
-        in 9..12 -> time.count.toString() + ":" + min
-        in 13..21 -> "0" + (time.count - 12) + ":" + min
-        in 22..23 -> (time.count - 12).toString() + ":" + min
+    val min = if (time.end < 10) "0" + time.end else time.end.toString()
+    val formattedTime = when (time.start) {
+        in 1..9 -> "0" + time.start + ":" + min
+        in 9..12 -> time.start.toString() + ":" + min
+        in 13..21 -> "0" + (time.start - 12) + ":" + min
+        in 22..23 -> (time.start - 12).toString() + ":" + min
         else -> "12:" + min
     }
 
     // With a null context the suffix is empty, leaving a trailing space after the time.
-    return if (time.count < 12) {
+    return if (time.start < 12) {
         "$formattedTime ${context?.getString(R.string.am) ?: ""}"
     } else {
         "$formattedTime ${context?.getString(R.string.pm) ?: ""}"
@@ -1056,14 +1067,14 @@ fun formatMinutes(duration: Float): String {
     return "%02d:%02d".format(hours, mins)
 }
 
-fun formatDateWithDay(date: Gb.f, context: Context): String {
+fun formatDateWithDay(date: LocalDate, context: Context): String {
     val themonth =
-        formatMonthYearShort(context, e7.a_2.e(date), true, true)
-    return "$themonth ${date.K()}"
+        formatMonthYearShort(context, YearMonth.from(date), true, true)
+    return "$themonth ${date.dayOfMonth}"
 }
 
-fun Gb.f.formatShortDate(): String {
-    return this.t(Ib.b_2.h("d MMM, yy"))
+fun LocalDate.formatShortDate(): String {
+    return this.format(DateTimeFormatter.ofPattern("d MMM, yy"))
 }
 
 fun formatHourLabel(hour: Int): String {
@@ -1078,9 +1089,9 @@ fun formatHourLabel(hour: Int): String {
     }
 }
 
-fun formatLocalTime(localDateTime: Gb.g_2): String {
-    val formatter = Ib.b_2.i("h:mm a, EEEE", Locale.getDefault())
-    return localDateTime.t(formatter)
+fun formatLocalTime(localDateTime: LocalDateTime): String {
+    val formatter = DateTimeFormatter.ofPattern("h:mm a, EEEE", Locale.getDefault())
+    return localDateTime.format(formatter)
 }
 
 fun setButtonTint(context: Context, button: Button, colorResId: Int) {
@@ -1140,7 +1151,7 @@ fun <T> runSuspendWork(work: suspend () -> T, callback: (T) -> Unit): Job {
 
 fun formatMonthName(
     mContext: Context?,
-    getDate: Gb.p_2,
+    getDate: YearMonth,
     isShort: Boolean = false,
     showYear: Boolean = false
 ): String {
@@ -1153,24 +1164,24 @@ fun formatMonthName(
             val lang = mapLanguageCode(PreferencesStore(mContext).getSelectedLanguage())
             val local = Locale(lang)
 
-            val dateFormatter = Ib.b_2.i(dayNameFormatter, local)
-            dateFormatter.b(getDate)
+            val dateFormatter = DateTimeFormatter.ofPattern(dayNameFormatter, local)
+            dateFormatter.format(getDate)
         } catch (e: Exception) {
             val local = Locale("en")
-            Ib.b_2.i(dayNameFormatter, local).b(getDate)
+            DateTimeFormatter.ofPattern(dayNameFormatter, local).format(getDate)
 
         }
     } else {
 
         val local = Locale("en")
-        Ib.b_2.i(dayNameFormatter, local).b(getDate)
+        DateTimeFormatter.ofPattern(dayNameFormatter, local).format(getDate)
     }
 
 }
 
 fun formatMonthYearShort(
     mContext: Context?,
-    getDate: Gb.p_2,
+    getDate: YearMonth,
     isShort: Boolean = false,
     showYear: Boolean = false
 ): String {
@@ -1181,17 +1192,17 @@ fun formatMonthYearShort(
             val lang = mapLanguageCode(PreferencesStore(mContext).getSelectedLanguage())
             val local = Locale(lang)
 
-            val dateFormatter = Ib.b_2.i(dayNameFormatter, local)
-            dateFormatter.b(getDate)
+            val dateFormatter = DateTimeFormatter.ofPattern(dayNameFormatter, local)
+            dateFormatter.format(getDate)
         } catch (e: Exception) {
             val local = Locale("en")
-            Ib.b_2.i(dayNameFormatter, local).b(getDate)
+            DateTimeFormatter.ofPattern(dayNameFormatter, local).format(getDate)
 
         }
     } else {
 
         val local = Locale("en")
-        Ib.b_2.i(dayNameFormatter, local).b(getDate)
+        DateTimeFormatter.ofPattern(dayNameFormatter, local).format(getDate)
     }
 
 }

@@ -1,7 +1,6 @@
 package app.logs
 
-import Pb.a_2
-
+import android.util.Log
 import android.view.View
 
 abstract class DebouncedClickListener : View.OnClickListener {
@@ -17,7 +16,7 @@ abstract class DebouncedClickListener : View.OnClickListener {
         // For example, with clicks at 0, 300 and 700 ms only the first runs, because each ignored
         // click restarts the 500 ms window.
         if (currentTimeMillis - previousClickTime < 500) {
-            a_2.a.a("OnClick clicked too quickly")
+            Log.d("DebouncedClickListener", "OnClick clicked too quickly")
             return
         }
         onDebouncedClick(v)

@@ -1,7 +1,7 @@
 package app.logs
 
-import Q8.a_2
-import Q8.b_2
+import com.singular.sdk.Singular
+import com.singular.sdk.SingularAdData
 
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +23,7 @@ import java.util.Locale
 import org.json.JSONObject
 
 /**
- * Every Firebase event here is also passed, with the same bundle and name, to IntegrationSDK.a.k.
+ * Every Firebase event here is also passed, with the same bundle and name, to IntegrationSDK.logEvent.
  */
 object EventTracker {
     fun trackPaywallView(
@@ -85,9 +85,10 @@ object EventTracker {
             is AdaptyResult.Error -> {
                 val error = result.error
                 "Failed to load paywall".also {
-                    Pb.a_2.a.c(
-                        error,
-                        it
+                    Log.e(
+                        "EventTracker",
+                        it,
+                        error
                     )
                 }
             }
@@ -175,7 +176,7 @@ object EventTracker {
             // The events are logged before the new version is stored, so if logging throws, the
             // update is reported again on the next launch.
             FirebaseAnalytics.getInstance(context).logEvent("app_update_event", bundle)
-            IntegrationSDK.a.k(bundle, "app_update_event")
+            IntegrationSDK.logEvent(bundle, "app_update_event")
 
             sharedPreferences.edit {
                 putString("last_version", versionName)
@@ -196,7 +197,7 @@ object EventTracker {
         }
 
         FirebaseAnalytics.getInstance(context).logEvent("ad_impression", bundle)
-        IntegrationSDK.a.k(bundle, "ad_impression")
+        IntegrationSDK.logEvent(bundle, "ad_impression")
 
         Log.d("EventFirebase", "ad_impression")
     }
@@ -208,15 +209,15 @@ object EventTracker {
 
         }
         FirebaseAnalytics.getInstance(activity).logEvent("ad_impression_failed", bundle)
-        IntegrationSDK.a.k(bundle, "ad_impression_failed")
+        IntegrationSDK.logEvent(bundle, "ad_impression_failed")
         Log.d("EventFirebase", "ad_impression_failed")
 
     }
 
     fun trackAdRevenue(source: String?, currency: String, valueUSD: Double) {
-        val sdkEvent = b_2(source, currency, valueUSD)
+        val sdkEvent = SingularAdData(source, currency, valueUSD)
 
-        a_2.a(sdkEvent)
+        Singular.adRevenue(sdkEvent)
 
         Log.d("Singular", "Ad Revenue reportado: $valueUSD $currency via $source")
     }
@@ -254,11 +255,11 @@ object EventTracker {
         sendEvent("sng_paywall_on_close", properties)
     }
 
-    private fun sendEvent(eventName: String, properties: JSONObject) {
+    fun sendEvent(eventName: String, properties: JSONObject) {
         // Only these JSON events are guarded: a failure is logged and never reaches the caller,
         // while logEvent has no such guard.
         try {
-            a_2.b(eventName, properties)
+            Singular.eventJSON(eventName, properties)
         } catch (e: Exception) {
             Log.e(
                 "SingularEventTracker",
@@ -285,7 +286,7 @@ object EventTracker {
 
     fun logEvent(context: Context, name: String, params: Bundle) {
         FirebaseAnalytics.getInstance(context).logEvent(name, params)
-        IntegrationSDK.a.k(params, name)
+        IntegrationSDK.logEvent(params, name)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.logs
 
-import app.model.CyclePhase
+import app.enums.CyclePhase
 
 var enabled = true
 /**

@@ -4,7 +4,7 @@ import app.dialog.NotificationDialog
 import app.dialog.NotificationPermissionDialog
 import app.dialog.NotificationPromptDialog
 
-import app.model.NotificationDialogType
+import app.enums.NotificationDialogType
 
 import android.Manifest
 import android.app.Activity
@@ -115,7 +115,7 @@ fun Activity.openFingerprintSettings() {
     }
 }
 
-private fun openExactAlarmSettings(activity: Activity?) {
+fun openExactAlarmSettings(activity: Activity?) {
     if (isApi33OrHigher()) {
         // The flag is set before startActivity, so it stays true even if the launch fails.
         exactAlarmRequested = true

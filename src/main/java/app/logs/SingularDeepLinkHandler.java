@@ -1,6 +1,5 @@
 package app.logs;
 
-import tracking.EventTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -122,7 +121,7 @@ public final class SingularDeepLinkHandler {
             // stored one.
             properties.put("timestamp", System.currentTimeMillis());
             
-            EventTracker.trackEvent("influencer_referral", properties);
+            EventTracker.INSTANCE.sendEvent("influencer_referral", properties);
             
             Log.d(TAG, "📊 Influencer referral event tracked to Singular");
         } catch (Exception e) {

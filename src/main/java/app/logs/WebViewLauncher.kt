@@ -12,11 +12,11 @@ import com.base.architecture.io.ui.activity.WebViewActivity
 var link: String = ""
 
 fun Context.openWebView(newLink: String) {
-    if (isInternetConnected(this)) {
+    if (isNetworkAvailable(this)) {
         // When offline, link is left unchanged and keeps the previous value.
         link = newLink
         startActivity(Intent(this, WebViewActivity::class.java))
     } else {
-        showToastMessage(this, getString(R.string.internet_not_connected))
+        showToastMessage(getString(R.string.internet_not_connected))
     }
 }

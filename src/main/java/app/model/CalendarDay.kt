@@ -2,14 +2,15 @@ package app.model
 
 import app.ui.base.ListItem
 import com.base.architecture.io.R
-import cycle.CyclePhase
+import app.enums.CyclePhase
+import org.threeten.bp.LocalDate
 
 /**
  * Only dayType can change after construction; equality is by reference.
  */
 class CalendarDay(
     val day: String,
-    val localDate: Gb.f,
+    val localDate: LocalDate,
     var dayType: CyclePhase,
     val dayOfCycle: Int,
     val dayOfMonth: Int,

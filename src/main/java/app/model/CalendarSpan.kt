@@ -1,22 +1,20 @@
 package app.model
 
 import app.enums.SpanType
-import app.util.AdStateHolder
-import app.util.WheelPoint
 import org.threeten.bp.YearMonth
 
 data class CalendarSpan(var span: SpanType,
                         var monthValue: YearMonth,
                         var yearValue: Int,
-                        var quarterValue: AdStateHolder){
+                        var quarterValue: Pair<YearMonth, YearMonth>){
 
     // Range from January of the previous year to December of the next year
-    fun createMonthRange(currentMonth:YearMonth): WheelPoint{
+    fun createMonthRange(currentMonth:YearMonth): Triple<YearMonth, YearMonth, Int>{
 
         // Only the year of currentMonth matters, so any month in year Y gives January of Y-1
         // through December of Y+1.
         val prevMonth = YearMonth.of(currentMonth.year-1, 1)
         val nextMonth = YearMonth.of(currentMonth.year+1, 12)
-        return WheelPoint(prevMonth, nextMonth, prevMonth.year)
+        return Triple(prevMonth, nextMonth, prevMonth.year)
     }
 }

@@ -1,6 +1,8 @@
 package app.model
 
-import cycle.CyclePhase
+import app.enums.CyclePhase
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeParseException
 
 /**
  * allLogsInOne and totalLogSize are stored as passed in; nothing here keeps them in step with the
@@ -9,31 +11,31 @@ import cycle.CyclePhase
 data class DayAllSavedLogs(
     val stringDate: String,
     val phaseState: CyclePhase,
-    val breastLogs: ArrayList<LogItem>,
-    val lifestyleLogs: ArrayList<LogItem>,
-    val medicalLogs: ArrayList<LogItem>,
-    val menstruationLogs: ArrayList<LogItem>,
-    val moodLogs: ArrayList<LogItem>,
-    val ovulationLogs: ArrayList<LogItem>,
-    val physicalLogs: ArrayList<LogItem>,
-    val vitalityLogs: ArrayList<LogItem>,
-    val pregnancyLogs: ArrayList<LogItem>,
-    val sexDriveLogs: ArrayList<LogItem>,
-    val symptomLogs: ArrayList<LogItem>,
-    val symptomLogsPregnancy: ArrayList<LogItem>,
-    val vaginalLogs: ArrayList<LogItem>,
-    val vaginalDischargeLogsPregnancy: ArrayList<LogItem>,
-    val vaginalBleedingLogsPregnancy: ArrayList<LogItem>,
-    val allLogsInOne: ArrayList<LogItem>,
+    val breastLogs: ArrayList<InnerStatItem>,
+    val lifestyleLogs: ArrayList<InnerStatItem>,
+    val medicalLogs: ArrayList<InnerStatItem>,
+    val menstruationLogs: ArrayList<InnerStatItem>,
+    val moodLogs: ArrayList<InnerStatItem>,
+    val ovulationLogs: ArrayList<InnerStatItem>,
+    val physicalLogs: ArrayList<InnerStatItem>,
+    val vitalityLogs: ArrayList<InnerStatItem>,
+    val pregnancyLogs: ArrayList<InnerStatItem>,
+    val sexDriveLogs: ArrayList<InnerStatItem>,
+    val symptomLogs: ArrayList<InnerStatItem>,
+    val symptomLogsPregnancy: ArrayList<InnerStatItem>,
+    val vaginalLogs: ArrayList<InnerStatItem>,
+    val vaginalDischargeLogsPregnancy: ArrayList<InnerStatItem>,
+    val vaginalBleedingLogsPregnancy: ArrayList<InnerStatItem>,
+    val allLogsInOne: ArrayList<InnerStatItem>,
     val totalLogSize: Int
 ) {
     /**
-     * Only Gb.b_2 thrown by Gb.f.k0 becomes null; any other exception reaches the caller.
+     * Only DateTimeParseException thrown by LocalDate.parse becomes null; any other exception reaches the caller.
      */
-    fun parseLocalDate(): Gb.f? {
+    fun parseLocalDate(): LocalDate? {
         return try {
-            Gb.f.k0(stringDate)
-        } catch (e: Gb.b_2) {
+            LocalDate.parse(stringDate)
+        } catch (e: DateTimeParseException) {
             null
         }
     }

@@ -1,15 +1,17 @@
 package app.model
 
+import org.threeten.bp.LocalDate
+
 data class DayMedicineStat(
     val stringDate: String,
-    var intensityList: ArrayList<Int> = arrayListOf()
+    var intensityList: ArrayList<DemoItem> = arrayListOf()
 ) {
     /**
-     * Any exception from Gb.f.k0 yields null, not only Gb.b_2.
+     * Any exception from LocalDate.parse yields null, not only DateTimeParseException.
      */
-    fun parseLocalDate(): Gb.f? {
+    fun parseLocalDate(): LocalDate? {
         return try {
-            Gb.f.k0(stringDate)
+            LocalDate.parse(stringDate)
         } catch (_: Exception) {
             null
         }

@@ -3,6 +3,7 @@ package app.model
 import app.ui.base.ListItem
 import com.base.architecture.io.R
 import app.enums.DoseState
+import org.threeten.bp.LocalTime
 
 class DemoItem( val start :Int=10,
                 val end:Int=0,
@@ -11,9 +12,8 @@ class DemoItem( val start :Int=10,
                 var enabled:Boolean=false
 ) : ListItem() {
 
-    fun getRange(): Gb.h{
-        return Gb.h.G(start,end)
-    }
+    val range: LocalTime
+        get() = LocalTime.of(start, end)
     override fun getLayoutId(): Int {
         return R.layout.demo_list
     }

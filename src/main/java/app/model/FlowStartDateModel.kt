@@ -1,14 +1,16 @@
 package app.model
 
+import org.threeten.bp.LocalDate
+
 data class FlowStartDateModel(
     var stringDate: String? = null, var dateStatus: Int = 2
 ) {
     /**
-     * A null stringDate returns null before Gb.f.k0 runs; any thrown exception also yields null.
+     * A null stringDate returns null before LocalDate.parse runs; any thrown exception also yields null.
      */
-    fun parseLocalDate(): Gb.f? {
+    fun parseLocalDate(): LocalDate? {
         return try {
-            Gb.f.k0(stringDate ?: return null)
+            LocalDate.parse(stringDate ?: return null)
         } catch (_: Exception) {
             null
         }

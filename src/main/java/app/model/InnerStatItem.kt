@@ -1,6 +1,7 @@
 package app.model
 
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum
+import org.threeten.bp.LocalTime
 
 data class InnerStatItem(
     val mainLog: AllLogsEnum,
@@ -8,11 +9,11 @@ data class InnerStatItem(
     val addedTime: String
 ) {
     /**
-     * Any exception from Gb.h.P on addedTime yields null.
+     * Any exception from LocalTime.parse on addedTime yields null.
      */
-    fun parseLocalTime(): Gb.h? {
+    fun parseLocalTime(): LocalTime? {
         return try {
-            Gb.h.P(addedTime)
+            LocalTime.parse(addedTime)
         } catch (_: Exception) {
             null
         }

@@ -1,6 +1,6 @@
 package app.model
 
-import java.time.LocalDateTime
+import org.threeten.bp.LocalDateTime
 
 data class MoodSelectedLog(
     val moodName : String,

@@ -1,6 +1,6 @@
 package app.model
 
-import java.time.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Days without a logged mood keep selectedMood null, the default color and icon 0.

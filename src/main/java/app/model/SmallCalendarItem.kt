@@ -1,6 +1,6 @@
 package app.model
 
-import java.time.YearMonth
+import org.threeten.bp.YearMonth
 
 /**
  * dayItem starts empty, and each instance gets its own list.

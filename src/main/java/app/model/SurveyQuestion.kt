@@ -3,5 +3,5 @@ package app.model
 data class SurveyQuestion(
     var questionTitle: String,
     var selectedOption: Int = -1,
-    val options: ArrayList<Any>
+    val options: ArrayList<SurveyOption>
 )

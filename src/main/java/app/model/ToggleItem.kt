@@ -9,7 +9,7 @@ import com.base.architecture.io.R
 class ToggleItem(
     val itemId: Int,
     val title: String,
-    var selected: Boolean = false,
+    var isSelected: Boolean = false,
 ) : ListItem() {
     override var layoutRes: Int = R.layout.demo_list
 }

@@ -1,11 +1,12 @@
 package app.model
 
 import app.enums.CyclePhase
+import org.threeten.bp.LocalDate
 
 data class WheelCycleItem(
     var currentCycle: CyclePhase,
     var pregnancy: Boolean = false,
-    var cDate: Gb.f? = null,
+    var cDate: LocalDate? = null,
     var selected: Boolean = false,
     var startCycle: Boolean =false,
     var endCycle: Boolean =false

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.TrackCycleBindingBase
 import app.logs.showSnackbarText
-import app.model.ButtonState
-import app.model.Goal
+import app.enums.ButtonState
+import app.enums.Goal
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 
@@ -66,7 +66,7 @@ class GoalFragment : BaseHomeFragment<TrackCycleBindingBase>() {
             updateGoalIcons(newPreference)
             modeViewModel.setSelectedGoal(newPreference)
             // Choosing an available goal is what enables Next.
-            modeViewModel.setButtonState(ButtonState.NEXT_ENABLE)
+            modeViewModel.setUiState(ButtonState.NEXT_ENABLE)
 
         } else {
             // Without an attached context, no snackbar is shown.

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import app.databinding.InputRowBindingBase
 import app.logs.hideKeyboard
 import app.logs.logMessage
-import app.model.ButtonState
+import app.enums.ButtonState
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventOnboardingNew1
@@ -28,7 +28,7 @@ class NameFragment : BaseHomeFragment<InputRowBindingBase>() {
         etName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Text is trimmed first, so whitespace-only input keeps Next disabled.
-                modeViewModel.setButtonState(
+                modeViewModel.setUiState(
                     if (etName.text.toString().trim().length == 0) ButtonState.NEXT_DISABLE else ButtonState.NEXT_ENABLE
                 )
             }
@@ -67,7 +67,7 @@ class NameFragment : BaseHomeFragment<InputRowBindingBase>() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            modeViewModel.refreshUser()
+            modeViewModel.setUiState(if (binding.etInput.text.toString().trim().isEmpty()) ButtonState.NEXT_DISABLE else ButtonState.NEXT_ENABLE)
             logMessage(repository.loadUserData().userName, 16)
             // The stored name is prefilled only when ovulation data exists.
             if (repository.hasOvulationData()) {

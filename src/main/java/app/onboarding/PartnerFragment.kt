@@ -24,10 +24,10 @@ class PartnerFragment : BaseHomeFragment<HeadingRecyclerBinding2>() {
         if (MainApplication.getUserRole() == "MINOR") {
             // If context is null, adapter stays null and no list is shown.
             context?.let { ctx ->
-                adapter = OptionsAdapter(ctx) { onAdapterItemSelectedMinor(it) }.apply {
+                adapter = OptionsAdapter(ctx) { onAdapterItemSelectedMinor(it as Int) }.apply {
                     binding.recyclerView.adapter = this
                     setItems(
-                        listOf(
+                        arrayListOf(
                             PartnerItem("\uD83D\uDE4B\u200D\u2640\uFE0F", R.string.im_new_user)
                         )
                     )
@@ -35,10 +35,10 @@ class PartnerFragment : BaseHomeFragment<HeadingRecyclerBinding2>() {
             }
         }else {
             context?.let { ctx ->
-                adapter = OptionsAdapter(ctx) { onAdapterItemSelected(it) }.apply {
+                adapter = OptionsAdapter(ctx) { onAdapterItemSelected(it as Int) }.apply {
                     binding.recyclerView.adapter = this
                     setItems(
-                        listOf(
+                        arrayListOf(
                             PartnerItem("\uD83D\uDE4B\u200D\u2640\uFE0F", R.string.im_new_user),
                             PartnerItem("💑", R.string.i_have_a_pairing_code),
                             PartnerItem("📆", R.string.restore_my_data),
@@ -63,7 +63,7 @@ class PartnerFragment : BaseHomeFragment<HeadingRecyclerBinding2>() {
 
     fun getSelectedIndex(): Int {
         // With no adapter this reports 0, the new-user option.
-        return adapter?.selectedPosition ?: 0
+        return adapter?.getSelectedPosition() ?: 0
     }
 
     override fun onStop() {

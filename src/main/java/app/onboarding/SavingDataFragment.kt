@@ -10,7 +10,7 @@ import app.logs.hide
 import app.logs.logMessage
 import app.logs.runSuspendWork
 import app.logs.show3
-import app.model.Goal
+import app.enums.Goal
 import app.model.RangeItem
 import app.ui.base.BaseHomeFragment
 import app.util.DateConverter
@@ -40,8 +40,8 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
                 (activity as? PreferenceActivity)?.let {
                     // A binding of another type throws here and ends in the catch below.
                     val activityBinding = it.binding as OnboardingBinding3
-                    hide(activityBinding.semiTransparentView)
-                    hide(activityBinding.bannerHolder)
+                    hide(activityBinding.divider)
+                    hide(activityBinding.secondFrame)
                 }
 
                 runLoadingSequence()

@@ -1,6 +1,6 @@
 package app.pager
 
-import app.goal.Goal
+import app.enums.Goal
 import app.onboarding.NameFragment
 import app.onboarding.PartnerFragment
 import app.onboarding.SavingDataFragment
@@ -100,4 +100,16 @@ class GoalPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
         notifyDataSetChanged()
     }
 
+}
+
+/**
+ * Pages shown for a goal: the whole onboarding while no goal is chosen; the four cycle pages or
+ * the two pregnancy pages that setGoal(goal, updateAll = true) puts first; otherwise the partner
+ * and name pages plus the three pregnancy pages that setGoal(goal, false) puts in slots 2 to 4.
+ */
+fun Goal.itemCount(): Int = when (this) {
+    Goal.NONE -> 12
+    Goal.TRACK_CYCLE -> 4
+    Goal.TRACK_PREGNANCY -> 2
+    Goal.TRY_CONCEIVE -> 5
 }

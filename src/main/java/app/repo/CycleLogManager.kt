@@ -7,21 +7,21 @@ import app.model.InnerLogItem
 import app.model.MainLogItem
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum
 import com.base.architecture.io.datalayer.room_db.AppDatabase
-import date.LocalDate
-import phase.CyclePhase
-import cyclelog.BasicLog
-import cyclelog.BirthControl
-import cyclelog.FlowLevel
-import cyclelog.LifeStyle
-import cyclelog.PregnancyTest
-import cyclelog.SexDrive
-import cyclelog.Symptom
-import cyclelog.VaginalDischarge
-import commonlog.ActivityLevel
-import commonlog.BreastLog
-import commonlog.Mood
-import commonlog.Vitality
-import goal.Goal
+import org.threeten.bp.LocalDate
+import app.enums.CyclePhase
+import app.enums.BasicLog
+import app.enums.BirthControl
+import app.enums.FlowLevel
+import app.enums.LifeStyle
+import app.enums.PregnancyTest
+import app.enums.SexDrive
+import app.enums.Symptom
+import app.enums.VaginalDischarge
+import app.enums.ActivityLevel
+import app.enums.BreastLog
+import app.enums.Mood
+import app.enums.Vitality
+import app.enums.Goal
 
 class CycleLogManager(appDatabase: AppDatabase) {
     val logDao: CycleDao = appDatabase.cycleDao()
@@ -36,9 +36,9 @@ class CycleLogManager(appDatabase: AppDatabase) {
     /**
      * Queries the DAO on every read; nothing is cached.
      */
-    val logCount get() = logDao.getLogCount()
+    val logCount get() = logDao.countLogMains()
 
-    val cycleCount get() = logDao.getCycleCount()
+    val cycleCount get() = logDao.countMedicines()
 
     fun addLogItems(mainItem: AllLogsEnum) {
         val list: ArrayList<InnerLogItem> = arrayListOf()
@@ -117,7 +117,7 @@ class CycleLogManager(appDatabase: AppDatabase) {
     }
 
     fun loadLogsForDate(selectedDate: LocalDate): ArrayList<MainLogItem> {
-        val logMainEntity = logDao.getLogByDate(selectedDate.toString())
+        val logMainEntity = logDao.getLatestLogMainByDate(selectedDate.toString())
         // With no stored log for the date, mainLogs is left as it was; the same shared list is
         // returned either way, so callers see later changes.
         logMainEntity?.mainLog?.let { mainLog ->
@@ -139,7 +139,7 @@ class CycleLogManager(appDatabase: AppDatabase) {
     }
 
     suspend fun loadTrackCycleLogs(): ArrayList<LogMainEntity> {
-        val list = logDao.getAllLogs()
+        val list = logDao.getAllLogMains()
         cycleLogs.clear()
         for (i in 0..list.size - 1)
             // Goal.valueOf throws IllegalArgumentException for a stored name that is no Goal

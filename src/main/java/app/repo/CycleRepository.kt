@@ -21,15 +21,15 @@ import app.entities.WeightEntity
 import app.model.DayMedicineStat
 import app.enums.CyclePhase
 import app.enums.DoseState
-import Gb.f
-import Gb.h
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
 
 class CycleRepository(appDatabase: AppDatabase) {
 
-    private val dao: CycleDao = appDatabase.u()
+    private val dao: CycleDao = appDatabase.cycleDao()
 
-    var startDate: f? = null
-    var endDate: f? = null
+    var startDate: LocalDate? = null
+    var endDate: LocalDate? = null
     val periodDays = ArrayList<CyclePhaseDay>()
     val symptomLogs = ArrayList<LogMainEntity>()
     var cyclePhases = ArrayList<CyclePhase>()
@@ -52,25 +52,28 @@ class CycleRepository(appDatabase: AppDatabase) {
         // Both lists are cleared first so that repeated loads don't add duplicates.
         phaseDays.clear()
         cycles.clear()
-        phaseDays.addAll(dao.S(range.toString()))
-        cycles.addAll(dao.A())
+        phaseDays.addAll(dao.getCyclePhaseDaysUpTo(range.toString()))
+        cycles.addAll(dao.getAllCyclePhaseDays())
     }
 
     suspend fun loadMedicines() {
         temperatures.clear()
-        temperatures.addAll(dao.z() as ArrayList<TemperatureEntity>)
+        temperatures.addAll(dao.getAllTemperatures() as ArrayList<TemperatureEntity>)
     }
 
-    suspend fun loadWeights() = dao.H() as ArrayList<WeightEntity>
+    suspend fun loadWeights() = dao.getAllWeightsAsync() as ArrayList<WeightEntity>
 
     /**
      * Each read queries the DAO again, so results are never cached.
      */
     val logInnerEntities: ArrayList<LogInnerEntity>
-        get() = dao.w() as ArrayList<LogInnerEntity>
+        get() = dao.getAllLogInners() as ArrayList<LogInnerEntity>
 
     val surveys: ArrayList<SurveyEntity>
-        get() = dao.k() as ArrayList<SurveyEntity>
+        get() = dao.getAllSurveys() as ArrayList<SurveyEntity>
+
+    val alarms: ArrayList<AlarmEntity>
+        get() = dao.getAllAlarmIds() as ArrayList<AlarmEntity>
 
     /**
      * Element-wise comparison, so order matters: it stays true after createPeriodDay until
@@ -78,18 +81,18 @@ class CycleRepository(appDatabase: AppDatabase) {
      */
     fun hasUnsavedChanges(): Boolean = draftDays != savedDays
 
-    suspend fun getCycleDaysByRange(start: String, end: String) = dao.E(start, end)
+    suspend fun getCycleDaysByRange(start: String, end: String) = dao.getHormoneByNameAndDate(start, end)
 
     suspend fun saveUserEntry(entry: LogMainEntity) {
-        dao.s(entry)
+        dao.insertLogMain(entry)
     }
 
     fun addPeriodDay(periodDay: CyclePhaseDay) {
         logMessage("added date " + periodDay, 75)
-        dao.h(periodDay)
+        dao.insertCyclePhaseDay(periodDay)
     }
 
-    fun createPeriodDay(date: f): CyclePhaseDay {
+    fun createPeriodDay(date: LocalDate): CyclePhaseDay {
         val dateString = date.toString()
         val phase = CyclePhase.MENSTRUATION_PHASE
 
@@ -102,19 +105,19 @@ class CycleRepository(appDatabase: AppDatabase) {
     }
 
     fun saveUserData(userData: UserData) {
-        dao.v(userData)
+        dao.insertUserData(userData)
     }
 
     fun countAlarms(alarmType: String) =
-        dao.G(AlarmEntity(alarmType = alarmType)).toInt()
+        dao.insertAlarmId(AlarmEntity(alarmType = alarmType)).toInt()
 
-    fun findMedicine(medName: String) = dao.p(medName)
+    fun findMedicine(medName: String) = dao.getMedicineByName(medName)
 
     val userData: UserData
-        get() = dao.L() ?: UserData()
+        get() = dao.getUserData() ?: UserData()
 
-    fun updateMedicineStatus(medicine: MedicineItem, newState: DoseState, medTime: h) {
-        val today = f.b0()
+    fun updateMedicineStatus(medicine: MedicineItem, newState: DoseState, medTime: LocalTime) {
+        val today = LocalDate.now()
 
         for (i in medicine.medicineStatusList.indices) {
             if (medicine.medicineStatusList[i].stringDate == today.toString()) {
@@ -122,15 +125,15 @@ class CycleRepository(appDatabase: AppDatabase) {
                 // break below.
                 medicine.medicineStatusList[i] = DayMedicineStat(
                     medicine.medicineStatusList[i].stringDate,
-                    parseStateRecords(medicine.medicineStatusList[i].medicineStateList.toString())
+                    parseStateRecords(medicine.medicineStatusList[i].intensityList.toString())
                 )
 
-                for (j in medicine.medicineStatusList[i].medicineStateList.indices) {
-                    for (rangeIdx in medicine.medicineStatusList[i].medicineStateList.indices) {
+                for (j in medicine.medicineStatusList[i].intensityList.indices) {
+                    for (rangeIdx in medicine.medicineStatusList[i].intensityList.indices) {
                         // Every state whose range equals medTime takes newState, not just the
                         // first one.
-                        if (medicine.medicineStatusList[i].medicineStateList[rangeIdx].range == medTime)
-                            medicine.medicineStatusList[i].medicineStateList[rangeIdx].medicineState = newState
+                        if (medicine.medicineStatusList[i].intensityList[rangeIdx].range == medTime)
+                            medicine.medicineStatusList[i].intensityList[rangeIdx].medicineState = newState
                     }
                 }
                 break
@@ -141,35 +144,35 @@ class CycleRepository(appDatabase: AppDatabase) {
         saveMedicineStatus(medicine.id, medicine.medicineStatusList)
     }
 
-    val userSession: UserSession
-        get() = dao.e()
+    val userSession: UserSession?
+        get() = dao.getUserSession()
 
     suspend fun updateCycleDay(hormoneEntity: HormoneEntity) {
-        dao.b(hormoneEntity)
+        dao.insertHormone(hormoneEntity)
     }
 
     fun saveMedicineStatus(medId: Int, statusList: java.util.ArrayList<DayMedicineStat>) {
         // The whole status list is stored as one Gson JSON string.
-        dao.K(medId, Gson().toJson(statusList))
+        dao.updateMedicineStatus(medId, Gson().toJson(statusList))
     }
 
     val medicines: ArrayList<MedicineItem>
-        get() = dao.B() as ArrayList<MedicineItem>
+        get() = dao.getAllMedicines() as ArrayList<MedicineItem>
 
-    suspend fun loadAllData() = dao.g()
+    suspend fun loadAllData() = dao.getAllNotes()
 
     val logList: List<LogMainEntity>
-        get() = dao.O()
+        get() = dao.getAllLogMains()
 
     fun insertMedicine(medicineItem: MedicineItem) {
-        dao.M(medicineItem)
+        dao.insertMedicine(medicineItem)
     }
 
     /**
      * A missing user row counts as signed out.
      */
     val isUserSignedIn: Boolean
-        get() = dao.L()?.isSignedIn ?: false
+        get() = dao.getUserData()?.isSignedIn ?: false
 
     suspend fun syncUserSession(session: UserSession) {
 
@@ -181,35 +184,35 @@ class CycleRepository(appDatabase: AppDatabase) {
             FirebaseHandler.updateUserSession(session, user)
         }
 
-        dao.y(session)
+        dao.insertUserSession(session)
     }
 
     fun saveSurvey(survey: SurveyEntity) {
-        dao.q(survey)
+        dao.insertSurvey(survey)
     }
 
     fun saveTemperature(temperatureEntity: TemperatureEntity) {
-        dao.P(temperatureEntity)
+        dao.insertTemperature(temperatureEntity)
     }
 
     fun saveNotes(notesEntity: NoteEntity) {
-        dao.C(notesEntity)
+        dao.insertNote(notesEntity)
     }
 
     fun saveLog(logData: LogInnerEntity) {
         // Which handler runs depends on isMultiSelectEnable, but the entry itself is always saved
         // by the call below.
         if (logData.mainLog.isMultiSelectEnable)
-            dao.a(logData.mainLog, logData.itemName)
+            dao.deleteLogInner(logData.mainLog, logData.itemName)
         else
-            dao.o(logData.mainLog)
+            dao.deleteAllLogInnersByType(logData.mainLog)
 
-        dao.F(logData)
+        dao.insertLogInner(logData)
 
     }
 
     fun saveWeight(weightEntity: WeightEntity) {
-        dao.j(weightEntity)
+        dao.insertWeight(weightEntity)
     }
 
     suspend fun deleteAllDays( includeFirebase: Boolean ) {
@@ -223,13 +226,13 @@ class CycleRepository(appDatabase: AppDatabase) {
                 FirebaseHandler.deleteAllFirebaseDays(user)
         }
 
-        dao.m()
+        dao.deleteAllCyclePhaseDays()
         // Only weightEntries is cleared in memory; the other cached lists keep their contents.
         weightEntries.clear()
     }
 
     fun clearDatabase() {
-        dao.c()
+        dao.deleteAllLogInners()
     }
 
     fun snapshotDraftDays() {
@@ -239,40 +242,40 @@ class CycleRepository(appDatabase: AppDatabase) {
     }
 
     fun clearStatusData() {
-        dao.f()
+        dao.deleteAllSurveys()
     }
 
     fun refreshData() {
-        dao.r()
+        dao.deleteAllHormones()
     }
 
     fun saveHormoneResult(resultDate: kotlin.String, hormoneName: kotlin.String) {
-        dao.l(resultDate, hormoneName)
+        dao.deleteHormone(resultDate, hormoneName)
     }
 
     fun deleteMedicine(item: MedicineItem) {
-        dao.D(item)
+        dao.deleteMedicine(item)
     }
 
     suspend fun deleteNotes(note: NoteEntity) {
-        dao.J(note.id)
+        dao.deleteNoteById(note.id)
     }
 
     suspend fun deleteDayByDate(date: String, position: Int) {
         // position is used only in the log message.
         logMessage("deleted date $date from $position", 75)
 
-        dao.d(date)
+        dao.deleteCyclePhaseDay(date)
     }
 
     fun updateSurvey(surveyTitle: String, surveyDate: String) {
-        dao.u(surveyTitle, surveyDate)
+        dao.deleteSurvey(surveyTitle, surveyDate)
     }
 
     fun updateNote(noteId: Int, newNoteData: String, editedDate: String, editedTime: String) {
-        dao.R(noteId, newNoteData, editedDate, editedTime)
+        dao.updateNote(noteId, newNoteData, editedDate, editedTime)
     }
 
     suspend fun loadCyclePhaseDays(key: String) =
-        dao.I(key) as ArrayList<CyclePhaseDay>
+        dao.getCyclePhaseDaysUpTo(key) as ArrayList<CyclePhaseDay>
 }

@@ -7,15 +7,15 @@ import app.model.InnerLogItem
 import app.model.MainLogItem
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum
 import com.base.architecture.io.datalayer.room_db.AppDatabase
-import date.LocalDate
-import commonlog.ActivityLevel
-import commonlog.BreastLog
-import commonlog.Mood
-import commonlog.Vitality
-import pregnancylog.PregnancyDischarge
-import pregnancylog.PregnancySymptom
-import pregnancylog.VaginalBleeding
-import goal.Goal
+import org.threeten.bp.LocalDate
+import app.enums.ActivityLevel
+import app.enums.BreastLog
+import app.enums.Mood
+import app.enums.Vitality
+import app.enums.PregnancyDischarge
+import app.enums.PregnancySymptom
+import app.enums.VaginalBleeding
+import app.enums.Goal
 
 class PregnancyLogManager(appDatabase: AppDatabase) {
     val logDao: CycleDao = appDatabase.cycleDao()
@@ -91,7 +91,7 @@ class PregnancyLogManager(appDatabase: AppDatabase) {
     }
 
     fun loadLogsForDate(selectedDate: LocalDate): ArrayList<MainLogItem> {
-        val logMainEntity = logDao.getLogByDate(selectedDate.toString())
+        val logMainEntity = logDao.getLatestLogMainByDate(selectedDate.toString())
         // With no stored log for the date, mainLogs keeps its old contents; the shared list itself
         // is returned.
         logMainEntity?.mainLog?.let { mainLog ->
@@ -112,7 +112,7 @@ class PregnancyLogManager(appDatabase: AppDatabase) {
     }
 
     suspend fun loadTrackPregnancyLogs() {
-        val list = logDao.getAllLogs()
+        val list = logDao.getAllLogMains()
         cycleLogs.clear()
         for (i in 0..list.size - 1)
             // Goal.valueOf throws IllegalArgumentException for an unknown stored name; results are

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.entities.SurveyEntity
-import app.utils.Callback
 
 class CycleViewModel(repo: MediaDataSource) : ViewModel() {
 
@@ -44,14 +43,14 @@ class CycleViewModel(repo: MediaDataSource) : ViewModel() {
     fun selectOption(optionNum: Int) {
         val currentTest = repository.getCurrentTest()
         val currentQuestion = currentTest.questions[currentTest.currentQuestion]
-        currentQuestion.setSelectedOption(optionNum)
+        currentQuestion.selectedOption = optionNum
         /**
          * Notify observers of the updated test
          */
         liveTest.postValue(repository.getCurrentTest())
     }
 
-    fun moveQuestion(add: Boolean = true, callBack: Callback<Boolean>) {
+    fun moveQuestion(add: Boolean = true, callBack: (Boolean) -> Unit) {
         val currentTest = repository.getCurrentTest()
         if (add) {
             // -1 marks an unanswered question, so a forward move is refused with false.
@@ -62,7 +61,7 @@ class CycleViewModel(repo: MediaDataSource) : ViewModel() {
 
             // moving forward
             if (currentTest.currentQuestion < currentTest.questions.size - 1) {
-                currentTest.setCurrentQuestion(currentTest.currentQuestion + 1)
+                currentTest.currentQuestion = currentTest.currentQuestion + 1
                 liveTest.postValue(repository.getCurrentTest())
             } else {
                 // True signals that an end was reached: past the last question here, or before the
@@ -72,7 +71,7 @@ class CycleViewModel(repo: MediaDataSource) : ViewModel() {
         } else {
             // moving backward
             if (currentTest.currentQuestion > 0) {
-                currentTest.setCurrentQuestion(currentTest.currentQuestion - 1)
+                currentTest.currentQuestion = currentTest.currentQuestion - 1
                 liveTest.postValue(repository.getCurrentTest())
             } else {
                 callBack.invoke(true)

@@ -1,6 +1,7 @@
 package app.survey
 
 import android.content.Context
+import org.threeten.bp.LocalDate
 
 import app.entities.SurveyEntity
 import app.model.SurveyOption
@@ -37,8 +38,8 @@ class MediaDataSource(context: Context) {
      */
     fun createOvulationaryTest(): SurveyEntity {
         return SurveyEntity(
-            surveyId = "ovulationaryTest",
-            surveyDate = Gb.f.b0().toString(),
+            survey = "ovulationaryTest",
+            surveyDate = LocalDate.now().toString(),
             surveyTitle = resolveString(R.string.ovulationary_test),
             questions = arrayListOf(
                 SurveyQuestion(
@@ -91,8 +92,8 @@ class MediaDataSource(context: Context) {
      */
     fun createPregnancyTest(): SurveyEntity {
         return SurveyEntity(
-            surveyId = "pregnancyTest1",
-            surveyDate = Gb.f.b0().toString(),
+            survey = "pregnancyTest1",
+            surveyDate = LocalDate.now().toString(),
             surveyTitle = resolveString(R.string.pregnancy_test15),
             questions = arrayListOf(
                 SurveyQuestion(

@@ -2,22 +2,23 @@ package app.symptoms2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cycle.CyclePhase
+import app.enums.CyclePhase
 import kotlinx.coroutines.launch
 import model.MoodCard
+import model.TipLine
 
 class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
 
     fun clearData() {
-        repo.setStrings(null)
+        repo.translations = null
     }
 
-    fun getDayMap(): Map<String, Any>? {
+    fun getDayMap(): Map<String, String?>? {
         return repo.getLabelMap()
     }
 
     fun getCycleMode(): Int {
-        return repo.getLevel()
+        return repo.level
     }
 
     /**
@@ -25,8 +26,8 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
      * every CyclePhase constant and has no else, so adding a constant means adding a branch here
      * and in updateForPhase.
      */
-    fun getPhaseList(): ArrayList<Any> {
-        when(repo.getPhase2()) {
+    fun getPhaseList(): ArrayList<TipLine> {
+        when(repo.phase) {
             CyclePhase.MENSTRUATION_PHASE -> {
                 updateMenstruationPhase()
             }
@@ -49,14 +50,14 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                 updateLutealPhase()
             }
         }
-        return repo.getExtras()
+        return repo.exercises
     }
 
     fun updateMenstruationPhase() {
 
         // The selector is computed from the last day and the peak day. Results 1 to 6 pick a set,
         // and any other result, including 0 or a negative, falls to fillStandingExercises.
-        when(calculateSampleSize(repo.getLastDay(), repo.getPeakDay())) {
+        when(DynamicFeatureUtils.calculateSampleSize(repo.getLastDay(), repo.getPeakDay())) {
             1 -> {
                 repo.loadPelvicTiltExercises()
             }
@@ -84,7 +85,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
     fun updateFollicularPhase() {
 
         // Steps 1 to 5 are explicit, and any other step value, including 0, takes fillExercises4.
-        when(repo.getStepIndex()) {
+        when(repo.currentIndex) {
             1 -> {
                 repo.loadExerciseItems()
 
@@ -94,19 +95,19 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
 
             }
             3 -> {
-                repo.fillExercises1()
+                repo.fillLungesAndSunSalutationExercises()
 
             }
             4 -> {
-                repo.fillExercises2()
+                repo.fillIntervalStrengthHeartOpeningExercises()
 
             }
             5 -> {
-                repo.fillExercises3()
+                repo.fillHiitAndInversionExercises()
 
             }
             else -> {
-                repo.fillExercises4()
+                repo.fillSprintAndSquatExercises()
 
             }
         }
@@ -114,7 +115,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
 
     fun updateOvulationPhase() {
         // Steps 1 to 4 are explicit, and every other value, including 0, takes fillExerciseSetSix.
-        when (repo.getStepIndex()) {
+        when (repo.currentIndex) {
             1 -> {
                 repo.fillExerciseSetSeven()
 
@@ -143,9 +144,9 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
 
         // Tip indices 1 to 10 have their own sets. Index 11 and above, and also 0 or a negative,
         // load loadRestorativeYoga.
-        when (repo.getTipIndex()) {
+        when (repo.stage) {
             1 -> {
-                repo.fillExercises5()
+                repo.fillLightYogaAndBreathingExercises()
             }
             2 -> {
                 repo.loadLightYogaMeditation()
@@ -174,7 +175,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                 repo.fillExerciseSetTwo()
             }
             10 -> {
-                repo.fillExercises6()
+                repo.fillBreathingAndCyclingExercises()
             }
             else -> {
                 repo.loadRestorativeYoga()
@@ -188,7 +189,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
      * of the getter.
      */
     fun updateForPhase(numDays: Int, callback: (Any) -> Unit) {
-        when(repo.getPhase2()) {
+        when(repo.phase) {
             CyclePhase.MENSTRUATION_PHASE -> {
                 updateMenstruationCallback(numDays, repo.getPeakDay(), callback)
             }
@@ -214,40 +215,46 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
     }
 
     fun updateLutealCallback(callback: (Any) -> Unit) {
-        if (repo.getLevel() == 2) {
+        if (repo.level == 2) {
             // Indices 1 to 10 map one to one. Any other index, including 0 and negatives, takes
             // the day-11 entry.
-            when (repo.getTipIndex()) {
+            when (repo.stage) {
                 1 -> {
                     repo.loadDay1Tips()
-                    callback(repo.getBleedingList())
+                    callback(
+                    repo.bleedingDayTips)
                 }
                 2 -> {
                     repo.loadDay2Tips()
-                    callback(repo.getOverviewList())
+                    callback(
+                    repo.day2Tips)
                 }
                 3 -> {
-                    repo.fillLutealTips3()
+                    repo.fillLd3WntdSections()
                     callback(repo.getMoodEntries())
                 }
                 4 -> {
-                    repo.fillLutealTips4()
-                    callback(repo.getSymptomItems())
+                    repo.fillLd4WntdSections()
+                    callback(
+                    repo.ld4WntdSections)
                 }
                 5 -> {
-                    repo.fillLutealTips5()
-                    callback(repo.getEnergyItems())
+                    repo.fillLd5WntdSections()
+                    callback(
+                    repo.ld5WntdSections)
                 }
                 6 -> {
-                    repo.fillLutealTips6()
-                    callback(repo.getRestList())
+                    repo.fillLd6WntdSections()
+                    callback(
+                    repo.ld6WntdSections)
                 }
                 7 -> {
-                    repo.fillLutealTips7()
-                    callback(repo.getLibidoItems())
+                    repo.fillLd7WntdSections()
+                    callback(
+                    repo.ld7WntdSections)
                 }
                 8 -> {
-                    repo.fillLutealTips8()
+                    repo.fillLd8WntdSections()
                     callback(repo.getPd1SymptomItems())
                 }
                 9 -> {
@@ -256,34 +263,41 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                 }
                 10 -> {
                     repo.loadDay10Tips()
-                    callback(repo.getHydrationList())
+                    callback(
+                    repo.day10Tips2)
                 }
                 else -> {
                     repo.loadDay11Tips()
-                    callback(repo.getSleepEntries())
+                    callback(
+                    repo.day11Tips)
                 }
             }
         } else {
-            when (repo.getTipIndex()) {
+            when (repo.stage) {
                 1 -> {
                     repo.loadLutealTips1()
-                    callback(repo.getWorkoutPlanSeven())
+                    callback(
+                    repo.breathingItems)
                 }
                 2 -> {
                     repo.loadLutealTips2()
-                    callback(repo.getWorkoutPlanEight())
+                    callback(
+                    repo.lutealTips2)
                 }
                 3 -> {
                     repo.loadLutealTips3()
-                    callback(repo.getWorkoutPlanNine())
+                    callback(
+                    repo.lutealTips3)
                 }
                 4 -> {
                     repo.loadLutealTips4()
-                    callback(repo.getWorkoutPlanTen())
+                    callback(
+                    repo.lutealTips4)
                 }
                 5 -> {
                     repo.loadLutealTips5()
-                    callback(repo.getWorkoutPlanEleven())
+                    callback(
+                    repo.jointItems)
                 }
                 6 -> {
                     repo.fillWorkoutPlanOne()
@@ -324,14 +338,15 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
 
         // Only level 2 selects the first content set. Every other level value, including 0 and
         // negatives, selects the second set.
-        if (repo.getLevel() == 2) {
+        if (repo.level == 2) {
             if (numDays < 4) {
                 when (pDay) {
                     // pDay 1 maps to the same entry in all three numDays sequences, so short and
                     // long periods start alike.
                     1 -> {
                         repo.fillPhaseSections()
-                        callback(repo.getSweats())
+                        callback(
+                        repo.libidoItems)
                     }
                     2 -> {
                         repo.loadWtaDay4()
@@ -346,11 +361,13 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                 when (pDay) {
                     1 -> {
                         repo.fillPhaseSections()
-                        callback(repo.getSweats())
+                        callback(
+                        repo.libidoItems)
                     }
                     2 -> {
                         repo.loadWtaDay2()
-                        callback(repo.getCervixItems())
+                        callback(
+                        repo.bloating)
                     }
                     3 -> {
                         repo.loadWtaDay4()
@@ -369,11 +386,13 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                 when (pDay) {
                     1 -> {
                         repo.fillPhaseSections()
-                        callback(repo.getSweats())
+                        callback(
+                        repo.libidoItems)
                     }
                     2 -> {
                         repo.loadWtaDay2()
-                        callback(repo.getCervixItems())
+                        callback(
+                        repo.bloating)
                     }
                     3 -> {
                         repo.loadWtaDay3()
@@ -406,11 +425,12 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                     }
                     2 -> {
                         repo.fillWeekTipsPhaseFour()
-                        callback(repo.getMidLutealEntries())
+                        callback(
+                        repo.energyTipsItems)
                     }
                     else -> {
                         repo.fillDay7Tips()
-                        callback(repo.getMenstrualEntries())
+                        callback(repo.day7Tips2)
                     }
                 }
             } else if (numDays < 6) {
@@ -425,15 +445,16 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                     }
                     3 -> {
                         repo.fillWeekTipsPhaseFour()
-                        callback(repo.getMidLutealEntries())
+                        callback(
+                        repo.energyTipsItems)
                     }
                     4 -> {
                         repo.fillDay6Tips()
-                        callback(repo.getPreMenstrualEntries())
+                        callback(repo.day6Tips2)
                     }
                     else -> {
                         repo.fillDay7Tips()
-                        callback(repo.getMenstrualEntries())
+                        callback(repo.day7Tips2)
                     }
                 }
             } else {
@@ -448,23 +469,26 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                     }
                     3 -> {
                         repo.fillWeekTipsPhaseThree()
-                        callback(repo.getEarlyLutealEntries())
+                        callback(
+                        repo.earlyLutealEntries)
                     }
                     4 -> {
                         repo.fillWeekTipsPhaseFour()
-                        callback(repo.getMidLutealEntries())
+                        callback(
+                        repo.energyTipsItems)
                     }
                     5 -> {
                         repo.fillWeekTipsPhaseFive()
-                        callback(repo.getLateLutealEntries())
+                        callback(
+                        repo.phaseFiveTipEntries)
                     }
                     6 -> {
                         repo.fillDay6Tips()
-                        callback(repo.getPreMenstrualEntries())
+                        callback(repo.day6Tips2)
                     }
                     else -> {
                         repo.fillDay7Tips()
-                        callback(repo.getMenstrualEntries())
+                        callback(repo.day7Tips2)
                     }
                 }
             }
@@ -472,71 +496,82 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
     }
 
     fun updateOvulationCallback(callback: (Any) -> Unit) {
-        if (repo.getLevel() == 2) {
+        if (repo.level == 2) {
             // Steps 1 to 4 are explicit. Step 5 and any out-of-range value share the last entry.
-            when (repo.getStepIndex()) {
+            when (repo.currentIndex) {
                 1 -> {
                     repo.loadOtherDay1Tips()
-                    callback(repo.getDay4Guide())
+                    callback(
+                    repo.cyclePhaseTips)
                 }
                 2 -> {
-                    repo.fillOvulationTips2()
-                    callback(repo.getDay5Guide())
+                    repo.fillOd2WntdSections()
+                    callback(
+                    repo.od2WntdSections)
                 }
                 3 -> {
-                    repo.fillOvulationTips3()
+                    repo.fillOd3WntdSections()
                     callback(repo.getDay8Guide())
                 }
                 4 -> {
-                    repo.fillOvulationTips4()
+                    repo.fillOd4WntdSections()
                     callback(repo.getSectionItems())
                 }
                 else -> {
-                    repo.fillOvulationTips5()
-                    callback(repo.getNutritionItems())
+                    repo.fillOd5WntdSections()
+                    callback(
+                    repo.od5WntdSections)
                 }
             }
         } else {
-            when (repo.getStepIndex()) {
+            when (repo.currentIndex) {
                 1 -> {
-                    repo.fillOvulationWeekOneTips()
-                    callback(repo.getOvulationWeekOneItems())
+                    repo.fillOd1WtdSections()
+                    callback(
+                    repo.od1WtdSections)
                 }
                 2 -> {
-                    repo.fillOvulationWeekTwoTips()
-                    callback(repo.getDay8Tips())
+                    repo.fillOd2WtdSections()
+                    callback(
+                    repo.od2WtdSections)
                 }
                 3 -> {
                     repo.loadOvulationTips3()
-                    callback(repo.getDay9Tips())
+                    callback(
+                    repo.day9Tips)
                 }
                 4 -> {
                     repo.loadOvulationTips4()
-                    callback(repo.getDay10Tips())
+                    callback(
+                    repo.day10Tips)
                 }
                 else -> {
                     repo.loadOvulationTips5()
-                    callback(repo.getDay11Tips())
+                    callback(
+                    repo.cycleDayItems)
                 }
             }
         }
     }
 
     fun updateFollicularCallback(callback: (Any) -> Unit) {
-        if (repo.getLevel() == 2) {
+        if (repo.level == 2) {
             // Steps 1 to 5 are explicit. Step 6 and any other value share the final entry.
-            when (repo.getStepIndex()) {
+            when (repo.currentIndex) {
                 1 -> {
                     repo.fillFirstDayTips1()
-                    callback(repo.getDayPlans())
+                    callback(
+                    repo.dayPlans)
                 }
                 2 -> {
                     repo.fillFirstDayTips2()
-                    callback(repo.getDayPlanNotes())
+                    callback(
+                    repo.bleedingEntries)
                 }
                 3 -> {
                     repo.fillFirstDayTips3()
-                    callback(repo.getDayPlanTips())
+                    callback(
+                    repo.cycleOverviewEntries)
                 }
                 4-> {
                     repo.fillFirstDayTips4()
@@ -544,7 +579,8 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                 }
                 5 -> {
                     repo.loadFollicularTipsFive()
-                    callback(repo.getOvulationItems())
+                    callback(
+                    repo.fd5Tips)
                 }
                 else -> {
                     repo.loadFollicularTipsSix()
@@ -552,7 +588,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                 }
             }
         } else {
-            when (repo.getStepIndex()) {
+            when (repo.currentIndex) {
                 1 -> {
                     repo.loadWeekPlan1()
                     callback(repo.getSleepQualityItems())
@@ -575,22 +611,23 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
                 }
                 else -> {
                     repo.loadWeekPlan6()
-                    callback(repo.getCycleEntries())
+                    callback(
+                    repo.weekPlan6Sections)
                 }
             }
         }
     }
 
-    fun getSymptomList(): ArrayList<Any> {
+    fun getSymptomList(): ArrayList<MoodCard> {
         return repo.getCategoryItems()
     }
 
     fun getSymptomsModel(): MoodCard {
-        return repo.getHeadline()
+        return repo.currentItem
     }
 
     fun getDayList(): ArrayList<Any> {
-        return repo.getItems()
+        return repo.items
     }
 
     /**
@@ -602,7 +639,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
         // Strings are loaded only once; the function runs after loading ends
         if (repo.getLabelMap() == null) {
             viewModelScope.launch {
-                repo.loadLocalizedStrings(langCode)
+                repo.loadTranslations(langCode)
             }.invokeOnCompletion {
                 run {
                     function()
@@ -617,15 +654,15 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
      * The value stored here is what getCycleMode and the callback methods compare against 2.
      */
     fun setDataType(dataType: Int) {
-        repo.setLevel(dataType)
+        repo.level = dataType
     }
 
     fun setSymptoms(symptomsModel: MoodCard) {
-        repo.setHeadline(symptomsModel)
+        repo.currentItem = symptomsModel
     }
 
     fun setTab(tab: String) {
-        repo.setCategory(tab)
+        repo.category = tab
     }
 
     /**
@@ -643,8 +680,8 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
         repo.setPeakDay(pDay)
         repo.setHikeLevel(oDay)
         repo.setOvulationLevel(lDay)
-        repo.setPhase(state)
-        repo.setDay(pLength)
+        repo.phase = state
+        repo.day = pLength
         repo.setSelectedIndex(cLength)
     }
 }

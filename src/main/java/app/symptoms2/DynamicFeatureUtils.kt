@@ -1,21 +1,31 @@
 package app.symptoms2
 
-import O4.c_2
-import O4.d
-import ads.getConsentManager
+import app.ads.ConsentHelper.getConsentManager
 import android.content.Context
 import com.google.android.gms.tasks.Task
-import logs.doNothing
-import logs.logMessage
-import logs.logTaggedInfo
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallRequest
+import app.logs.doNothing
+import app.logs.logMessage
+import app.logs.logTagged
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
 /**
- * The receiver is the key. A null map or an absent key both give "".
+ * True only for the exact codes "ar" and "fa"; any other code, including regional variants, gives
+ * false.
  */
-fun String.getStringOrEmpty(map: Map<String, String>?): String {
-    return map?.get(this) ?: ""
+fun Context.isRtl() = getConsentManager(this)
+    .selectedLanguage in listOf("ar", "fa")
+
+object DynamicFeatureUtils {
+
+/**
+ * A null map or an absent key both give "".
+ */
+@JvmStatic
+fun getStringOrEmpty(key: String, map: Map<String, String?>?): String {
+    return map?.get(key) ?: ""
 }
 
 /**
@@ -23,6 +33,7 @@ fun String.getStringOrEmpty(map: Map<String, String>?): String {
  * gives 4; level 5 with requested 3 gives 4; level 6 or more keeps 1..6 unchanged. Any other
  * requested value, including 0 or negatives, gives 7.
  */
+@JvmStatic
 fun calculateSampleSize(
     downloadLevel: Int,
     requestedSampleSize: Int
@@ -55,16 +66,10 @@ fun calculateSampleSize(
 }
 
 /**
- * True only for the exact codes "ar" and "fa"; any other code, including regional variants, gives
- * false.
- */
-fun Context.isRtl() = getConsentManager(this)
-    .languageCode in listOf("ar", "fa")
-
-/**
  * Reads <string name="..."> entries. If the asset is missing or the XML is malformed, the
  * exception is logged and the entries parsed so far are returned, possibly none.
  */
+@JvmStatic
 fun loadStrings(context: Context, langCode: String): Map<String, String?> {
     val map = mutableMapOf<String, String?>()
     try {
@@ -112,6 +117,7 @@ fun loadStrings(context: Context, langCode: String): Map<String, String?> {
 /**
  * Same parsing rules as loadStrings, but reads the strings2- asset.
  */
+@JvmStatic
 fun loadStrings2(context: Context, langCode: String): Map<String, String?> {
     val map = mutableMapOf<String, String?>()
     try {
@@ -151,28 +157,29 @@ fun loadStrings2(context: Context, langCode: String): Map<String, String?> {
 }
 
 @Suppress("KotlinConstantConditions")
-fun Context.installChatModule(function: () -> Unit) {
-    val request = d.c().a("chatdynamicfeature").b()
-    val manager = c_2.a(this)
-    val installedModules = manager.c()
+@JvmStatic
+fun installChatModule(context: Context, function: () -> Unit) {
+    val request = SplitInstallRequest.newBuilder().addModule("chatdynamicfeature").build()
+    val manager = SplitInstallManagerFactory.create(context)
+    val installedModules = manager.installedModules
 
     // If the module is already installed, [function] runs at once and no request is made.
     if (!installedModules.contains("chatdynamicfeature")) {
-        val task: Task<Int> = manager.a(request)
+        val task: Task<Int> = manager.startInstall(request)
 
         val failureListener = task.addOnFailureListener { exception ->
-            logTaggedInfo("DYNAMIC_DELIVERY", "Failure ${exception.message}")
+            logTagged("DYNAMIC_DELIVERY", "Failure ${exception.message}")
         }
 
         failureListener.addOnSuccessListener { id ->
-            logTaggedInfo("DYNAMIC_DELIVERY", "Success $id")
+            logTagged("DYNAMIC_DELIVERY", "Success $id")
         }
 
         // For this module only status 5 runs [function]. Status 3 falls through with no action,
         // unlike installArticlesModule.
-        manager.b { state ->
+        manager.registerListener { state ->
             // Branches on the session status code.
-            when (state.i()) {
+            when (state.status()) {
                 0 -> {
                     doNothing()
                 }
@@ -183,8 +190,8 @@ fun Context.installChatModule(function: () -> Unit) {
 
                 2 -> {
                     // For status 2 both calls run in this order before the listener returns.
-                    state.j()
-                    state.a()
+                    state.bytesDownloaded()
+                    state.totalBytesToDownload()
                 }
 
                 4 -> {
@@ -219,25 +226,26 @@ fun Context.installChatModule(function: () -> Unit) {
 }
 
 @Suppress("KotlinConstantConditions")
-fun Context.installArticlesModule(function: () -> Unit) {
-    val request = d.c().a("articles_module").b()
-    val manager = c_2.a(this)
-    val installedModules = manager.c()
+@JvmStatic
+fun installArticlesModule(context: Context, function: () -> Unit) {
+    val request = SplitInstallRequest.newBuilder().addModule("articles_module").build()
+    val manager = SplitInstallManagerFactory.create(context)
+    val installedModules = manager.installedModules
 
     if (!installedModules.contains("articles_module")) {
-        val task: Task<Int> = manager.a(request)
+        val task: Task<Int> = manager.startInstall(request)
 
         val failureListener = task.addOnFailureListener { exception ->
-            logTaggedInfo("DYNAMIC_DELIVERY", "Failure ${exception.message}")
+            logTagged("DYNAMIC_DELIVERY", "Failure ${exception.message}")
         }
 
         failureListener.addOnSuccessListener { id ->
-            logTaggedInfo("DYNAMIC_DELIVERY", "Success $id")
+            logTagged("DYNAMIC_DELIVERY", "Success $id")
         }
 
-        manager.b { state ->
+        manager.registerListener { state ->
             // Branches on the session status code.
-            when (state.i()) {
+            when (state.status()) {
                 0 -> {
                     doNothing()
                 }
@@ -247,8 +255,8 @@ fun Context.installArticlesModule(function: () -> Unit) {
                 }
 
                 2 -> {
-                    state.j()
-                    state.a()
+                    state.bytesDownloaded()
+                    state.totalBytesToDownload()
                 }
 
                 // Here both status 3 and status 5 run [function], so it can be invoked more than
@@ -286,4 +294,5 @@ fun Context.installArticlesModule(function: () -> Unit) {
     } else {
         function()
     }
+}
 }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.launch
 
 class RepositoryViewModel(private val repo: TopicStore) : ViewModel() {
     fun setLoading(value: Boolean) {
-        repo.setLoaded(value)
+        repo.isActive = value
     }
 
-    fun getLanguageMap() = repo.getStrings()
+    fun getLanguageMap() = repo.strings
 
-    fun getProblemCount() = repo.getSelectedIndex()
+    fun getProblemCount() = repo.selectedIndex
 
     fun setProblem(problem: Int) {
-        repo.setSelectedIndex(problem)
+        repo.selectedIndex = problem
     }
 
     /**
@@ -95,68 +95,68 @@ class RepositoryViewModel(private val repo: TopicStore) : ViewModel() {
         }
     }
 
-    fun getMedicalConditionTopics() = repo.getMedicalConditionTopics()
-    fun getSupportResourceTopics() = repo.getSupportResourceTopics()
-    fun getMedicalConsultTopics() = repo.getMedicalConsultTopics()
-    fun getConsultationTopics() = repo.getConsultationTopics()
-    fun getPeriodProblemTopics() = repo.getPeriodProblemTopics()
-    fun getPregnancyNutritionTopics() = repo.getPregnancyNutritionTopics()
-    fun getHormonalTopics() = repo.getHormonalTopics()
-    fun getSexTimingTopics() = repo.getSexTimingTopics()
-    fun getOvulationSignTopics() = repo.getOvulationSignTopics()
-    fun getPregnancySignTopics() = repo.getPregnancySignTopics()
-    fun getEatingTopics() = repo.getEatingTopics()
-    fun getPainTopics() = repo.getPainTopics()
-    fun getCycleSymptomTopics() = repo.getCycleSymptomTopics()
-    fun getCycleInfoTopics() = repo.getCycleInfoTopics()
-    fun getCyclePhaseTopics() = repo.getCyclePhaseTopics()
-    fun getFertilitySignTopics() = repo.getFertilitySignTopics()
-    fun getPostpartumTopics() = repo.getPostpartumTopics()
-    fun getCycleTrackingTopics() = repo.getCycleTrackingTopics()
-    fun getPeriodTopics() = repo.getPeriodTopics()
-    fun getPmdTopics() = repo.getPmdTopics()
-    fun getTestingTopics() = repo.getTestingTopics()
-    fun getAnxietyTopics() = repo.getAnxietyTopics()
-    fun getContraceptionTopics() = repo.getContraceptionTopics()
-    fun getFamilySupportTopics() = repo.getFamilySupportTopics()
-    fun getIntimacyTopics() = repo.getIntimacyTopics()
-    fun getConcernTopics() = repo.getConcernTopics()
-    fun getSexualHealthTopics() = repo.getSexualHealthTopics()
-    fun getMainTopics() = repo.getMainTopics()
-    fun getPartnerSupportTopics() = repo.getPartnerSupportTopics()
+    fun getMedicalConditionTopics() = repo.medicalConditionTopics
+    fun getSupportResourceTopics() = repo.supportResourceTopics
+    fun getMedicalConsultTopics() = repo.medicalConsultTopics
+    fun getConsultationTopics() = repo.consultationTopics
+    fun getPeriodProblemTopics() = repo.periodProblemTopics
+    fun getPregnancyNutritionTopics() = repo.pregnancyNutritionTopics
+    fun getHormonalTopics() = repo.hormonalTopics
+    fun getSexTimingTopics() = repo.sexTimingTopics
+    fun getOvulationSignTopics() = repo.ovulationSignTopics
+    fun getPregnancySignTopics() = repo.pregnancySignTopics
+    fun getEatingTopics() = repo.eatingTopics
+    fun getPainTopics() = repo.painTopics
+    fun getCycleSymptomTopics() = repo.cycleSymptomTopics
+    fun getCycleInfoTopics() = repo.cycleInfoTopics
+    fun getCyclePhaseTopics() = repo.cyclePhaseTopics
+    fun getFertilitySignTopics() = repo.fertilitySignTopics
+    fun getPostpartumTopics() = repo.postpartumTopics
+    fun getCycleTrackingTopics() = repo.cycleTrackingTopics
+    fun getPeriodTopics() = repo.periodTopics
+    fun getPmdTopics() = repo.pmdTopics
+    fun getTestingTopics() = repo.testingTopics
+    fun getAnxietyTopics() = repo.anxietyTopics
+    fun getContraceptionTopics() = repo.contraceptionTopics
+    fun getFamilySupportTopics() = repo.familySupportTopics
+    fun getIntimacyTopics() = repo.intimacyTopics
+    fun getConcernTopics() = repo.concernTopics
+    fun getSexualHealthTopics() = repo.sexualHealthTopics
+    fun getMainTopics() = repo.mainTopics
+    fun getPartnerSupportTopics() = repo.partnerSupportTopics
 
-    fun isReady() = repo.isLoaded()
+    fun isReady() = repo.isActive
 
-    fun getBarrierTopics() = repo.getBarrierTopics()
-    fun getBleedingTopics() = repo.getBleedingTopics()
-    fun getFertilityTopics() = repo.getFertilityTopics()
-    fun getContraceptiveTypeTopics() = repo.getContraceptiveTypeTopics()
-    fun getPainManagementTopics() = repo.getPainManagementTopics()
-    fun getCycleLengthTopics() = repo.getCycleLengthTopics()
-    fun getDelayTopics() = repo.getDelayTopics()
-    fun getDischargeTopics() = repo.getDischargeTopics()
-    fun getMenopauseTopics() = repo.getMenopauseTopics()
-    fun getEmergencyContraceptionTopics() = repo.getEmergencyContraceptionTopics()
-    fun getEmotionalTopics() = repo.getEmotionalTopics()
-    fun getFertilityFactorTopics() = repo.getFertilityFactorTopics()
-    fun getFlowTopics() = repo.getFlowTopics()
-    fun getSymptomTopics() = repo.getSymptomTopics()
-    fun getPillTopics() = repo.getPillTopics()
-    fun getConditionTopics() = repo.getConditionTopics()
-    fun getMethodTopics() = repo.getMethodTopics()
-    fun getLifestyleImpactTopics() = repo.getLifestyleImpactTopics()
-    fun getCommunicationTopics() = repo.getCommunicationTopics()
-    fun getPregnancyLifestyleTopics() = repo.getPregnancyLifestyleTopics()
-    fun getPmsTopics() = repo.getPmsTopics()
-    fun getPregnancyEmotionalTopics() = repo.getPregnancyEmotionalTopics()
-    fun getPregnancyCareTopics() = repo.getPregnancyCareTopics()
+    fun getBarrierTopics() = repo.barrierTopics
+    fun getBleedingTopics() = repo.bleedingTopics
+    fun getFertilityTopics() = repo.fertilityTopics
+    fun getContraceptiveTypeTopics() = repo.contraceptiveTypeTopics
+    fun getPainManagementTopics() = repo.painManagementTopics
+    fun getCycleLengthTopics() = repo.cycleLengthTopics
+    fun getDelayTopics() = repo.delayTopics
+    fun getDischargeTopics() = repo.dischargeTopics
+    fun getMenopauseTopics() = repo.menopauseTopics
+    fun getEmergencyContraceptionTopics() = repo.emergencyContraceptionTopics
+    fun getEmotionalTopics() = repo.emotionalTopics
+    fun getFertilityFactorTopics() = repo.fertilityFactorTopics
+    fun getFlowTopics() = repo.flowTopics
+    fun getSymptomTopics() = repo.symptomTopics
+    fun getPillTopics() = repo.pillTopics
+    fun getConditionTopics() = repo.conditionTopics
+    fun getMethodTopics() = repo.methodTopics
+    fun getLifestyleImpactTopics() = repo.lifestyleImpactTopics
+    fun getCommunicationTopics() = repo.communicationTopics
+    fun getPregnancyLifestyleTopics() = repo.pregnancyLifestyleTopics
+    fun getPmsTopics() = repo.pmsTopics
+    fun getPregnancyEmotionalTopics() = repo.pregnancyEmotionalTopics
+    fun getPregnancyCareTopics() = repo.pregnancyCareTopics
 
     /**
      * After this, getLanguageMap() is null, so ensureLanguageLoaded loads strings again. With the
      * ready flag false, runInitializers also reloads every topic group.
      */
     fun resetState() {
-        repo.setStrings(null)
+        repo.strings = null
         setLoading(false)
     }
 }

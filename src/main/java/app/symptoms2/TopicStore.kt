@@ -85,7 +85,7 @@ class TopicStore(val application: MainApplication) {
      * Stays null until loadStrings has finished. translate reads it on every call, so a loader
      * that runs before that looks up its titles with no strings present.
      */
-    var strings: Map<String, String>? = null
+    var strings: Map<String, String?>? = null
 
     // Looks up the localized text for a key in the loaded strings
     fun translate(key: String) = DynamicFeatureUtils.getStringOrEmpty(key, strings)

@@ -3,8 +3,8 @@ package app.partner.link
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import logs.hideKeyboard
-import logs.resetFocusable
+import app.logs.hideKeyboard
+import app.logs.resetFocusable
 
 /**
  * Advances focus when this field holds exactly one character. A length of 0 or 2 or more leaves

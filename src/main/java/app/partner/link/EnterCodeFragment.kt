@@ -15,13 +15,13 @@ import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventOnboardingNew
 import com.base.architecture.io.ui.activity.EnterCodeActivity
 import app.databinding.FormBindingBase
-import logs.hide
-import logs.hideKeyboard
-import logs.logMessage
-import logs.resetFocusable
-import logs.runDelayed
-import logs.show
-import logs.showToastMessage
+import app.logs.hide
+import app.logs.hideKeyboard
+import app.logs.logMessage
+import app.logs.resetFocusable
+import app.logs.runDelayed
+import app.logs.show
+import app.logs.showToastMessage
 import status.CodeStatus
 
 /**

@@ -14,8 +14,8 @@ import com.base.architecture.io.ui.activity.SignUpActivityPartner
 import app.databinding.ActivityBinding
 import app.databinding.DailyBaseBinding
 import app.logs.ViewAnimations
-import logs.setOnClickAction
-import logs.startActivityOf
+import app.logs.setOnClickAction
+import app.logs.startActivityOf
 import app.model.TipsModel
 
 /**
@@ -23,8 +23,8 @@ import app.model.TipsModel
  * button that shares, signs up or asks to subscribe.
  */
 class LinkPartnerFragment : BaseHomeFragment<DailyBaseBinding>() {
-    override val screenName: String? = null
-    override val layoutId = R.layout.fragment_link_partner1
+    override fun getScreenName(): String? = null
+    override fun getLayoutId() = R.layout.fragment_link_partner1
     var adapter: TipsAdapter2? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

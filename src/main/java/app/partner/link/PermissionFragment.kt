@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.BaseBreathingCardBinding
-import app.logs.PermissionHelper
-import logs.startActivityOf
+import app.logs.*
+import app.logs.startActivityOf
 import app.ui.base.BaseBindingFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventOnboardingNew
@@ -30,10 +30,10 @@ class PermissionFragment : BaseBindingFragment<BaseBreathingCardBinding>() {
                 activity?.let {
                     // On a grant, main opens only if exact alarms are allowed. Otherwise the alarm
                     // settings open and main is not started here.
-                    if (PermissionHelper.canScheduleExactAlarms(it)) {
+                    if (canScheduleExactAlarms(it)) {
                         openMainActivity()
                     } else {
-                        PermissionHelper.openExactAlarmSettings(it)
+                        openExactAlarmSettings(it)
                     }
                 }
             } else {
@@ -48,10 +48,10 @@ class PermissionFragment : BaseBindingFragment<BaseBreathingCardBinding>() {
             if (isGranted) {
                 context?.myPostAnalyticEventOnboardingNew("permission_allowed_male")
                 activity?.let {
-                    if (PermissionHelper.canScheduleExactAlarms(it)) {
+                    if (canScheduleExactAlarms(it)) {
                         openMainActivity()
                     } else {
-                        PermissionHelper.openExactAlarmSettings(it)
+                        openExactAlarmSettings(it)
                     }
                 }
             } else {
@@ -72,25 +72,25 @@ class PermissionFragment : BaseBindingFragment<BaseBreathingCardBinding>() {
             context?.myPostAnalyticEventOnboardingNew("lets_explore_clicked_male")
 
             activity?.let { activity ->
-                PermissionHelper.checkNotificationAndAlarmPermission(activity) { allowed ->
+                checkNotificationAndAlarmPermission(activity) { allowed ->
                     if (allowed) {
                         // With both permissions in place, the prompts are skipped.
                         context?.let { startActivityOf(it,MainActivityPartner::class.java) }
-                    } else if (PermissionHelper.hasNotificationPermission(activity)) {
+                    } else if (hasNotificationPermission(activity)) {
                         // notification already granted
-                        PermissionHelper.requestNotificationPermission(activity) {
+                        requestNotificationPermission(activity) {
                             requestNotificationPermission()
                         }
                     } else {
                         // notification permission not granted
-                        PermissionHelper.requestNotificationOrSettings(activity, false) { action ->
+                        requestNotificationOrSettings(activity, false) { action ->
                             when (action) {
                                 "notificationsAllow" -> {
                                     // POST_NOTIFICATIONS is a runtime permission only from API 33.
                                     // Below that, this branch does nothing when no rationale
                                     // applies.
-                                    if (PermissionHelper.shouldShowNotificationRationale(activity)) {
-                                        PermissionHelper.openNotificationSettings(activity)
+                                    if (shouldShowNotificationRationale(activity)) {
+                                        openNotificationSettings(activity)
                                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                         permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                                     }
@@ -113,24 +113,24 @@ class PermissionFragment : BaseBindingFragment<BaseBreathingCardBinding>() {
         // were already granted.
         context?.myPostAnalyticEventOnboardingNew("permission_denied_male")
         activity?.let { activity ->
-            PermissionHelper.requestSystemPermission(activity) { action ->
+            requestSystemPermission(activity) { action ->
                 when (action) {
                     "notificationsAllow" -> {
-                        if (PermissionHelper.hasNotificationPermission(activity)) {
+                        if (hasNotificationPermission(activity)) {
                             // permission already granted by user
-                            PermissionHelper.requestNotificationPermission(activity) {
+                            requestNotificationPermission(activity) {
                                 openMainActivity()
                             }
-                        } else if (PermissionHelper.shouldShowNotificationRationale(activity)) {
+                        } else if (shouldShowNotificationRationale(activity)) {
                             // permission not granted and the rationale should be shown
-                            PermissionHelper.requestNotificationOrSettings(activity, false) { action ->
+                            requestNotificationOrSettings(activity, false) { action ->
                                 when (action) {
                                     "notificationsAllow" -> {
-                                        if (PermissionHelper.shouldShowNotificationRationale(
+                                        if (shouldShowNotificationRationale(
                                                 activity
                                             )
                                         ) {
-                                            PermissionHelper.openNotificationSettings(activity)
+                                            openNotificationSettings(activity)
                                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                                         }

@@ -1,12 +1,12 @@
 package app.ui.base;
 
-import app.di.activity.ActivityComponentHolder.OnActivityComponent;
-import app.di.activity.ComponentEntryPoints.ActivityTarget;
-import app.di.builders.ActivityComponentBuilder;
-import app.di.hilt.ComponentMarker;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing itself; a concrete subclass supplies every method of the listed interfaces.
  */
-public abstract class ActivityEntryPoint implements ActivityComponentBuilder, OnActivityComponent, ActivityTarget, ComponentMarker {
+public abstract class ActivityEntryPoint implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

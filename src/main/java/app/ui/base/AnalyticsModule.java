@@ -2,15 +2,15 @@ package app.ui.base;
 
 import android.app.Application;
 
-import app.di.util.DaggerProvider;
-import app.di.util.ObjectsChecker;
-import app.media.MediaDataSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.survey.MediaDataSource;
 
-public abstract class AnalyticsModule implements DaggerProvider {
+public abstract class AnalyticsModule implements Factory<MediaDataSource> {
     /**
      * MediaDataSource from provideMediaDataSource is null-checked before the cast.
      */
     public static MediaDataSource provide(AppProvidersModule appProvidersModule, Application application) {
-        return (MediaDataSource) ObjectsChecker.checkNotNull(appProvidersModule.provideMediaDataSource(application));
+        return (MediaDataSource) Preconditions.checkNotNullFromProvides(appProvidersModule.provideMediaDataSource(application));
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.cycle2.TrackerState
 import app.cycle3.CycleViewModel2
-import app.media.MediaDataSource
+import app.survey.MediaDataSource
 import onboarding.OnboardingRepo
 import app.repo.CycleLogManager
 import app.repo.CycleRepository

@@ -2,16 +2,16 @@ package app.ui.base;
 
 import android.content.Context;
 
-import app.di.util.DaggerProvider;
-import app.di.util.ObjectsChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.base.architecture.io.baseclasses.MainApplication;
 
-public abstract class ApplicationModule implements DaggerProvider {
+public abstract class ApplicationModule implements Factory<MainApplication> {
     /**
      * MainApplication is obtained from the given Context by provideMainApplication, then
      * null-checked.
      */
     public static MainApplication provide(AppProvidersModule appProvidersModule, Context context) {
-        return (MainApplication) ObjectsChecker.checkNotNull(appProvidersModule.provideMainApplication(context));
+        return (MainApplication) Preconditions.checkNotNullFromProvides(appProvidersModule.provideMainApplication(context));
     }
 }

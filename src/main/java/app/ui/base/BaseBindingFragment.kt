@@ -1,7 +1,8 @@
 package app.ui.base
 
-import Gb.o_2
-import Gb.p_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.YearMonth
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,12 +39,12 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
      * These are computed once, when the fragment object is constructed, and are not refreshed on
      * resume.
      */
-    val today: p_2 = p_2.F()
-    val currentTime: o_2 = o_2.y()
-    val nextMonth: p_2 = p_2.F().K(1L)
-    val nextMonthDay = nextMonth.C()
-    val currentDateTime: Gb.f = Gb.f.b0()
-    val todayDay = today.C()
+    val today: YearMonth = YearMonth.now()
+    val currentTime: LocalTime = LocalTime.now()
+    val nextMonth: YearMonth = YearMonth.now().plusMonths(1L)
+    val nextMonthDay = nextMonth.lengthOfMonth()
+    val currentDateTime: LocalDate = LocalDate.now()
+    val todayDay = today.lengthOfMonth()
     val entries = getWeekDaysOrdered()
 
     val alarmReceiver = AlarmReceiver()
@@ -55,7 +56,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
         if (context != null) PreferencesStore(requireContext()) else null
     }
 
-    var baseActivity: BaseActivity? = null
+    var baseActivity: BaseActivity<*>? = null
 
     fun getFirebaseViewModel(): FirebaseViewModel = firebaseViewModel
 
@@ -82,7 +83,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BaseActivity)
+        if (context is BaseActivity<*>)
             // Stays null if the host is not a BaseActivity.
             baseActivity = context
     }
@@ -104,7 +105,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first display.
-        context?.logScreenView(getScreenName())
+        context?.let { logScreenView(it, getScreenName()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,12 +20,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.base.architecture.io.R
 import app.model.FlowStartDateModel
-import com.base.architecture.io.anchors.model_classes.ListItemHorizontalCalendar
+import app.model.CalendarDay
 import app.model.RangeItem
 import com.base.architecture.io.baseclasses.BaseActivity
 import app.databinding.CalendarCardBinding
 import app.databinding.DayItemBinding
-import com.base.architecture.io.databinding.FragmentSettingsNewBinding
+import app.databinding.AbstractScreenBinding
 import app.databinding.HomeHeaderBinding
 import app.databinding.LayoutHeader
 import app.databinding.LegendContainerBinding
@@ -42,28 +42,27 @@ import com.base.architecture.io.ui.activity.SettingsActivity
 import com.base.architecture.io.ui.activity.chatbot.ChatActivity
 import com.base.architecture.io.ui.activity.chatbot.ChatBotSplashActivity
 import app.adapters.TrackAdapter
-import app.chat.ChatAdapter
-import app.date.DateConverter
-import app.dialog.LoadingDialog
+import app.chat.ChatMessageAdapter
+import app.dates.DateConverter
 import app.dialog.PopupDialog
-import app.dialog2.BottomSheetAdExit
+import app.dialog.TwoButtonDialog
+import app.dialog2.ExitConfirmBottomSheet
 import app.dialog2.FertilityReminderFragment
 import app.dialog2.PeriodReminderDialog
 import app.dialog2.PregnancyModeDialog
 import app.dialog2.ConfirmDialog
-import app.goal.CycleStatus
-import app.goal.Goal
-import app.holder.BaseViewHolder
+import app.enums.CycleStatus
+import app.enums.Goal
 import app.logs.*
 import onboarding.OnboardingViewModel
 import app.symptoms2.DynamicFeatureUtils
 import app.symptoms2.RepositoryViewModel
 import billing.SubscriptionLog
 import billing.SubscriptionViewModel
-import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.LocalTime
-import java.time.YearMonth
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.YearMonth
 
 /**
  * BaseHomeFragment — the backbone of the home screen.
@@ -74,14 +73,17 @@ import java.time.YearMonth
  * - Notification permissions and alarms
  * - In-app purchase launching
  *
- * Subclasses must provide layoutId and screenName.
+ * Subclasses must provide getLayoutId() and getScreenName().
  */
 abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
 
     // ── Layout ID to be provided by child fragments ──
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     lateinit var mViewDataBinding: T
+
+    /** The page's binding, as subclasses read it. */
+    val binding: T get() = mViewDataBinding
 
     // ═══════════════════════════════════════════════════════════════
     // SECTION: CORE DATA / UTILS / VIEWMODELS
@@ -89,7 +91,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     // Shared base state: date ranges, view models, activity launchers.
     // ═══════════════════════════════════════════════════════════════
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String?
 
     // ── Dates & helpers ──
     val currentMonth = YearMonth.now()
@@ -111,15 +113,15 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
      * This one list is shared: populateCalendarDays refills it, and TrackAdapter is given the same
      * instance. Scroll handling indexes into it by adapter position.
      */
-    private val calendarItems = ArrayList<ListItemHorizontalCalendar>()
+    private val calendarItems = ArrayList<CalendarDay>()
 
     // ── Dialogs & adapters ──
-    private var adExitSheet: BottomSheetAdExit? = null
+    private var adExitSheet: ExitConfirmBottomSheet? = null
     var popupDialog: PopupDialog? = null
     private var calendarAdapter: TrackAdapter? = null
 
     // ── Activity reference ──
-    private var baseActivity: BaseActivity? = null
+    private var baseActivity: BaseActivity<*>? = null
 
     /** Forwards back press to caller-provided lambda. */
     private class OnBackPressedForwarder(private val block: () -> Unit) :
@@ -136,7 +138,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     // Mode flow (pregnancy/cycle/etc.)
     val modeViewModel: OnboardingViewModel by activityViewModels()
 
-    val cycleViewModel: app.cycle.CycleViewModel by activityViewModels()
+    val cycleViewModel: app.survey.CycleViewModel by activityViewModels()
 
     val chatViewModel: app.cycle2.CycleViewModel by activityViewModels()
 
@@ -172,10 +174,10 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         if (granted) {
             // The flow continues only when exact alarms are allowed. Otherwise the user is sent to
             // the exact-alarm settings screen.
-            if (PermissionHelper.canScheduleExactAlarms(context)) {
+            if (canScheduleExactAlarms(context)) {
                 showPermissionFlow(from = 1)
             } else {
-                PermissionHelper.openExactAlarmSettings(activity)
+                openExactAlarmSettings(activity)
             }
         } else {
             updateModeSwitch(false)
@@ -184,10 +186,10 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
 
     private fun onPermissionResult(granted: Boolean) {
         if (granted) {
-            if (PermissionHelper.canScheduleExactAlarms(context)) {
+            if (canScheduleExactAlarms(context)) {
                 showChatPermissionFlow()
             } else {
-                PermissionHelper.openExactAlarmSettings(activity)
+                openExactAlarmSettings(activity)
             }
         } else {
             updateModeSwitch(true)
@@ -199,20 +201,20 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*>) {
             baseActivity = context
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        mViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return mViewDataBinding.root
     }
 
     override fun onResume() {
         super.onResume()
-        context?.let { trackScreenView(it, screenName) }
+        context?.let { logScreenView(it, getScreenName()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -233,7 +235,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
 
     private fun onPurchaseResult(success: Boolean) {
         if (!success) {
-            context?.let { showToastMessage(it, getStringOrEmpty(R.string.purchase_failed)) }
+            context?.showToastMessage(getStringOrEmpty(R.string.purchase_failed))
         }
     }
 
@@ -243,32 +245,32 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
      */
     private fun setupHorizontalCalendar(thisWith: CalendarCardBinding, horizontalCalendarBinding: CalendarCardBinding) {
         val adapter = TrackAdapter(
-            context, calendarItems, LocalDate.now(), modeViewModel.periodInfo.startDate,
+            context, calendarItems, LocalDate.now(), modeViewModel.periodInfo.parseLocalDate(),
             modeViewModel.avgPeriodLength, modeViewModel.avgCycleLength, modeViewModel.selectedGoal
         )
 
-        thisWith.horizontalCalendar.adapter = adapter
+        thisWith.rvHorizontalCalendar.adapter = adapter
         // Index 0 is day 1 of the current month, so today sits at dayOfMonth - 1. Scrolling to
         // dayOfMonth - 4 puts today three cells after the first visible one. For example, on the
         // 10th the list starts at index 6, which is the 7th. On the 1st to 3rd the value is zero
         // or negative.
-        thisWith.horizontalCalendar.layoutManager?.scrollToPosition(today.dayOfMonth - 4)
+        thisWith.rvHorizontalCalendar.layoutManager?.scrollToPosition(today.dayOfMonth - 4)
 
         // attachToRecyclerView throws IllegalStateException if the RecyclerView already has an
         // OnFlingListener. With a null helper the list still scrolls, but the month title below
         // never updates.
         val snapHelper = try {
-            LinearSnapHelper().also { it.attachToRecyclerView(thisWith.horizontalCalendar) }
+            LinearSnapHelper().also { it.attachToRecyclerView(thisWith.rvHorizontalCalendar) }
         } catch (e: Exception) {
             null // fallback
         }
 
         // Month title follows the snapped day
-        thisWith.horizontalCalendar.setOnScrollChangeListener { _, _, _, _, _ ->
+        thisWith.rvHorizontalCalendar.setOnScrollChangeListener { _, _, _, _, _ ->
             try {
-                val snapView = snapHelper?.findSnapView(thisWith.horizontalCalendar.layoutManager)
+                val snapView = snapHelper?.findSnapView(thisWith.rvHorizontalCalendar.layoutManager)
                 snapView?.let {
-                    val position = thisWith.horizontalCalendar.getChildAdapterPosition(it)
+                    val position = thisWith.rvHorizontalCalendar.getChildAdapterPosition(it)
                     // Any failure here, including an unusable position, is swallowed by the catch,
                     // so the title simply stays as it was.
                     val snappedData = calendarItems[position]
@@ -310,7 +312,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
             "SettingsScreen"
         )
         PregnancyModeDialog
-            .create(
+            .newInstance(
                 newDescription,
                 { onSwitchToPregnancyConfirmed(fromLogs, notesText) },
                 cancelCallBack
@@ -323,7 +325,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
             // Resetting to "" matters because LiveData replays its latest value to new observers.
             // Without it, "failed" would show the toast again each time the view is recreated.
             SubscriptionLog.logLiveData.postValue("")
-            context?.let { showToastMessage(it, getStringOrEmpty(R.string.purchase_failed)) }
+            context?.showToastMessage(getStringOrEmpty(R.string.purchase_failed))
         }
     }
 
@@ -339,9 +341,9 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
                 Goal.TRACK_CYCLE -> getStringOrEmpty(R.string.saved_record_found_desc_track_cycle)
                 else -> getStringOrEmpty(R.string.saved_record_found_desc_track_cycle)
             }
-            val dialog = LoadingDialog(context, text)
-            dialog.setOnConfirm { onModeChangeConfirmed(newMode, fromLogs, notesText, dialog) }
-            dialog.setOnCancel { onNotesConfirmed(fromLogs, notesText, newMode, dialog, context) }
+            val dialog = TwoButtonDialog(context, text)
+            dialog.setPrimaryCallback { onModeChangeConfirmed(newMode, fromLogs, notesText, dialog) }
+            dialog.setSecondaryCallback { onNotesConfirmed(fromLogs, notesText, newMode, dialog, context) }
             dialog.show()
         } else {
             runSuspendWork({
@@ -356,7 +358,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     }
 
     /** Sets the goal, runs the follow-up work and restarts the app. */
-    private fun onModeChangeConfirmed(newMode: Goal, fromLogs: Boolean, notesText: String, dialog: LoadingDialog) {
+    private fun onModeChangeConfirmed(newMode: Goal, fromLogs: Boolean, notesText: String, dialog: TwoButtonDialog) {
         modeViewModel.setSelectedGoal(newMode)
         runSuspendWork({
             if (fromLogs) saveNotes(notesText)
@@ -373,7 +375,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         }
     }
 
-    private fun restartApp(dialog: LoadingDialog) {
+    private fun restartApp(dialog: TwoButtonDialog) {
         // The dialog is dismissed before its activity's task is finished.
         dialog.dismiss()
         getActivity()?.let {
@@ -387,13 +389,13 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     private suspend fun saveNotes(notesText: String) {
         preferenceManager?.setLastLogAddedDate(today.toString())
         repository.saveGoalLog(
-            type = modeViewModel.selectedGoal, date = today.toString(),
-            time = LocalDateTime.now().toString(), notes = notesText
+            selectedGoal = modeViewModel.selectedGoal, date = today.toString(),
+            time = LocalDateTime.now().toString(), note = notesText
         )
     }
 
     private fun onNotesConfirmed(
-        fromLogs: Boolean, notesText: String, newMode: Goal, dialog: LoadingDialog,
+        fromLogs: Boolean, notesText: String, newMode: Goal, dialog: TwoButtonDialog,
         mContext: Context
     ) {
         runSuspendWork({
@@ -404,7 +406,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         }
     }
 
-    private fun openPreferenceAfterDialog(dialog: LoadingDialog, context: Context) {
+    private fun openPreferenceAfterDialog(dialog: TwoButtonDialog, context: Context) {
         dialog.dismiss()
         FirebaseHandler.startRequirePreferenceActivity(context)
     }
@@ -414,7 +416,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     }
 
     fun updateMonthTitle(month: YearMonth, tvCurrentMonth: TextView) {
-        tvCurrentMonth.text = formatMonthYearShort(context, month, withYear = true)
+        tvCurrentMonth.text = formatMonthYearShort(context, month, showYear = true)
     }
 
     /** Schedules a reminder for each of the remindDays days before rDate that is today or earlier. */
@@ -464,13 +466,13 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
             if (FirebaseHandler.showOldHomeUi) {
                 it.tv3333.hide()
                 it.v1.hide()
-                it.icon2.hide()
-                it.menuIcon.setImageResource(modeViewModel.selectedImage.imageRes)
+                it.icon.hide()
+                it.menuIcon.setImageResource(modeViewModel.selectedImage.icon)
             } else {
                 it.tv3333.show()
                 it.v1.show()
-                it.icon2.show()
-                it.menuIcon.setImageResource(modeViewModel.selectedImage.imageRes)
+                it.icon.show()
+                it.menuIcon.setImageResource(modeViewModel.selectedImage.icon)
             }
             it.vE.show()
             it.insightsAnim.hide()
@@ -487,9 +489,9 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
             getContext()?.let { ctx ->
                 DynamicFeatureUtils.installArticlesModule(ctx) { emptyAction() }
             }
-            it.menuIcon.loadImageInto(
+            it.menuIcon.loadImage(
                 context, preferenceManager?.profileImage ?: "",
-                modeViewModel.selectedImage.imageRes
+                modeViewModel.selectedImage.icon
             )
             it.chatAnim.setOnClickListener(::onChatHeaderClicked)
             it.sHolder.setOnClickListener(::onSettingsButtonClicked)
@@ -585,28 +587,28 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         // followed by a 31-day month gives 61 items. For current-month days, index is day - 1.
         for (day in 1..daysInCurrentMonth) {
             val date = currentMonth.atDay(day)
-            val predictions = repository.calculateCyclePredictions(date)
+            val (dayOfCycle, dayOfMonth, phase) = repository.calculateCyclePredictions(date)
 
             calendarItems.add(
-                ListItemHorizontalCalendar(
-                    date.dayOfWeek.getDayOfWeekName(),
+                CalendarDay(
+                    getDayOfWeekName(date.dayOfWeek),
                     date,
-                    predictions.phase,
-                    predictions.dayOfCycle,
-                    predictions.dayOfMonth
+                    phase,
+                    dayOfCycle,
+                    dayOfMonth
                 )
             )
         }
         for (day in 1..daysInNextMonth) {
             val date = nextMonth.atDay(day)
-            val predictions = repository.calculateCyclePredictions(date)
+            val (dayOfCycle, dayOfMonth, phase) = repository.calculateCyclePredictions(date)
             calendarItems.add(
-                ListItemHorizontalCalendar(
-                    date.dayOfWeek.getDayOfWeekName(),
+                CalendarDay(
+                    getDayOfWeekName(date.dayOfWeek),
                     date,
-                    predictions.phase,
-                    predictions.dayOfCycle,
-                    predictions.dayOfMonth
+                    phase,
+                    dayOfCycle,
+                    dayOfMonth
                 )
             )
         }
@@ -647,17 +649,17 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     fun bindChatHeader(chatHeaderNewBinding: ProfileCardBinding) {
         chatHeaderNewBinding.tvName.text = getUserDisplayName()
         context?.let { context ->
-            chatHeaderNewBinding.menuIcon.loadImageInto(
+            chatHeaderNewBinding.menuIcon.loadImage(
                 context,
                 preferenceManager?.profileImage ?: "",
-                modeViewModel.selectedImage.imageRes
+                modeViewModel.selectedImage.icon
             )
         }
     }
 
     fun bindHeaderWithBulb(layoutHeaderWithBulb: UserHeaderBinding) {
         layoutHeaderWithBulb.tvName.text = getUserDisplayName()
-        layoutHeaderWithBulb.menuIcon.setImageResource(modeViewModel.selectedImage.imageRes)
+        layoutHeaderWithBulb.menuIcon.setImageResource(modeViewModel.selectedImage.icon)
         layoutHeaderWithBulb.menuIcon.setOnClickListener(::onEditProfileIconClicked)
     }
 
@@ -685,14 +687,14 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
 
     fun showNoDataAlert() {
         context?.let {
-            it.showSnackbar(mViewDataBinding.root, getStringOrEmpty(R.string.data_not_added_alert))
+            showSnackbar(it, mViewDataBinding.root, getStringOrEmpty(R.string.data_not_added_alert))
         }
     }
 
     open fun showPermissionFlow(from: Int) {
         // from is used only in this log line.
         logMessage("flow33 $from", 33)
-        PermissionHelper.checkNotificationAndAlarmPermission(getActivity()) {
+        checkNotificationAndAlarmPermission(getActivity()) {
             onReminderPermission(it)
         }
     }
@@ -727,12 +729,12 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
 
             false -> {
                 setBannerVisible(true)
-                if (PermissionHelper.hasNotificationPermission(context)) {
-                    PermissionHelper.requestNotificationPermission(getActivity()) {
+                if (hasNotificationPermission(context)) {
+                    requestNotificationPermission(getActivity()) {
                         resetModeSwitchOff()
                     }
                 } else {
-                    PermissionHelper.requestNotificationOrSettings(getActivity(), false) {
+                    requestNotificationOrSettings(getActivity(), false) {
                         onNotificationPermissionResult(it)
                     }
                 }
@@ -749,10 +751,10 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         if (it == "notificationsAllow") {
             // When a rationale is due, the app-settings screen opens instead of a request. Below
             // API 33 there is no runtime POST_NOTIFICATIONS permission, so neither branch acts.
-            if (PermissionHelper.shouldShowNotificationRationale(getActivity())) {
-                PermissionHelper.openNotificationSettings(getActivity())
+            if (shouldShowNotificationRationale(getActivity())) {
+                openNotificationSettings(getActivity())
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionHelper.setSettingsOpened(true)
+                settingsOpened = true
                 notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         } else {
@@ -761,7 +763,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     }
 
     open fun showChatPermissionFlow() {
-        PermissionHelper.checkNotificationAndAlarmPermission(getActivity()) {
+        checkNotificationAndAlarmPermission(getActivity()) {
             onChatPermissionResult(it)
         }
     }
@@ -780,12 +782,12 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
                 // The chat path mirrors onReminderPermission, but it raises setTrackerReady rather
                 // than the banner, and failures uncheck switch3.
                 setTrackerReady(true)
-                if (PermissionHelper.hasNotificationPermission(context)) {
-                    PermissionHelper.requestNotificationPermission(getActivity()) {
+                if (hasNotificationPermission(context)) {
+                    requestNotificationPermission(getActivity()) {
                         updateModeSwitch(true)
                     }
                 } else {
-                    PermissionHelper.requestNotificationOrSettings(getActivity(), false) {
+                    requestNotificationOrSettings(getActivity(), false) {
                         onChatNotificationPermissionResult(it)
                     }
                 }
@@ -796,10 +798,10 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     private fun onChatNotificationPermissionResult(it: String) {
         // This mirrors onNotificationPermissionResult but uses permissionLauncher and switch3.
         if (it == "notificationsAllow") {
-            if (PermissionHelper.shouldShowNotificationRationale(getActivity())) {
-                PermissionHelper.openNotificationSettings(getActivity())
+            if (shouldShowNotificationRationale(getActivity())) {
+                openNotificationSettings(getActivity())
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionHelper.setSettingsOpened(true)
+                settingsOpened = true
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         } else {
@@ -835,7 +837,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
      * Unchecks a reminder switch on the settings screen
      */
     private fun updateModeSwitch(isPeriod: Boolean) {
-        (mViewDataBinding as? FragmentSettingsNewBinding)?.let {
+        (mViewDataBinding as? AbstractScreenBinding)?.let {
             // true unchecks switch3 (period flow), and false unchecks switch2 (fertility flow).
             // When the binding is not the settings layout, nothing happens.
             when (isPeriod) {
@@ -872,10 +874,10 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     }
 
     open fun showBottomSheetAdExit() {
-        adExitSheet = BottomSheetAdExit.create {
+        adExitSheet = ExitConfirmBottomSheet.newInstance {
             onResetSuccess()
         }
-        adExitSheet?.show(childFragmentManager, "BottomSheetAdExit")
+        adExitSheet?.show(childFragmentManager, "ExitConfirmBottomSheet")
     }
 
     private fun onResetSuccess() {
@@ -896,18 +898,18 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
 
     fun launchPurchaseFlow() {
         getActivity()?.let { activity ->
-            billingManager.purchaseInApp(activity, onResult = ::onPurchaseResult)
+            billingManager.purchaseInApp(activity, callback = ::onPurchaseResult)
         }
     }
 
     open fun showSwitchToCycleDialog() {
         activity?.myPostAnalyticEvent("Switch To Cycle Mode Clicked")
         getActivity()?.myPostAnalyticEventGroup("Settings_Screen", "Switch_To_Cycle_Mode_Clicked")
-        ConfirmDialog.create(
-            confirmCallback = {
+        ConfirmDialog.newInstance(
+            onConfirm = {
                 onSwitchToCycleConfirmed()
             },
-            cancelCallback = null
+            onCancel = null
         ).show(parentFragmentManager, null)
     }
 
@@ -974,10 +976,10 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
          * This must be assigned before first use, or access throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var adapter: ChatAdapter
+        lateinit var adapter: ChatMessageAdapter
     }
 
     class HeaderViewHolder(view: View) : BaseViewHolder(view) {
-        val legendRoot: LinearLayout = LegendContainerBinding.bind(view).legend.root
+        val legendRoot: LinearLayout = LegendContainerBinding.bind(view).wLegendRoot.root as LinearLayout
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.base
 
-import Gb.f
-import Gb.p_2
-import Ib.b_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
+import org.threeten.bp.format.DateTimeFormatter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
-import app.cycle2.CycleViewModel
+import app.cycle3.CycleViewModel
 import app.logs.getWeekDaysOrdered
 import app.shell.ShellViewModel
 import com.base.architecture.io.manager.AlarmReceiver
@@ -23,10 +23,10 @@ abstract class BaseViewModelFragment : HiltBottomSheetFragment()  {
     val shellViewModel: ShellViewModel by activityViewModels()
     val accountViewModel: CycleViewModel by activityViewModels()
     val alarmReceiver = AlarmReceiver()
-    val monthFormatter = b_2.h("MMM")
-    private val monthYearFormatter = b_2.h("MMMM, yyyy")
-    val today: p_2 = p_2.F()
-    val currentDateTime = f.b0()
+    val monthFormatter = DateTimeFormatter.ofPattern("MMM")
+    private val monthYearFormatter = DateTimeFormatter.ofPattern("MMMM, yyyy")
+    val today: YearMonth = YearMonth.now()
+    val currentDateTime = LocalDate.now()
     val calendarEntries = getWeekDaysOrdered()
 
     /**
@@ -86,7 +86,7 @@ abstract class BaseViewModelFragment : HiltBottomSheetFragment()  {
         if (accountViewModel.hasOvulationData()){
             return accountViewModel.loadUserData().userName
         }else {
-            return userViewModel.getSessionName()
+            return userViewModel.sessionName
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.base;
 
-import app.dialog2.DialogComponent;
-import app.dialog2.DialogInjector;
-import app.di.builders.FragmentComponentBuilder;
-import app.di.components.ComponentWrapper;
-import app.di.entry.BreathingBinding;
-import app.di.entry.EntryPointN2;
-import app.di.entry.EntryPointY2;
-import app.di.hilt.ComponentMarker;
-import app.di.viewmodel.HiltViewModelFactory.FactoryProvider;
+import app.di.injectors.BreathingSettingsFragmentInjector;
+import app.di.injectors.ExitConfirmBottomSheetInjector;
+import app.di.injectors.FertilityReminderFragmentInjector;
+import app.di.injectors.TrackCycleHomeFragmentInjector;
+import app.di.injectors.TrackCycleHomeFragmentOldInjector;
+import app.di.injectors.TrackPregnancyHomeFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Includes FragmentInjector, the type HiltBottomSheetFragment casts its generated component to
+ * Includes FragmentInjector (BaseViewModelFragment), the type HiltBottomSheetFragment casts its generated component to
  * before injecting.
  */
-public abstract class FragmentEntryPoint implements FragmentInjector, DialogComponent, DialogInjector, EntryPointY2, BreathingBinding, EntryPointN2, ComponentWrapper, FragmentComponentBuilder, FactoryProvider, ComponentMarker {
+public abstract class FragmentEntryPoint implements FragmentInjector, ExitConfirmBottomSheetInjector, FertilityReminderFragmentInjector, TrackCycleHomeFragmentOldInjector, TrackCycleHomeFragmentInjector, TrackPregnancyHomeFragmentInjector, BreathingSettingsFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

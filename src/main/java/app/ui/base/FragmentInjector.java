@@ -4,5 +4,5 @@ package app.ui.base;
  * HiltBottomSheetFragment calls this at most once per instance, guarded by its injected flag.
  */
 public interface FragmentInjector {
-    void injectFragment(BaseViewModelFragment baseViewModelFragment);
+    void injectBaseViewModelFragment(BaseViewModelFragment baseViewModelFragment);
 }

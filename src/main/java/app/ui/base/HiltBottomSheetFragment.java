@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.activity.FragmentComponentManager;
-import app.di.context.BaseContextChecker;
-import app.di.hilt.ComponentChecks;
-import app.di.hilt.ContextUnwrapper;
-import app.di.hilt.GeneratedComponentHolder;
-import app.di.viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Builds a wrapped context and component lazily, and injects once, from whichever onAttach
  * overload runs first.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerCache;
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext = false;
@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         ContextWrapper contextWrapper = this.contextWrapper;
         // A later attach must come from the same Activity as the first, since the wrapper built
         // then is kept.
-        ComponentChecks.check(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();
     }
@@ -61,17 +61,17 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the context createInflaterContext builds for this fragment, not
         // the bare host context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // app.di.hilt.GeneratedComponentHolder
-    public final Object getGeneratedComponent() {
-        return componentManager().getGeneratedComponent();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     private void ensureContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = BaseContextChecker.hasBaseContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
             // Set before injecting, so the other onAttach overload or a repeat attach does not
             // inject a second time.
             this.injected = true;
-            ((FragmentInjector) getGeneratedComponent()).injectFragment(ContextUnwrapper.unwrap(this));
+            ((FragmentInjector) generatedComponent()).injectBaseViewModelFragment(UnsafeCasts.<BaseViewModelFragment>unsafeCast(this));
         }
     }
 }

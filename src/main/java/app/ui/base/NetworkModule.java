@@ -2,15 +2,15 @@ package app.ui.base;
 
 import android.app.Application;
 
-import app.di.util.DaggerProvider;
-import app.di.util.ObjectsChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import onboarding.OnboardingRepo;
 
-public abstract class NetworkModule implements DaggerProvider {
+public abstract class NetworkModule implements Factory<OnboardingRepo> {
     /**
      * OnboardingRepo from provideOnboardingRepo is null-checked before the cast.
      */
     public static OnboardingRepo provide(AppProvidersModule appProvidersModule, Application application) {
-        return (OnboardingRepo) ObjectsChecker.checkNotNull(appProvidersModule.provideOnboardingRepo(application));
+        return (OnboardingRepo) Preconditions.checkNotNullFromProvides(appProvidersModule.provideOnboardingRepo(application));
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.base;
 
-import app.di.util.DaggerProvider;
-import app.di.util.ObjectsChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.symptoms2.TopicStore;
 import com.base.architecture.io.baseclasses.MainApplication;
 
-public abstract class PreferencesModule implements DaggerProvider {
+public abstract class PreferencesModule implements Factory<TopicStore> {
     /**
      * TopicStore comes from provideMainRepo and is null-checked before the cast.
      */
     public static TopicStore provide(AppProvidersModule appProvidersModule, MainApplication mainApplication) {
-        return (TopicStore) ObjectsChecker.checkNotNull(appProvidersModule.provideMainRepo(mainApplication));
+        return (TopicStore) Preconditions.checkNotNullFromProvides(appProvidersModule.provideMainRepo(mainApplication));
     }
 }

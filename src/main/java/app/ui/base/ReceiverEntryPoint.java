@@ -1,11 +1,11 @@
 package app.ui.base;
 
-import app.di.builders.ReceiverComponentBuilder;
-import app.di.hilt.ComponentMarker;
-import app.di.viewmodel.ViewModelEntryPoints.ViewModelTarget;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Member-free aggregate; concrete subclasses implement the listed interfaces.
  */
-public abstract class ReceiverEntryPoint implements ReceiverComponentBuilder, ViewModelTarget, ComponentMarker {
+public abstract class ReceiverEntryPoint implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import model.Goal
+import app.enums.Goal
 
 class RefreshCoroutine1(
     private val onOk: Boolean,

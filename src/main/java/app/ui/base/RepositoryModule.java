@@ -1,15 +1,15 @@
 package app.ui.base;
 
 import app.cycle2.TrackerState;
-import app.di.util.DaggerProvider;
-import app.di.util.ObjectsChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.base.architecture.io.baseclasses.MainApplication;
 
-public abstract class RepositoryModule implements DaggerProvider {
+public abstract class RepositoryModule implements Factory<TrackerState> {
     /**
      * TrackerState from provideTrackerState is null-checked before being returned.
      */
     public static TrackerState provide(AppProvidersModule appProvidersModule, MainApplication mainApplication) {
-        return (TrackerState) ObjectsChecker.checkNotNull(appProvidersModule.provideTrackerState(mainApplication));
+        return (TrackerState) Preconditions.checkNotNullFromProvides(appProvidersModule.provideTrackerState(mainApplication));
     }
 }

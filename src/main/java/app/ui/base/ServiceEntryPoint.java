@@ -1,13 +1,14 @@
 package app.ui.base;
 
-import app.di.activity.ComponentEntryPoints.ServiceTarget;
-import app.di.context.BaseContextChecker.Callback;
-import app.di.hilt.ComponentMarker;
-import com.base.architecture.io.manager.ManagerCallbacks;
-import com.base.architecture.io.manager.ManagerSettings;
+import app.di.injectors.AlarmReceiverInjector;
+import app.di.injectors.NotificationActionReceiverInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Includes ApplicationInjector, so a concrete subclass must also implement injectApplication.
  */
-public abstract class ServiceEntryPoint implements ApplicationInjector, ManagerCallbacks, ManagerSettings, Callback, ServiceTarget, ComponentMarker {
+public abstract class ServiceEntryPoint implements ApplicationInjector, AlarmReceiverInjector, NotificationActionReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

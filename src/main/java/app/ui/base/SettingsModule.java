@@ -1,15 +1,15 @@
 package app.ui.base;
 
-import app.di.util.DaggerProvider;
-import app.di.util.ObjectsChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.symptoms2.CycleContentCatalog;
 import com.base.architecture.io.baseclasses.MainApplication;
 
-public abstract class SettingsModule implements DaggerProvider {
+public abstract class SettingsModule implements Factory<CycleContentCatalog> {
     /**
      * CycleContentCatalog from provideCycleContentCatalog is null-checked before the cast.
      */
     public static CycleContentCatalog provide(AppProvidersModule appProvidersModule, MainApplication mainApplication) {
-        return (CycleContentCatalog) ObjectsChecker.checkNotNull(appProvidersModule.provideCycleContentCatalog(mainApplication));
+        return (CycleContentCatalog) Preconditions.checkNotNullFromProvides(appProvidersModule.provideCycleContentCatalog(mainApplication));
     }
 }

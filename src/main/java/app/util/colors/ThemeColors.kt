@@ -6,7 +6,7 @@ import androidx.core.graphics.toColorInt
 
 import com.base.architecture.io.R
 
-import cycle.DayType
+import app.enums.DayType
 
 /**
  * toColorInt() parses when the file's top-level values initialize, so a malformed hex string

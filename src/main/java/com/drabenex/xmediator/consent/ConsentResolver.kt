@@ -33,7 +33,7 @@ internal class ConsentResolver(application: Application) : ConsentProvider {
     internal val uspString = AtomicReference<String?>(null)
 
     init {
-        val coroutineScope = CoroutineScope(CoroutineDispatchers().io.value)
+        val coroutineScope = CoroutineScope(CoroutineDispatchers().io)
 
         tcConsentDecoder = TcConsentDecoder()
         acConsentDecoder = AcConsentDecoder()

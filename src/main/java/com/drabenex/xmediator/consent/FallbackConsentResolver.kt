@@ -25,7 +25,7 @@ internal class FallbackConsentResolver(
             return if (economicArea == null) {
                 -1
             } else {
-                if (economicArea == "eea") 1 else 0
+                if (economicArea.value == "eea") 1 else 0
             }
         } else {
             return consentResolver.getGdprApplies()
@@ -39,14 +39,14 @@ internal class FallbackConsentResolver(
      */
     override fun hasTcPurposeConsent(id: Int): Boolean? =
         if (XMediatorToggles.hasConsentByHasUserConsentEnabled && consentResolver.getAcString() == null){
-            cmpEnrichedConsentRepository.get().consent.hasUserConsent
+            cmpEnrichedConsentRepository.get().consentInformation.hasUserConsent
         } else {
             consentResolver.hasTcPurposeConsent(id)
         }
 
     override fun hasAcPurposeConsent(id: Int): Boolean? =
         if (XMediatorToggles.hasConsentByHasUserConsentEnabled && consentResolver.getAcString() == null){
-            cmpEnrichedConsentRepository.get().consent.hasUserConsent
+            cmpEnrichedConsentRepository.get().consentInformation.hasUserConsent
         } else {
             consentResolver.hasAcPurposeConsent(id)
         }

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModel;
 import app.ui.base.ActivityEntryPoint;
 import app.ui.base.AppComponent;
 import app.ui.base.AppProvidersModule;
-import base.AppProvidersModule_ProvideAppDatabaseFactory;
-import base.AppProvidersModule_ProvideBillingManagerFactory;
-import base.AppProvidersModule_ProvideCycleContentCatalogFactory;
-import base.AppProvidersModule_ProvideFirebaseRepoFactory;
-import base.AppProvidersModule_ProvideInsightsRepositoryFactory;
-import base.AppProvidersModule_ProvideMainApplicationFactory;
-import base.AppProvidersModule_ProvideMediaDataSourceFactory;
-import base.AppProvidersModule_ProvideOnboardingRepoFactory;
-import base.AppProvidersModule_ProvidePreferencesStoreFactory;
-import base.AppProvidersModule_ProvideTopicStoreFactory;
-import base.AppProvidersModule_ProvideTrackerStateFactory;
+import app.ui.base.DatabaseModule;
+import app.ui.base.CoreProvidesModule;
+import app.ui.base.SettingsModule;
+import app.ui.base.FirebaseModule;
+import app.ui.base.RepositoryModule;
+import app.ui.base.ApplicationModule;
+import app.ui.base.AnalyticsModule;
+import app.ui.base.NetworkModule;
+import app.ui.base.ManagerModule;
+import app.ui.base.PreferencesModule;
+import app.ui.base.ViewModelFactoryModule;
 import app.ui.base.BaseActivityInjector;
 import app.ui.base.BaseActivityPartnerInjector;
 import app.ui.base.BaseViewModelFragment;
@@ -112,18 +112,18 @@ import com.base.architecture.io.ui.fragments.main_fragments.report_fragments.Log
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
-import cycle.CycleViewModel;
+import app.cycle3.CycleViewModel;
 import cycle.CycleViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import cycle.CycleViewModel_HiltModules_KeyModule;
 import cycle.CycleViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import app.cycle2.TrackerState;
+import app.cycle3.CycleViewModel2;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import com.base.architecture.io.baseclasses.ActivityComponentBuilder;
-import com.base.architecture.io.baseclasses.ActivityRetainedComponentBuilder;
-import com.base.architecture.io.baseclasses.FragmentComponentBuilder;
-import com.base.architecture.io.baseclasses.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -139,8 +139,7 @@ import dagger.internal.Provider;
 import app.dialog2.ExitConfirmBottomSheet;
 import app.dialog2.FertilityReminderFragment;
 
-import insights.InsightsRepository;
-import insights.InsightsViewModel;
+import app.cycle2.TrackerState;
 import insights.InsightsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import insights.InsightsViewModel_HiltModules_KeyModule;
 import insights.InsightsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -148,8 +147,7 @@ import insights.InsightsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import java.util.Map;
 import java.util.Set;
 
-import media.MediaDataSource;
-import media.MediaViewModel;
+import app.survey.MediaDataSource;
 import media.MediaViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import media.MediaViewModel_HiltModules_KeyModule;
 import media.MediaViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -165,12 +163,10 @@ import app.repo.CycleRepository;
 import app.repo.PregnancyLogManager;
 
 import app.symptoms2.CycleContentCatalog;
-import app.symptoms2.RepositoryViewModel;
 import symptoms.RepositoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import symptoms.RepositoryViewModel_HiltModules_KeyModule;
 import symptoms.RepositoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.symptoms2.TopicStore;
-import symptoms.TopicViewModel;
 import symptoms.TopicViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import symptoms.TopicViewModel_HiltModules_KeyModule;
 import symptoms.TopicViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -228,13 +224,13 @@ public abstract class DaggerAppComponent {
 
     public Provider<PreferencesStore> preferencesStoreProvider;
 
-    public Provider<TrackerState> trackerStateProvider;
+    public Provider<CycleViewModel2> trackerStateProvider;
 
     public Provider<TopicStore> topicStoreProvider;
 
     public Provider<FirebaseRepo> firebaseRepoProvider;
 
-    public Provider<InsightsRepository> insightsRepositoryProvider;
+    public Provider<TrackerState> insightsRepositoryProvider;
 
     public Provider<BillingManager> billingManagerProvider;
 
@@ -306,10 +302,10 @@ public abstract class DaggerAppComponent {
       this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(appComponentImpl, 0));
       this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(appComponentImpl, 1));
       this.preferencesStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferencesStore>(appComponentImpl, 2));
-      this.trackerStateProvider = DoubleCheck.provider(new SwitchingProvider<TrackerState>(appComponentImpl, 3));
+      this.trackerStateProvider = DoubleCheck.provider(new SwitchingProvider<CycleViewModel2>(appComponentImpl, 3));
       this.topicStoreProvider = DoubleCheck.provider(new SwitchingProvider<TopicStore>(appComponentImpl, 4));
       this.firebaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseRepo>(appComponentImpl, 5));
-      this.insightsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InsightsRepository>(appComponentImpl, 6));
+      this.insightsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TrackerState>(appComponentImpl, 6));
       this.billingManagerProvider = DoubleCheck.provider(new SwitchingProvider<BillingManager>(appComponentImpl, 7));
       this.mediaDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<MediaDataSource>(appComponentImpl, 8));
       this.cycleContentCatalogProvider = DoubleCheck.provider(new SwitchingProvider<CycleContentCatalog>(appComponentImpl, 9));
@@ -347,7 +343,7 @@ public abstract class DaggerAppComponent {
      * plain Application instead.
      */
     public MainApplication mainApplication() {
-      return AppProvidersModule_ProvideMainApplicationFactory.provideMainApplication(activityRetainedModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
+      return ApplicationModule.provide(activityRetainedModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule));
     }
 
     /**
@@ -380,38 +376,38 @@ public abstract class DaggerAppComponent {
         // AssertionError that carries the id.
         switch (id) {
           case 0:
-          return (T) AppProvidersModule_ProvideOnboardingRepoFactory.provideOnboardingRepo(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
+          return (T) NetworkModule.provide(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 1:
-          return (T) AppProvidersModule_ProvideAppDatabaseFactory.provideAppDatabase(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
+          return (T) DatabaseModule.provide(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
 
           case 2:
-          return (T) AppProvidersModule_ProvidePreferencesStoreFactory.providePreferencesStore(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
+          return (T) ManagerModule.provide(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 3:
           // TrackerState receives a new CycleRepository, CycleLogManager and PregnancyLogManager.
           // All three wrap the same singleton AppDatabase, so case 1 runs first if the database
           // has not been built yet. This provider is DoubleCheck-wrapped, so the three objects are
-          // created once for the TrackerState and are not shared with any other caller.
-          return (T) AppProvidersModule_ProvideTrackerStateFactory.provideTrackerState(appComponentImpl.activityRetainedModule, appComponentImpl.cycleRepository(), appComponentImpl.cycleLogManager(), appComponentImpl.pregnancyLogManager());
+          // created once for the CycleViewModel2 and are not shared with any other caller.
+          return (T) ViewModelFactoryModule.provide(appComponentImpl.activityRetainedModule, appComponentImpl.cycleRepository(), appComponentImpl.cycleLogManager(), appComponentImpl.pregnancyLogManager());
 
           case 4:
-          return (T) AppProvidersModule_ProvideTopicStoreFactory.provideTopicStore(appComponentImpl.activityRetainedModule, appComponentImpl.mainApplication());
+          return (T) PreferencesModule.provide(appComponentImpl.activityRetainedModule, appComponentImpl.mainApplication());
 
           case 5:
-          return (T) AppProvidersModule_ProvideFirebaseRepoFactory.provideFirebaseRepo(appComponentImpl.activityRetainedModule, appComponentImpl.mainApplication());
+          return (T) FirebaseModule.provide(appComponentImpl.activityRetainedModule, appComponentImpl.mainApplication());
 
           case 6:
-          return (T) AppProvidersModule_ProvideInsightsRepositoryFactory.provideInsightsRepository(appComponentImpl.activityRetainedModule, appComponentImpl.mainApplication());
+          return (T) RepositoryModule.provide(appComponentImpl.activityRetainedModule, appComponentImpl.mainApplication());
 
           case 7:
-          return (T) AppProvidersModule_ProvideBillingManagerFactory.provideBillingManager(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
+          return (T) CoreProvidesModule.provide(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 8:
-          return (T) AppProvidersModule_ProvideMediaDataSourceFactory.provideMediaDataSource(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
+          return (T) AnalyticsModule.provide(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 9:
-          return (T) AppProvidersModule_ProvideCycleContentCatalogFactory.provideCycleContentCatalog(appComponentImpl.activityRetainedModule, appComponentImpl.mainApplication());
+          return (T) SettingsModule.provide(appComponentImpl.activityRetainedModule, appComponentImpl.mainApplication());
 
           default:
           throw new AssertionError(id);
@@ -491,19 +487,19 @@ public abstract class DaggerAppComponent {
   public static final class ViewModelCImpl extends ReceiverEntryPoint {
     public Provider<CycleViewModel> cycleViewModelProvider;
 
-    public Provider<TopicViewModel> topicViewModelProvider;
+    public Provider<RepositoryViewModel> topicViewModelProvider;
 
     public Provider<FirebaseViewModel> firebaseViewModelProvider;
 
-    public Provider<InsightsViewModel> insightsViewModelProvider;
+    public Provider<app.cycle2.CycleViewModel> insightsViewModelProvider;
 
     public Provider<OnboardingViewModel> onboardingViewModelProvider;
 
     public Provider<SubscriptionViewModel> subscriptionViewModelProvider;
 
-    public Provider<MediaViewModel> mediaViewModelProvider;
+    public Provider<app.survey.CycleViewModel> mediaViewModelProvider;
 
-    public Provider<RepositoryViewModel> repositoryViewModelProvider;
+    public Provider<app.symptoms2.CycleViewModel> repositoryViewModelProvider;
 
     public final ViewModelCImpl viewModelCImpl = this;
 
@@ -546,13 +542,13 @@ public abstract class DaggerAppComponent {
       // calls the factory. Only the stores and repositories passed into the view models are shared
       // singletons.
       this.cycleViewModelProvider = new SwitchingProvider<CycleViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.topicViewModelProvider = new SwitchingProvider<TopicViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.topicViewModelProvider = new SwitchingProvider<RepositoryViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.firebaseViewModelProvider = new SwitchingProvider<FirebaseViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.insightsViewModelProvider = new SwitchingProvider<InsightsViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.insightsViewModelProvider = new SwitchingProvider<app.cycle2.CycleViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.onboardingViewModelProvider = new SwitchingProvider<OnboardingViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.subscriptionViewModelProvider = new SwitchingProvider<SubscriptionViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.mediaViewModelProvider = new SwitchingProvider<MediaViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.repositoryViewModelProvider = new SwitchingProvider<RepositoryViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.mediaViewModelProvider = new SwitchingProvider<app.survey.CycleViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.repositoryViewModelProvider = new SwitchingProvider<app.symptoms2.CycleViewModel>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 7);
     }
 
     // Creates the view model selected by id.
@@ -586,13 +582,13 @@ public abstract class DaggerAppComponent {
           return (T) new CycleViewModel(appComponentImpl.trackerStateProvider.get());
 
           case 1:
-          return (T) new TopicViewModel(appComponentImpl.topicStoreProvider.get());
+          return (T) new RepositoryViewModel(appComponentImpl.topicStoreProvider.get());
 
           case 2:
           return (T) new FirebaseViewModel(appComponentImpl.firebaseRepoProvider.get());
 
           case 3:
-          return (T) new InsightsViewModel(appComponentImpl.insightsRepositoryProvider.get());
+          return (T) new app.cycle2.CycleViewModel(appComponentImpl.insightsRepositoryProvider.get());
 
           case 4:
           return (T) new OnboardingViewModel(appComponentImpl.onboardingRepoProvider.get());
@@ -601,10 +597,10 @@ public abstract class DaggerAppComponent {
           return (T) new SubscriptionViewModel(appComponentImpl.billingManagerProvider.get());
 
           case 6:
-          return (T) new MediaViewModel(appComponentImpl.mediaDataSourceProvider.get());
+          return (T) new app.survey.CycleViewModel(appComponentImpl.mediaDataSourceProvider.get());
 
           case 7:
-          return (T) new RepositoryViewModel(appComponentImpl.cycleContentCatalogProvider.get());
+          return (T) new app.symptoms2.CycleViewModel(appComponentImpl.cycleContentCatalogProvider.get());
 
           default:
           throw new AssertionError(id);

@@ -51,9 +51,9 @@ abstract class DevicePropertyCollector : AutoCloseable {
         /**
          * An existing name is overwritten, and the value may be null.
          */
-        fun registerCustomProperty(property: Pair<String, Any?>) {
+        fun registerCustomProperty(property: Pair<String, Any?>, infoLevel: InfoLevel = InfoLevel.UNSET) {
             customProvider.let {
-                it.properties[property.first] = property.second
+                it.propertiesFor(infoLevel)[property.first] = property.second
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.drabenex.xmediator.consent.infrastructure
 
-import com.drabenex.xmediator.consent.consent
 import com.drabenex.xmediator.consent.domain.ConsentDecoder
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger

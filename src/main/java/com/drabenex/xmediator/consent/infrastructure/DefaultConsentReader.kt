@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import com.drabenex.xmediator.consent.ConsentChangeListener
-import com.drabenex.xmediator.consent.consent
 import com.drabenex.xmediator.consent.domain.ConsentObserver
 import com.drabenex.xmediator.consent.domain.ConsentReader
 import com.drabenex.xmediator.core.utils.logging.Category

@@ -1,8 +1,7 @@
 package com.drabenex.xmediator.consent.infrastructure
 
-import O6.b_2
-import P6.c_2
-import com.drabenex.xmediator.consent.consent
+import com.iabtcf.decoder.TCString
+import com.iabtcf.exceptions.ByteParseException
 import com.drabenex.xmediator.consent.domain.ConsentDecoder
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
@@ -12,14 +11,14 @@ import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
  */
 internal class TcConsentDecoder : ConsentDecoder {
 
-    private var consentData: b_2? = null
+    private var consentData: TCString? = null
 
     override fun hasPurposeConsent(id: Int): Boolean? {
         return try {
-            // Returns null while nothing is decoded. A c_2 thrown by the lookup is logged and also
+            // Returns null while nothing is decoded. A ByteParseException thrown by the lookup is logged and also
             // gives null.
-            consentData?.a()?.e(id)
-        } catch (exception: c_2) {
+            consentData?.purposesConsent?.contains(id)
+        } catch (exception: ByteParseException) {
             XMediatorLogger.error(Category.consent) { vendorIdErrorMessage(exception) }
             null
         }
@@ -34,13 +33,13 @@ internal class TcConsentDecoder : ConsentDecoder {
 
         // Any Throwable is caught, so a malformed string is logged instead of reaching the caller.
         try {
-            consentData = b_2.b(tcString)
+            consentData = TCString.decode(tcString)
         } catch (error: Throwable) {
             XMediatorLogger.error(Category.consent) { decodeErrorMessage(error, tcString) }
         }
     }
 
-    private fun vendorIdErrorMessage(exception: c_2) =
+    private fun vendorIdErrorMessage(exception: ByteParseException) =
         "Error getting vendor id consent status ${exception.message}"
 
     private fun decodeErrorMessage(error: Throwable, tcString: String?) =

@@ -1,7 +1,7 @@
 package com.drabenex.xmediator.core.api
 
 import android.app.Activity
-import annotations.Experimental
+import org.jetbrains.annotations.ApiStatus.Experimental
 import com.drabenex.xmediator.core.api.entities.CustomProperties
 import com.drabenex.xmediator.core.api.listeners.LoadListener
 import com.drabenex.xmediator.core.api.listeners.ShowListener

@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.mediation.google_ads
 
-import Pa.g0_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -142,7 +142,7 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
                     exhaustiveEnabled = config.exhaustiveEnabled,
                     longFieldEnabled = config.longFieldEnabled
                 ),
-                coroutineDispatchers = g0_2.c(),
+                coroutineDispatchers = Dispatchers.Main,
                 adSize = if (config.rewardedAdSizeEnabled) RewardedAdSize.Rectangle else null
             )
         )
@@ -176,7 +176,7 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
                     exhaustiveEnabled = config.exhaustiveEnabled,
                     longFieldEnabled = config.longFieldEnabled
                 ),
-                coroutineDispatchers = g0_2.c(),
+                coroutineDispatchers = Dispatchers.Main,
                 adSize = if (config.interstitialAdSizeEnabled) InterstitialAdSize.Rectangle else null
             )
         )
@@ -212,7 +212,7 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
                     exhaustiveEnabled = config.exhaustiveEnabled,
                     longFieldEnabled = config.longFieldEnabled
                 ),
-                coroutineDispatchers = g0_2.c(),
+                coroutineDispatchers = Dispatchers.Main,
                 adSize = if (this.config?.bannerAdSizeEnabled == true) BannerAdSize.AdaptiveSize else null
             )
         )

@@ -6,7 +6,7 @@ import models.SymptomsModel
 import repositories.CycleCalculator
 import repositories.WtdRepository
 import kotlinx.coroutines.launch
-import cycle.CyclePhase
+import app.enums.CyclePhase
 
 /**
  * Picks which repository prepare, get and schedule methods run, based on the mode, the current

@@ -5,10 +5,10 @@ import app.entities.CyclePhaseDay
 import kotlinx.coroutines.tasks.await
 
 suspend fun addCycleDayInFirebaseBlock(userData: UserData, day: CyclePhaseDay): Void? {
-    // Writing to an existing dayKey overwrites that day. Keys containing '.', '#', '$', '[' or ']'
+    // Writing to an existing date key overwrites that day. Keys containing '.', '#', '$', '[' or ']'
     // make child() throw.
     return FirebaseHandler.getPhaseDayTableReference(userData)
-        .child(day.dayKey)
+        .child(day.stringDate)
         .setValue(FirebaseHandler.getFirebaseDayFromRoomDay(day))
         .await()
 }

@@ -1,6 +1,6 @@
 package com.base.architecture.io.datalayer.firebase
 
-import logs.logMessage
+import app.logs.logMessage
 import com.base.architecture.io.datalayer.room_db.entity.UserData
 import java.lang.Exception
 import kotlinx.coroutines.withTimeout

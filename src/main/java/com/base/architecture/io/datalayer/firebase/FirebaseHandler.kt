@@ -17,7 +17,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import app.entities.CyclePhaseDay
-import entities.UserSession
+import app.entities.UserSession
 import app.ads.ConsentHelper
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
@@ -28,11 +28,14 @@ import app.model.ReminderItem
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
 import org.json.JSONObject
-import utils.imageType
-import utils.logMessage
-import utils.logTagged
-import utils.runSuspendWork
-import utils.startActivityOf
+import app.logs.AppConfig.imageType
+import app.logs.logMessage
+import app.logs.logTagged
+import app.logs.runSuspendWork
+import app.logs.startActivityOf
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 
 object FirebaseHandler {
 
@@ -81,9 +84,12 @@ object FirebaseHandler {
 
     // Falls back to the root reference without storing it
     val firebaseDatabaseReference: DatabaseReference
+        @JvmName("firebaseDatabaseReferenceValue")
         get() {
             return cachedDatabaseReference ?: FirebaseDatabase.getInstance().reference
         }
+
+    fun getFirebaseDatabaseReference(): DatabaseReference = firebaseDatabaseReference
 
     /**
      * Deletes phase days first, then preferences, then the user record. Each step has its own 2 s
@@ -175,21 +181,21 @@ object FirebaseHandler {
         )
     }
 
-    private fun getFirebaseDayFromRoomDay(day: CyclePhaseDay): PhaseDayTable {
+    internal fun getFirebaseDayFromRoomDay(day: CyclePhaseDay): PhaseDayTable {
 
         return PhaseDayTable(
             stringDate = day.stringDate, dayType = day.dayType, startCycle = day.startCycle, isHighFertility = day.isHighFertility
         )
     }
 
-    private fun getPhaseDayTableReference(userData: UserData) =
+    internal fun getPhaseDayTableReference(userData: UserData) =
         firebaseDatabaseReference.child(phaseDaysTable).child(userData.userUniqueId)
 
-    private fun getUserNotStartedTable(userData: UserData) =
+    internal fun getUserNotStartedTable(userData: UserData) =
         firebaseDatabaseReference.child(pNotTable).child(userData.userUniqueId)
 
 
-    private fun getUserPreferenceTable(userData: UserData) : DatabaseReference{
+    internal fun getUserPreferenceTable(userData: UserData) : DatabaseReference{
         logMessage("my id ${userData.userUniqueId}", 14)
         return firebaseDatabaseReference
             .child(userPreferences)
@@ -221,7 +227,7 @@ object FirebaseHandler {
     }
 
 
-    private fun getUserPreferences(userSession: UserSession): UserPreferences {
+    internal fun getUserPreferences(userSession: UserSession): UserPreferences {
 
         // A null date is stored as an empty string, so after a round trip it comes back as ""
         // rather than null.
@@ -266,14 +272,20 @@ object FirebaseHandler {
     }
 
     val formattedCurrentDate: String
+        @JvmName("formattedCurrentDateValue")
         get() {
-            return Gb.f.b0().t(Ib.b.h)
+            return LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
         }
 
     val formattedCurrentTime: String
+        @JvmName("formattedCurrentTimeValue")
         get() {
-            return Gb.h.E().v(Ib.b.k)
+            return LocalTime.now().format(DateTimeFormatter.ISO_LOCAL_TIME)
         }
+
+    fun getFormattedCurrentDate(): String = formattedCurrentDate
+
+    fun getFormattedCurrentTime(): String = formattedCurrentTime
 
     fun showFirebaseLog(msg: String) {
         logTagged(firebaseLog, msg)
@@ -317,7 +329,7 @@ object FirebaseHandler {
      * The Boolean is true when the read completed, even if the node was missing and the value is
      * null. It is false only on timeout. Other exceptions are not caught here.
      */
-    private suspend fun getUserPreferencesWithTimeout(userData: UserData, timeoutMillis: Long = 15000L): Pair<UserPreferences?, Boolean> {
+    internal suspend fun getUserPreferencesWithTimeout(userData: UserData, timeoutMillis: Long = 15000L): Pair<UserPreferences?, Boolean> {
         return try {
             withTimeout(timeoutMillis) {
                 val snapshot = getUserPreferenceTable(userData).get().await()
@@ -617,8 +629,8 @@ object FirebaseHandler {
         }
     }
 
-     fun Context.startRequirePreferenceActivity(){
-        startActivityOf(this, PreferenceActivity::class.java)
+     fun startRequirePreferenceActivity(context: Context){
+        startActivityOf(context, PreferenceActivity::class.java)
     }
 
     val preferenceActivityToStart: Class<*>

@@ -1,11 +1,11 @@
 package com.base.architecture.io.datalayer.firebase
 
-import Pa.D0_2
+import kotlinx.coroutines.Job
 
 import app.cycle3.CycleDao
 import app.entities.CyclePhaseDay
-import entities.UserSession
-import logs.logMessage
+import app.entities.UserSession
+import app.logs.logMessage
 import app.model.DataListBase
 import app.model.SmallCalendarItem
 
@@ -38,7 +38,7 @@ class FirebaseRepo(private val application: MainApplication) {
   var partnerData : UserData ? = null
   var periodNotStartedDate : String? = null
 
-  var daysJob : D0_2? = null
+  var daysJob : Job? = null
 
   private var auth: FirebaseAuth? = FirebaseAuth.getInstance()
   private var googleSignInOptions: GoogleSignInOptions? = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -52,11 +52,11 @@ class FirebaseRepo(private val application: MainApplication) {
    * Both DAO calls do nothing until initRoomIfNeeded has assigned yourDao.
    */
   suspend fun addDayInRoom(cyclePhaseDay: CyclePhaseDay) {
-    yourDao?.insertDay(cyclePhaseDay)
+    yourDao?.insertCyclePhaseDayAsync(cyclePhaseDay)
   }
 
   suspend fun clearDaysFromRoom() {
-    yourDao?.clearDays()
+    yourDao?.deleteAllCyclePhaseDays()
   }
 
   // Opens the Room database once and keeps an already assigned DAO.
@@ -75,7 +75,7 @@ class FirebaseRepo(private val application: MainApplication) {
 
       // Only goal, reminder and fertility reminder are carried into the stored session; other
       // fields of the built user are dropped.
-      yourDao?.updateSession(
+      yourDao?.insertUserSession(
           UserSession(
               preferredGoal = user.preferredGoal, reminderItem = user.reminderItem,
               fertilityReminder = user.fertilityReminder

@@ -20,16 +20,17 @@ import com.base.architecture.io.datalayer.room_db.entity.UserData
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import cycle.CyclePhase
-import cycle.DayType
-import goals.Goal
+import app.enums.CyclePhase
+import app.enums.DayType
+import app.enums.Goal
+import app.callbacks.VoidCallback
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
-import pairing.CodeStatus
+import status.CodeStatus
 
-class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
+class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
 
     /**
      * Starts with the repo's current small calendar state, and later gets the list posted from the
@@ -37,20 +38,18 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
      */
     private val smallCalendarData = MutableLiveData<DataListBase>(repo.smallCalendarState)
 
-    fun setCurrentUserCode(code: PartnerCodesTable?){
-        repo.currentUserCode = code
-    }
-
-    fun getCurrentUserCode(): PartnerCodesTable?{
-        return repo.currentUserCode
-    }
+    var currentUserCode: PartnerCodesTable?
+        get() = repo.currentUserCode
+        set(code) {
+            repo.currentUserCode = code
+        }
 
     /**
      * The first entry whose code matches decides the result. Both flags set is tested before
      * either flag alone, so a code that is consumed and paired never reports as just Consumed or
      * Paired.
      */
-    private fun findCodeStatus(enteredCode: String):CodeStatus{
+    internal fun findCodeStatus(enteredCode: String):CodeStatus{
         for(item in repo.firebaseCodes){
             if(item.code == enteredCode){
                 return if(item.isConsumed && item.isPaired){
@@ -71,7 +70,7 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
      * The callback runs from invokeOnCompletion, so it fires even if the job is cancelled. In that
      * case it receives CodeStatus.Checking, because the status callback never ran.
      */
-    fun checkCodeStatus(enteredCode:String, callback:Callback){
+    fun checkCodeStatus(enteredCode:String, callback: (CodeStatus) -> Unit){
         var status:CodeStatus = CodeStatus.Checking
         logMessage("flow1")
         val docRef: Job = viewModelScope.launch  {
@@ -96,7 +95,7 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
         }
     }
 
-    fun generateCode(userKey:String, callback: Callback){
+    fun generateCode(userKey:String, callback: (Boolean) -> Unit){
         showFirebaseLog2("generating")
         var newCode = ""
         val docRef: Job = viewModelScope.launch  {
@@ -128,7 +127,7 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
         showFirebaseLog("deleted ....")
     }
 
-    fun getCodeAgainstUserId(userKey:String, callback:Callback){
+    fun getCodeAgainstUserId(userKey:String, callback: (PartnerCodesTable?) -> Unit){
         firebaseDatabaseReference.child("userCodeTable").child(userKey).addListenerForSingleValueEvent(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 callback.invoke(dataSnapshot.getValue(PartnerCodesTable::class.java))
@@ -145,7 +144,7 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
      * another one. Deserialization failures are caught here and reported as null. The single-shot
      * variant below has no such catch.
      */
-    fun getCodeAgainstUserIdAndMonitor(userKey:String, callback:Callback){
+    fun getCodeAgainstUserIdAndMonitor(userKey:String, callback: (PartnerCodesTable?) -> Unit){
         firebaseDatabaseReference.child("userCodeTable").child(userKey).addValueEventListener(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
@@ -163,7 +162,7 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
         })
     }
 
-    fun getCodeAgainstUserIdAndMonitorSingle(userKey:String, callback:Callback){
+    fun getCodeAgainstUserIdAndMonitorSingle(userKey:String, callback: (PartnerCodesTable?) -> Unit){
         firebaseDatabaseReference.child("userCodeTable").child(userKey).addListenerForSingleValueEvent(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // A missing node deserializes to null, which also clears the cached code.
@@ -184,7 +183,7 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
         // entry and leaves the others as they are.
         firebaseDatabaseReference.child("userCodeTable").child(userKey).child(statusName).setValue(newStatus)
     }
-    private fun isCodeDuplicate(code: String, existingCodes: ArrayList<PartnerCodesTable>?):Boolean{
+    internal fun isCodeDuplicate(code: String, existingCodes: ArrayList<PartnerCodesTable>?):Boolean{
 
         // A null or empty list is never a duplicate.
         return if(existingCodes == null || existingCodes.isEmpty()){
@@ -208,12 +207,12 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
                 repo.userPreferences = dataSnapshot.getValue(UserPreferences::class.java)
                 repo.initRoomIfNeeded()
                 viewModelScope.launch {
-                    loadUserSessionData(this@FirebaseViewModel)
+                    updateSessionOfPartner(this@FirebaseViewModel)
                 }
                 showFirebaseLog("ret 3 "+repo.userPreferences)
-                // The post does not wait for loadUserSessionData to finish. It carries
+                // The post does not wait for updateSessionOfPartner to finish. It carries
                 // smallCalendarList as it stands when the launch returns.
-                smallCalendarData.postValue(DataListBase.DataListBody(repo.smallCalendarList))
+                smallCalendarData.postValue(DataListBase.DataListBody(ArrayList<Any>(repo.smallCalendarList)))
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
@@ -283,7 +282,7 @@ class FirebaseViewModel (private val repo: FirebaseRepo): ViewModel(){
         })
     }
 
-    fun getUserDataOfPartner(partnerCode:String, callback: Callback){
+    fun getUserDataOfPartner(partnerCode:String, callback: (UserData?) -> Unit){
         firebaseDatabaseReference.child("userTable").child(partnerCode).addValueEventListener(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 repo.partnerData = dataSnapshot.getValue(UserData::class.java)

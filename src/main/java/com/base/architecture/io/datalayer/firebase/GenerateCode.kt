@@ -15,3 +15,14 @@ fun generateCode(viewModel: FirebaseViewModel, newCode: Ref.ObjectRef<String>) {
             .joinToString("")
     } while (viewModel.isCodeDuplicate(newCode.element, viewModel.repo.firebaseCodes))
 }
+
+/**
+ * The work FirebaseViewModel.generateCode runs: onCode gets a new code that is not among the codes
+ * loaded by populateAllCodes; onNoCode runs when none was drawn.
+ */
+fun codeGenerationWork(viewModel: FirebaseViewModel, onCode: (String) -> Unit, onNoCode: () -> Unit) {
+    val newCode = Ref.ObjectRef<String>()
+    newCode.element = ""
+    generateCode(viewModel, newCode)
+    if (newCode.element.isNotEmpty()) onCode(newCode.element) else onNoCode()
+}

@@ -80,3 +80,17 @@ suspend fun populateAllCodes(viewModel: FirebaseViewModel,timeoutMillis: Long) {
         showFirebaseLog("Timeout reached while retrieving codes.")
     }
 }
+
+/**
+ * The work FirebaseViewModel.populateAllCodes runs. populateAllCodes gives up quietly on timeout
+ * or error, so onDone always runs and onFailed is kept for the caller's shape.
+ */
+suspend fun populateCodesWork(
+    timeoutMillis: Long,
+    viewModel: FirebaseViewModel,
+    onDone: () -> Unit,
+    onFailed: () -> Unit
+) {
+    populateAllCodes(viewModel, timeoutMillis)
+    onDone()
+}

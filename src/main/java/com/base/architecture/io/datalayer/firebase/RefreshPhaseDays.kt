@@ -1,9 +1,10 @@
 package com.base.architecture.io.datalayer.firebase
 
-import Gb.p_2
+import app.model.DataListBase
 import app.entities.CyclePhaseDay
 import com.base.architecture.io.datalayer.firebase.firebase_tables.PhaseDayTable
 import com.google.firebase.database.DataSnapshot
+import org.threeten.bp.YearMonth
 
 suspend
 fun refreshPhaseDaysFromSnapshot(viewModel: FirebaseViewModel, snapshot: DataSnapshot) {
@@ -30,6 +31,27 @@ fun refreshPhaseDaysFromSnapshot(viewModel: FirebaseViewModel, snapshot: DataSna
         }
     }
     // Refresh the calendar display
-    val currentMonths = viewModel.getMonthlyMonths(p_2.now())
+    val currentMonths = viewModel.getMonthlyMonths(YearMonth.now())
     viewModel.rePopulateSmallCalendar(currentMonths)
+}
+
+/** The work FirebaseViewModel.refreshPhaseDays runs for each snapshot of the partner's days. */
+suspend fun refreshPhaseWork(
+    viewModel: FirebaseViewModel,
+    snapshot: DataSnapshot,
+    onDone: () -> Unit,
+    onFailed: () -> Unit
+) {
+    refreshPhaseDaysFromSnapshot(viewModel, snapshot)
+    onDone()
+}
+
+/**
+ * After the partner's days were refreshed: the rebuilt small calendar becomes the state and is
+ * posted to the screen observing getSmallCalendarData.
+ */
+fun refreshPhaseDaysFollowUp(viewModel: FirebaseViewModel) {
+    val state = DataListBase.DataListBody(ArrayList<Any>(viewModel.repo.smallCalendarList))
+    viewModel.repo.smallCalendarState = state
+    viewModel.getSmallCalendarData().postValue(state)
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
-import types.CycleGoal;
+import app.enums.Goal;
 import types.PreferenceType;
 
 import types.HealthType;
@@ -21,7 +21,7 @@ import models.TrackingSettings;
 import models.Sleep;
 import models.CycleDate;
 import models.FValue;
-import models.Symptom;
+import app.enums.Symptom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import session.UserSession;
  */
 public final class PreferenceViewModel extends ViewModel {
 
-    public final MutableLiveData<CycleGoal> goalLiveData;
+    public final MutableLiveData<Goal> goalLiveData;
     public final MutableLiveData<List<Symptom>> symptomsLiveData;
     public final MutableLiveData<List<Sleep>> sleepsLiveData;
     public final MutableLiveData<UiState> uiStateLiveData;
@@ -215,7 +215,7 @@ public final class PreferenceViewModel extends ViewModel {
     }
 
     public final boolean isGoalValid() {
-        CycleGoal goal = getSelectedGoal();
+        Goal goal = getSelectedGoal();
 
         switch (goal) {
             case TRACK_CYCLE:
@@ -295,7 +295,7 @@ public final class PreferenceViewModel extends ViewModel {
         dialogDismissLiveData.n(Unit.INSTANCE);
     }
 
-    public final boolean hasDataForMode(@NonNull CycleGoal newMode) {
+    public final boolean hasDataForMode(@NonNull Goal newMode) {
         Intrinsics.checkNotNullParameter(newMode, "newMode");
         // Unknown goals report no data.
         switch (newMode) {
@@ -312,7 +312,7 @@ public final class PreferenceViewModel extends ViewModel {
         confirmDialogLiveData.l(new Pair<>(true, true));
     }
 
-    public final void setSelectedGoal(@NonNull CycleGoal newPreference) {
+    public final void setSelectedGoal(@NonNull Goal newPreference) {
         Intrinsics.checkNotNullParameter(newPreference, "newPreference");
         repository.getSession().setSelectedGoal(newPreference);
         goalLiveData.l(newPreference);
@@ -456,7 +456,7 @@ public final class PreferenceViewModel extends ViewModel {
     }
 
     @NonNull
-    public final CycleGoal getSelectedGoal() {
+    public final Goal getSelectedGoal() {
         return repository.getSession().getSelectedGoal();
     }
 
@@ -575,7 +575,7 @@ public final class PreferenceViewModel extends ViewModel {
         repository.getSession().getTrackingSettings().setFValue(fValue);
     }
 
-    public final MutableLiveData<CycleGoal> getGoalLiveData() {
+    public final MutableLiveData<Goal> getGoalLiveData() {
         return goalLiveData;
     }
 

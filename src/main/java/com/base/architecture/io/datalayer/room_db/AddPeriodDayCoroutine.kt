@@ -3,10 +3,10 @@ package com.base.architecture.io.datalayer.room_db
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import n5.CalendarEntry
-import t6.Logger
+import app.logging.Logger
 import v4.R
-import x4.CyclePhase
-import x4.DayType
+import app.enums.CyclePhase
+import app.enums.DayType
 import zk.LocalDate
 
 /**

@@ -1,6 +1,6 @@
 package com.base.architecture.io.datalayer.room_db
 
-import cycle.CyclePhase
+import app.enums.CyclePhase
 import kotlin.jvm.internal.Ref
 import util.findCyclePhase
 import zk.f_2

@@ -2,7 +2,7 @@ package com.base.architecture.io.datalayer.room_db
 
 import kotlin.jvm.internal.Ref
 import t6.AppUtils
-import x4.CyclePhase
+import app.enums.CyclePhase
 import zk.f_2
 
 internal suspend fun loadCycleDays(

@@ -1,7 +1,7 @@
 package com.base.architecture.io.datalayer.room_db
 
 import kotlin.jvm.internal.Ref
-import phase.CyclePhase
+import app.enums.CyclePhase
 import util.CycleUtils
 import zk.f_2
 

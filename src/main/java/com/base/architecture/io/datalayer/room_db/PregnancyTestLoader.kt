@@ -3,7 +3,7 @@ package com.base.architecture.io.datalayer.room_db
 import kotlin.jvm.internal.Ref
 import e5.DayValue
 import t6.AppUtils
-import x4.CyclePhase
+import app.enums.CyclePhase
 import x4.ValueState
 import zk.f_2
 

@@ -2,7 +2,7 @@ package com.base.architecture.io.datalayer.room_db
 
 import entity.CycleRecord
 import entity.WeightEntry
-import goal.CycleGoal
+import app.enums.Goal
 import repository.CycleRepository
 
 internal class SaveEntryTask(
@@ -10,7 +10,7 @@ internal class SaveEntryTask(
     private val firstText: String,
     private val secondText: String,
     private val viewModel: DatabaseViewModel,
-    private val goal: CycleGoal,
+    private val goal: Goal,
     private val replaceExisting: Boolean,
     private val thirdText: String,
 ) {

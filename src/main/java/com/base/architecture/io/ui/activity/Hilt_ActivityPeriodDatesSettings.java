@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import injection.ActivityPeriodDatesSettingsInjector;
+import app.di.injectors.ActivityPeriodDatesSettingsInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,16 +8,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
-
-import managers.ActivityComponentHolder;
-import managers.ActivityComponentManager;
-
-import viewmodel.HiltViewModelFactory;
-
-import internal.GeneratedComponentManagerHolder;
-import internal.UnsafeCasts;
 
 /**
  * Base for ActivityPeriodDatesSettings; inject() casts this to ActivityPeriodDatesSettings, so
@@ -25,12 +22,12 @@ import internal.UnsafeCasts;
  */
 public abstract class Hilt_ActivityPeriodDatesSettings<T extends ViewDataBinding> extends BaseActivity<T>
     implements GeneratedComponentManagerHolder {
-  public ActivityComponentManager viewModelHolder;
+  public SavedStateHandleHolder viewModelHolder;
   /**
-   * Volatile so a caller that skips the lock in getComponentManager() still sees a fully built
+   * Volatile so a caller that skips the lock in componentManager() still sees a fully built
    * holder.
    */
-  public volatile ActivityComponentHolder componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -54,23 +51,23 @@ public abstract class Hilt_ActivityPeriodDatesSettings<T extends ViewDataBinding
   }
 
   private void initViewModelHolder() {
-    this.viewModelHolder = getComponentManager().getManager();
-    if (viewModelHolder.shouldCreateViewModel()) {
-      viewModelHolder.createViewModel(getDefaultViewModelCreationExtras());
+    this.viewModelHolder = componentManager().getSavedStateHandleHolder();
+    if (viewModelHolder.isInvalid()) {
+      viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().getComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final ActivityComponentHolder getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       // Checked again under the lock so racing callers create only one holder.
       synchronized (componentManagerLock) {
@@ -83,8 +80,8 @@ public abstract class Hilt_ActivityPeriodDatesSettings<T extends ViewDataBinding
   }
 
   /** Creates a new instance of the component manager. */
-  public ActivityComponentHolder createComponentManager() {
-    return new ActivityComponentHolder(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -98,7 +95,7 @@ public abstract class Hilt_ActivityPeriodDatesSettings<T extends ViewDataBinding
     super.onDestroy();
     // Null if onCreate never reached initViewModelHolder; release is then skipped.
     if (viewModelHolder != null) {
-      viewModelHolder.release();
+      viewModelHolder.clear();
     }
   }
 
@@ -110,7 +107,7 @@ public abstract class Hilt_ActivityPeriodDatesSettings<T extends ViewDataBinding
       ActivityPeriodDatesSettingsInjector injector = (ActivityPeriodDatesSettingsInjector) generatedComponent();
       ActivityPeriodDatesSettings unsafeCasted = (ActivityPeriodDatesSettings) UnsafeCasts.unsafeCast(this);
 
-      injector.inject(unsafeCasted);
+      injector.injectActivityPeriodDatesSettings(unsafeCasted);
     }
   }
 }

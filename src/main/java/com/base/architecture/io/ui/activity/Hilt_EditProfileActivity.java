@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.EditProfileActivityComponent;
+import app.di.injectors.EditProfileActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * Subclasses must be EditProfileActivity, because inject casts e.a(this) to that type and any
+ * Subclasses must be EditProfileActivity, because inject casts UnsafeCasts.unsafeCast(this) to that type and any
  * other subclass fails there with ClassCastException.
  */
-public abstract class Hilt_EditProfileActivity<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_EditProfileActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the unlocked read in componentManager never sees a half-built manager.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_EditProfileActivity() {
       registerInjectionListener();
@@ -50,24 +50,24 @@ public abstract class Hilt_EditProfileActivity<T extends ViewDataBinding> extend
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // Rechecked under the lock so two racing threads create only one manager.
@@ -79,8 +79,8 @@ public abstract class Hilt_EditProfileActivity<T extends ViewDataBinding> extend
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_EditProfileActivity<T extends ViewDataBinding> extend
    public void onDestroy() {
       super.onDestroy();
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_EditProfileActivity<T extends ViewDataBinding> extend
       // for calls made on one thread.
       if (!injected) {
          injected = true;
-         ((EditProfileActivityComponent) e()).injectEditProfileActivity((EditProfileActivity) e.a(this));
+         ((EditProfileActivityComponent) generatedComponent()).injectEditProfileActivity((EditProfileActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }

@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.EnterCodeActivityComponent;
+import app.di.injectors.EnterCodeActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivityPartner;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * Unlike its siblings this extends BaseActivityPartner. inject casts e.a(this) to
+ * Unlike its siblings this extends BaseActivityPartner. inject casts UnsafeCasts.unsafeCast(this) to
  * EnterCodeActivity, so every subclass must be that type.
  */
-public abstract class Hilt_EnterCodeActivity<T extends ViewDataBinding> extends BaseActivityPartner<T> implements c_2 {
+public abstract class Hilt_EnterCodeActivity<T extends ViewDataBinding> extends BaseActivityPartner<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile, so a manager set inside the lock is fully visible to the unlocked first check.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_EnterCodeActivity() {
       registerInjectionListener();
@@ -50,14 +50,14 @@ public abstract class Hilt_EnterCodeActivity<T extends ViewDataBinding> extends 
    }
 
    private void initSavedStateHandles() {
-      this.savedStateHandleHolder = componentManager().b();
+      this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // The second check inside the lock keeps a losing thread from replacing a manager
@@ -71,25 +71,25 @@ public abstract class Hilt_EnterCodeActivity<T extends ViewDataBinding> extends 
    }
 
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public void inject() {
       if (!injected) {
          injected = true;
-         ((EnterCodeActivityComponent) e()).injectEnterCodeActivity((EnterCodeActivity) e.a(this));
+         ((EnterCodeActivityComponent) generatedComponent()).injectEnterCodeActivity((EnterCodeActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_EnterCodeActivity<T extends ViewDataBinding> extends 
       // Stays null if onCreate never reached initSavedStateHandles, so the cleanup call is
       // skipped.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 }

@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.ExportPdfActivityComponent;
+import app.di.injectors.ExportPdfActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * inject casts e.a(this) to ExportPdfActivity, so any subclass that is not that type throws
+ * inject casts UnsafeCasts.unsafeCast(this) to ExportPdfActivity, so any subclass that is not that type throws
  * ClassCastException there.
  */
-public abstract class Hilt_ExportPdfActivity<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_ExportPdfActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile, which double-checked locking needs so readers never get a partly built object.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_ExportPdfActivity() {
       registerInjectionListener();
@@ -49,10 +49,10 @@ public abstract class Hilt_ExportPdfActivity<T extends ViewDataBinding> extends 
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
@@ -61,16 +61,16 @@ public abstract class Hilt_ExportPdfActivity<T extends ViewDataBinding> extends 
     * would fail that cast.
     */
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // Checked again under the lock so only one thread creates the manager.
@@ -82,8 +82,8 @@ public abstract class Hilt_ExportPdfActivity<T extends ViewDataBinding> extends 
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_ExportPdfActivity<T extends ViewDataBinding> extends 
    public void onDestroy() {
       super.onDestroy();
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ExportPdfActivity<T extends ViewDataBinding> extends 
       // calling thread.
       if (!injected) {
          injected = true;
-         ((ExportPdfActivityComponent) e()).injectExportPdfActivity((ExportPdfActivity) e.a(this));
+         ((ExportPdfActivityComponent) generatedComponent()).injectExportPdfActivity((ExportPdfActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }

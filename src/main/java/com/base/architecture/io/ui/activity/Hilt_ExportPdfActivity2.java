@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.ExportPdfActivity2Component;
+import app.di.injectors.ExportPdfActivity2Component;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,28 +8,28 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * Subclasses must be ExportPdfActivity2, because inject casts e.a(this) to that exact type.
+ * Subclasses must be ExportPdfActivity2, because inject casts UnsafeCasts.unsafeCast(this) to that exact type.
  */
-public abstract class Hilt_ExportPdfActivity2<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_ExportPdfActivity2<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the lock-free fast path in componentManager reads a completely built manager.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_ExportPdfActivity2() {
       registerInjectionListener();
@@ -49,24 +49,24 @@ public abstract class Hilt_ExportPdfActivity2<T extends ViewDataBinding> extends
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // Without this repeat check inside the lock, two threads could each build a separate
@@ -79,8 +79,8 @@ public abstract class Hilt_ExportPdfActivity2<T extends ViewDataBinding> extends
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_ExportPdfActivity2<T extends ViewDataBinding> extends
       // Null when onCreate did not get as far as assigning the holder; the check avoids a
       // NullPointerException.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_ExportPdfActivity2<T extends ViewDataBinding> extends
       // Makes inject idempotent on one thread only, since the flag has no volatile or lock.
       if (!injected) {
          injected = true;
-         ((ExportPdfActivity2Component) e()).injectExportPdfActivity2((ExportPdfActivity2) e.a(this));
+         ((ExportPdfActivity2Component) generatedComponent()).injectExportPdfActivity2((ExportPdfActivity2) UnsafeCasts.unsafeCast(this));
 
       }
    }

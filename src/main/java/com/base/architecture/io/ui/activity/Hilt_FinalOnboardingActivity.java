@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.FinalOnboardingActivityComponent;
+import app.di.injectors.FinalOnboardingActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * inject casts e.a(this) to FinalOnboardingActivity, so a subclass of any other type fails with
+ * inject casts UnsafeCasts.unsafeCast(this) to FinalOnboardingActivity, so a subclass of any other type fails with
  * ClassCastException.
  */
-public abstract class Hilt_FinalOnboardingActivity<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_FinalOnboardingActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Declared volatile so a thread taking the unlocked path never sees a partly built manager.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_FinalOnboardingActivity() {
       registerInjectionListener();
@@ -50,24 +50,24 @@ public abstract class Hilt_FinalOnboardingActivity<T extends ViewDataBinding> ex
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // Rechecking after taking the lock ensures the manager is created exactly once.
@@ -79,8 +79,8 @@ public abstract class Hilt_FinalOnboardingActivity<T extends ViewDataBinding> ex
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_FinalOnboardingActivity<T extends ViewDataBinding> ex
       super.onDestroy();
       // Null if onCreate never set the holder, and then there is nothing to clean up.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_FinalOnboardingActivity<T extends ViewDataBinding> ex
       // same thread.
       if (!injected) {
          injected = true;
-         ((FinalOnboardingActivityComponent) e()).injectFinalOnboardingActivity((FinalOnboardingActivity) e.a(this));
+         ((FinalOnboardingActivityComponent) generatedComponent()).injectFinalOnboardingActivity((FinalOnboardingActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }

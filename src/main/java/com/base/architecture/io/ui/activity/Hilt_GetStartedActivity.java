@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.GetStartedActivityComponent;
+import app.di.injectors.GetStartedActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * inject casts e.a(this) to GetStartedActivity, so subclasses must be that type or fail at
+ * inject casts UnsafeCasts.unsafeCast(this) to GetStartedActivity, so subclasses must be that type or fail at
  * runtime.
  */
-public abstract class Hilt_GetStartedActivity<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_GetStartedActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile, so the first null check outside the lock sees a fully built manager.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_GetStartedActivity() {
       registerInjectionListener();
@@ -50,24 +50,24 @@ public abstract class Hilt_GetStartedActivity<T extends ViewDataBinding> extends
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // Checked again once the lock is held, so racing callers end up sharing one manager.
@@ -79,8 +79,8 @@ public abstract class Hilt_GetStartedActivity<T extends ViewDataBinding> extends
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_GetStartedActivity<T extends ViewDataBinding> extends
       // The holder stays null when onCreate did not reach initSavedStateHandles, so the call is
       // skipped.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_GetStartedActivity<T extends ViewDataBinding> extends
       // thread.
       if (!injected) {
          injected = true;
-         ((GetStartedActivityComponent) e()).injectGetStartedActivity((GetStartedActivity) e.a(this));
+         ((GetStartedActivityComponent) generatedComponent()).injectGetStartedActivity((GetStartedActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }

@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.InsightsActivityComponent;
+import app.di.injectors.InsightsActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * Subclasses must be InsightsActivity, since inject casts e.a(this) to it and any other type
+ * Subclasses must be InsightsActivity, since inject casts UnsafeCasts.unsafeCast(this) to it and any other type
  * throws ClassCastException.
  */
-public abstract class Hilt_InsightsActivity<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_InsightsActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile to make the double-checked locking in componentManager correct.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_InsightsActivity() {
       registerInjectionListener();
@@ -50,10 +50,10 @@ public abstract class Hilt_InsightsActivity<T extends ViewDataBinding> extends B
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
@@ -62,16 +62,16 @@ public abstract class Hilt_InsightsActivity<T extends ViewDataBinding> extends B
     * returned.
     */
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // A second check under the lock stops duplicate managers when threads race.
@@ -83,8 +83,8 @@ public abstract class Hilt_InsightsActivity<T extends ViewDataBinding> extends B
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_InsightsActivity<T extends ViewDataBinding> extends B
    public void onDestroy() {
       super.onDestroy();
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_InsightsActivity<T extends ViewDataBinding> extends B
       // thread.
       if (!injected) {
          injected = true;
-         ((InsightsActivityComponent) e()).injectInsightsActivity((InsightsActivity) e.a(this));
+         ((InsightsActivityComponent) generatedComponent()).injectInsightsActivity((InsightsActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }

@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.InsightsActivityNewComponent;
+import app.di.injectors.InsightsActivityNewComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,28 +8,28 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * inject casts e.a(this) to InsightsActivityNew, so any subclass of another type fails there.
+ * inject casts UnsafeCasts.unsafeCast(this) to InsightsActivityNew, so any subclass of another type fails there.
  */
-public abstract class Hilt_InsightsActivityNew<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_InsightsActivityNew<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile, so a manager written under the lock is fully seen by the unlocked fast path.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_InsightsActivityNew() {
       registerInjectionListener();
@@ -49,24 +49,24 @@ public abstract class Hilt_InsightsActivityNew<T extends ViewDataBinding> extend
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // Rechecked while holding the lock so only the first thread creates the manager.
@@ -78,8 +78,8 @@ public abstract class Hilt_InsightsActivityNew<T extends ViewDataBinding> extend
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_InsightsActivityNew<T extends ViewDataBinding> extend
       // Null when onCreate never assigned the holder; skipping the call avoids a
       // NullPointerException.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_InsightsActivityNew<T extends ViewDataBinding> extend
       // a lock.
       if (!injected) {
          injected = true;
-         ((InsightsActivityNewComponent) e()).injectInsightsActivityNew((InsightsActivityNew) e.a(this));
+         ((InsightsActivityNewComponent) generatedComponent()).injectInsightsActivityNew((InsightsActivityNew) UnsafeCasts.unsafeCast(this));
 
       }
    }

@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.InsightsDetailActivityComponent;
+import app.di.injectors.InsightsDetailActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * Subclasses must be InsightsDetailActivity, because inject casts e.a(this) to that type and
+ * Subclasses must be InsightsDetailActivity, because inject casts UnsafeCasts.unsafeCast(this) to that type and
  * throws ClassCastException otherwise.
  */
-public abstract class Hilt_InsightsDetailActivity<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_InsightsDetailActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile, so threads reading outside the lock never see a partly constructed manager.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_InsightsDetailActivity() {
       registerInjectionListener();
@@ -50,24 +50,24 @@ public abstract class Hilt_InsightsDetailActivity<T extends ViewDataBinding> ext
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // Checking once more under the lock prevents two threads from building separate
@@ -80,8 +80,8 @@ public abstract class Hilt_InsightsDetailActivity<T extends ViewDataBinding> ext
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_InsightsDetailActivity<T extends ViewDataBinding> ext
       super.onDestroy();
       // onCreate is the only place the holder is assigned; if it never ran, cleanup is skipped.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_InsightsDetailActivity<T extends ViewDataBinding> ext
       // one thread.
       if (!injected) {
          injected = true;
-         ((InsightsDetailActivityComponent) e()).injectInsightsDetailActivity((InsightsDetailActivity) e.a(this));
+         ((InsightsDetailActivityComponent) generatedComponent()).injectInsightsDetailActivity((InsightsDetailActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }

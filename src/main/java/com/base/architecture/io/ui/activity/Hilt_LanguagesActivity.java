@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.LanguagesActivityComponent;
+import app.di.injectors.LanguagesActivityComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,30 +8,30 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * inject casts e.a(this) to LanguagesActivity, so subclasses of any other type throw
+ * inject casts UnsafeCasts.unsafeCast(this) to LanguagesActivity, so subclasses of any other type throw
  * ClassCastException there.
  */
-public abstract class Hilt_LanguagesActivity<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_LanguagesActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile, as double-checked locking requires, so the unlocked read gets a fully built
     * manager.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_LanguagesActivity() {
       registerInjectionListener();
@@ -51,24 +51,24 @@ public abstract class Hilt_LanguagesActivity<T extends ViewDataBinding> extends 
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // Without this second check under the lock, racing threads could each build a manager.
@@ -80,8 +80,8 @@ public abstract class Hilt_LanguagesActivity<T extends ViewDataBinding> extends 
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_LanguagesActivity<T extends ViewDataBinding> extends 
       // Null if onCreate stopped before assigning the holder; the check keeps onDestroy from
       // throwing.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_LanguagesActivity<T extends ViewDataBinding> extends 
       // volatile.
       if (!injected) {
          injected = true;
-         ((LanguagesActivityComponent) e()).injectLanguagesActivity((LanguagesActivity) e.a(this));
+         ((LanguagesActivityComponent) generatedComponent()).injectLanguagesActivity((LanguagesActivity) UnsafeCasts.unsafeCast(this));
 
       }
    }

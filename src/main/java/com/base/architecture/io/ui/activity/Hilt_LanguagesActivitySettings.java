@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.LanguagesActivitySettingsComponent;
+import app.di.injectors.LanguagesActivitySettingsComponent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,29 +8,29 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
-import u9.h;
-
-import w9.c_2;
-import w9.e;
-
 /**
- * Subclasses must be LanguagesActivitySettings, because inject casts e.a(this) to that type and
+ * Subclasses must be LanguagesActivitySettings, because inject casts UnsafeCasts.unsafeCast(this) to that type and
  * fails for any other.
  */
-public abstract class Hilt_LanguagesActivitySettings<T extends ViewDataBinding> extends BaseActivity<T> implements c_2 {
+public abstract class Hilt_LanguagesActivitySettings<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the first, lock-free null check never observes a half-initialized manager.
     */
-   public volatile u9.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public h savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_LanguagesActivitySettings() {
       registerInjectionListener();
@@ -50,10 +50,10 @@ public abstract class Hilt_LanguagesActivitySettings<T extends ViewDataBinding> 
    }
 
    private void initSavedStateHandles() {
-      savedStateHandleHolder = componentManager().b();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
    }
 
@@ -62,16 +62,16 @@ public abstract class Hilt_LanguagesActivitySettings<T extends ViewDataBinding> 
     * must not change it.
     */
    @Override
-   public final Object e() {
-      return componentManager().e();
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final u9.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             // The repeat check inside the lock guarantees a single manager when threads race.
@@ -83,8 +83,8 @@ public abstract class Hilt_LanguagesActivitySettings<T extends ViewDataBinding> 
       return this.componentManager;
    }
 
-   public u9.a_2 createComponentManager() {
-      return new u9.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_LanguagesActivitySettings<T extends ViewDataBinding> 
    public void onDestroy() {
       super.onDestroy();
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
    }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_LanguagesActivitySettings<T extends ViewDataBinding> 
       // Prevents double injection on one thread only; the boolean is neither volatile nor locked.
       if (!injected) {
          injected = true;
-         ((LanguagesActivitySettingsComponent) e()).injectLanguagesActivitySettings((LanguagesActivitySettings) e.a(this));
+         ((LanguagesActivitySettingsComponent) generatedComponent()).injectLanguagesActivitySettings((LanguagesActivitySettings) UnsafeCasts.unsafeCast(this));
 
       }
    }

@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.LateInsightsDetailsActivityInjector;
+import app.di.injectors.LateInsightsDetailsActivityInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,6 +8,11 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
@@ -15,17 +20,17 @@ import com.base.architecture.io.baseclasses.BaseActivity;
  * Abstract base for LateInsightsDetailsActivity. The cast in injectActivity throws
  * ClassCastException for any other subclass.
  */
-public abstract class Hilt_LateInsightsDetailsActivity<T extends ViewDataBinding> extends BaseActivity<T> implements w9.c_2 {
+public abstract class Hilt_LateInsightsDetailsActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the first, unlocked read in getComponentManager sees a fully constructed object.
    */
-  public volatile u9.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public u9.h savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_LateInsightsDetailsActivity() {
     // Registered in the constructor so the listener is in place before the context becomes
@@ -43,24 +48,24 @@ public abstract class Hilt_LateInsightsDetailsActivity<T extends ViewDataBinding
   }
 
   private void initSavedStateHandle() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass default factory rather than replacing it.
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final u9.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -72,8 +77,8 @@ public abstract class Hilt_LateInsightsDetailsActivity<T extends ViewDataBinding
     return componentManager;
   }
 
-  public u9.a_2 createComponentManager() {
-    return new u9.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -87,7 +92,7 @@ public abstract class Hilt_LateInsightsDetailsActivity<T extends ViewDataBinding
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Null when onCreate never reached initSavedStateHandle.
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -96,8 +101,8 @@ public abstract class Hilt_LateInsightsDetailsActivity<T extends ViewDataBinding
     if (!injected) {
       // Flag is set first, so a second context callback skips injection.
       injected = true;
-      final LateInsightsDetailsActivityInjector lateInsightsDetailsActivityInjector = (LateInsightsDetailsActivityInjector) e();
-      LateInsightsDetailsActivity lateInsightsDetailsActivity = (LateInsightsDetailsActivity) w9.e.a(this);
+      final LateInsightsDetailsActivityInjector lateInsightsDetailsActivityInjector = (LateInsightsDetailsActivityInjector) generatedComponent();
+      LateInsightsDetailsActivity lateInsightsDetailsActivity = (LateInsightsDetailsActivity) UnsafeCasts.unsafeCast(this);
       lateInsightsDetailsActivityInjector.injectLateInsightsDetailsActivity(lateInsightsDetailsActivity);
     }
   }

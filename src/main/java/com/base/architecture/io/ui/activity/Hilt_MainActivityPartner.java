@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.MainActivityPartnerInjector;
+import app.di.injectors.MainActivityPartnerInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,6 +8,11 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivityPartner;
 
@@ -15,17 +20,17 @@ import com.base.architecture.io.baseclasses.BaseActivityPartner;
  * Abstract base for MainActivityPartner, built on BaseActivityPartner. The cast in injectPartner
  * throws ClassCastException for any other subclass.
  */
-public abstract class Hilt_MainActivityPartner<T extends ViewDataBinding> extends BaseActivityPartner<T> implements w9.c_2 {
+public abstract class Hilt_MainActivityPartner<T extends ViewDataBinding> extends BaseActivityPartner<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in getComponentManager never sees a half-built object.
    */
-  public volatile u9.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public u9.h savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_MainActivityPartner() {
     // Registered in the constructor so the listener exists before the context becomes available.
@@ -42,13 +47,13 @@ public abstract class Hilt_MainActivityPartner<T extends ViewDataBinding> extend
   }
 
   private void initSavedStateHandle() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public final u9.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,12 +66,12 @@ public abstract class Hilt_MainActivityPartner<T extends ViewDataBinding> extend
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public u9.a_2 createComponentManager() {
-    return new u9.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Injects dependencies through the generated component, only once.
@@ -74,8 +79,8 @@ public abstract class Hilt_MainActivityPartner<T extends ViewDataBinding> extend
     if (!injected) {
       // Set first, so a second context callback skips injection.
       injected = true;
-      final MainActivityPartnerInjector mainActivityPartnerInjector = (MainActivityPartnerInjector) e();
-      MainActivityPartner mainActivityPartner = (MainActivityPartner) w9.e.a(this);
+      final MainActivityPartnerInjector mainActivityPartnerInjector = (MainActivityPartnerInjector) generatedComponent();
+      MainActivityPartner mainActivityPartner = (MainActivityPartner) UnsafeCasts.unsafeCast(this);
       mainActivityPartnerInjector.injectMainActivityPartner(mainActivityPartner);
     }
   }
@@ -83,7 +88,7 @@ public abstract class Hilt_MainActivityPartner<T extends ViewDataBinding> extend
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass default factory rather than replacing it.
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +102,7 @@ public abstract class Hilt_MainActivityPartner<T extends ViewDataBinding> extend
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Null when onCreate did not reach initSavedStateHandle.
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

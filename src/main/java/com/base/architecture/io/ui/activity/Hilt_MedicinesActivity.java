@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.MedicinesActivityInjector;
+import app.di.injectors.MedicinesActivityInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,6 +8,11 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
@@ -15,17 +20,17 @@ import com.base.architecture.io.baseclasses.BaseActivity;
  * Abstract base for MedicinesActivity. injectActivity casts to MedicinesActivity, so another
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_MedicinesActivity<T extends ViewDataBinding> extends BaseActivity<T> implements w9.c_2 {
+public abstract class Hilt_MedicinesActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in getComponentManager sees a fully constructed object.
    */
-  public volatile u9.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public u9.h savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_MedicinesActivity() {
     // Registered in the constructor so the listener is in place before the context becomes
@@ -43,23 +48,23 @@ public abstract class Hilt_MedicinesActivity<T extends ViewDataBinding> extends 
   }
 
   private void initSavedStateHandle() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final u9.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -71,8 +76,8 @@ public abstract class Hilt_MedicinesActivity<T extends ViewDataBinding> extends 
     return componentManager;
   }
 
-  public u9.a_2 createComponentManager() {
-    return new u9.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -86,7 +91,7 @@ public abstract class Hilt_MedicinesActivity<T extends ViewDataBinding> extends 
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Null when onDestroy runs without initSavedStateHandle having run.
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -95,8 +100,8 @@ public abstract class Hilt_MedicinesActivity<T extends ViewDataBinding> extends 
     if (!injected) {
       // Set before injecting, so repeat callbacks do nothing.
       injected = true;
-      final MedicinesActivityInjector medicinesActivityInjector = (MedicinesActivityInjector) e();
-      MedicinesActivity medicinesActivity = (MedicinesActivity) w9.e.a(this);
+      final MedicinesActivityInjector medicinesActivityInjector = (MedicinesActivityInjector) generatedComponent();
+      MedicinesActivity medicinesActivity = (MedicinesActivity) UnsafeCasts.unsafeCast(this);
       medicinesActivityInjector.injectMedicinesActivity(medicinesActivity);
     }
   }

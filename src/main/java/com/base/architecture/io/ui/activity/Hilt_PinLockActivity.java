@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import di.PinLockActivityInjector;
+import app.di.injectors.PinLockActivityInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,6 +8,11 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
 
@@ -15,17 +20,17 @@ import com.base.architecture.io.baseclasses.BaseActivity;
  * Abstract base for PinLockActivity. The cast in injectActivity throws ClassCastException for any
  * other subclass.
  */
-public abstract class Hilt_PinLockActivity<T extends ViewDataBinding> extends BaseActivity<T> implements w9.c_2 {
+public abstract class Hilt_PinLockActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check in getComponentManager never sees a half-built object.
    */
-  public volatile u9.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public u9.h savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_PinLockActivity() {
     // Registered in the constructor so the listener exists before the context becomes available.
@@ -42,23 +47,23 @@ public abstract class Hilt_PinLockActivity<T extends ViewDataBinding> extends Ba
   }
 
   private void initSavedStateHandle() {
-    savedStateHandleHolder = getComponentManager().b();
-    if (savedStateHandleHolder.b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final u9.a_2 getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,8 +75,8 @@ public abstract class Hilt_PinLockActivity<T extends ViewDataBinding> extends Ba
     return componentManager;
   }
 
-  public u9.a_2 createComponentManager() {
-    return new u9.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -85,7 +90,7 @@ public abstract class Hilt_PinLockActivity<T extends ViewDataBinding> extends Ba
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Null when onCreate never reached initSavedStateHandle.
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -94,8 +99,8 @@ public abstract class Hilt_PinLockActivity<T extends ViewDataBinding> extends Ba
     if (!injected) {
       // Set before injecting, so repeat callbacks do nothing.
       injected = true;
-      final PinLockActivityInjector pinLockActivityInjector = (PinLockActivityInjector) e();
-      PinLockActivity pinLockActivity = (PinLockActivity) w9.e.a(this);
+      final PinLockActivityInjector pinLockActivityInjector = (PinLockActivityInjector) generatedComponent();
+      PinLockActivity pinLockActivity = (PinLockActivity) UnsafeCasts.unsafeCast(this);
       pinLockActivityInjector.injectPinLockActivity(pinLockActivity);
     }
   }

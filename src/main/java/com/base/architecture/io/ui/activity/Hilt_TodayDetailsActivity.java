@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import injectors.TodayDetailsActivityInjector;
+import app.di.injectors.TodayDetailsActivityInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,26 +8,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivityPartner;
-
-import managers.ActivityComponentHolder;
-import managers.ActivityComponentManager;
-
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
 
 /**
  * The subclass must be TodayDetailsActivity, because injectActivity casts the unwrapped context to
  * that type.
  */
-public abstract class Hilt_TodayDetailsActivity<T extends ViewDataBinding> extends BaseActivityPartner<T> implements GeneratedComponentHolder {
+public abstract class Hilt_TodayDetailsActivity<T extends ViewDataBinding> extends BaseActivityPartner<T> implements GeneratedComponentManagerHolder {
 
-    public ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentManager;
     /**
      * Volatile, so the unlocked null check in componentHolder sees a fully built holder.
      */
-    public volatile ActivityComponentHolder holder;
+    public volatile ActivityComponentManager holder;
     public final Object lock = new Object();
 
     public boolean injected;
@@ -51,19 +50,19 @@ public abstract class Hilt_TodayDetailsActivity<T extends ViewDataBinding> exten
     }
 
     private void inject() {
-        componentManager = componentHolder().getComponentManager();
+        componentManager = componentManager().getSavedStateHandleHolder();
         if (componentManager.isInvalid()) {
             componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder componentHolder() {
+    public final ActivityComponentManager componentManager() {
         if (holder == null) {
             synchronized (lock) {
                 // Checking again under the lock stops two racing threads from creating two
                 // holders.
                 if (holder == null) {
-                    holder = createComponentHolder();
+                    holder = createComponentManager();
                 }
             }
         }
@@ -72,25 +71,24 @@ public abstract class Hilt_TodayDetailsActivity<T extends ViewDataBinding> exten
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public ActivityComponentHolder createComponentHolder() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         if (!injected) {
             // The flag is set before the call, so repeated or re-entrant calls inject once.
             injected = true;
-            ((TodayDetailsActivityInjector) generatedComponent()).injectTodayDetailsActivity((TodayDetailsActivity) ContextUnwrapper.unwrap(this));
+            ((TodayDetailsActivityInjector) generatedComponent()).injectTodayDetailsActivity((TodayDetailsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +101,7 @@ public abstract class Hilt_TodayDetailsActivity<T extends ViewDataBinding> exten
     public void onDestroy() {
         super.onDestroy();
         // Stays null if the activity is destroyed before inject ran.
-        ActivityComponentManager componentManager = this.componentManager;
+        SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
             componentManager.clear();
         }

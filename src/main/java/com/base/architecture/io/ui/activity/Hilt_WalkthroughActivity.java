@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import injectors.WalkthroughActivityInjector;
+import app.di.injectors.WalkthroughActivityInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,26 +8,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
-
-import managers.ActivityComponentHolder;
-import managers.ActivityComponentManager;
-
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
 
 /**
  * Only WalkthroughActivity may extend this class. injectActivity casts the unwrapped context to
  * it, and any other subclass fails there.
  */
-public abstract class Hilt_WalkthroughActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentHolder {
+public abstract class Hilt_WalkthroughActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
-    public ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentManager;
     /**
      * Volatile so the lock-free first check in componentHolder never returns a half-built holder.
      */
-    public volatile ActivityComponentHolder holder;
+    public volatile ActivityComponentManager holder;
     public final Object lock = new Object();
 
     public boolean injected;
@@ -51,19 +50,19 @@ public abstract class Hilt_WalkthroughActivity<T extends ViewDataBinding> extend
     }
 
     private void inject() {
-        componentManager = componentHolder().getComponentManager();
+        componentManager = componentManager().getSavedStateHandleHolder();
         if (componentManager.isInvalid()) {
             componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder componentHolder() {
+    public final ActivityComponentManager componentManager() {
         if (holder == null) {
             synchronized (lock) {
                 // The repeated check under the lock means only one holder is ever created per
                 // instance.
                 if (holder == null) {
-                    holder = createComponentHolder();
+                    holder = createComponentManager();
                 }
             }
         }
@@ -72,25 +71,24 @@ public abstract class Hilt_WalkthroughActivity<T extends ViewDataBinding> extend
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public ActivityComponentHolder createComponentHolder() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         if (!injected) {
             // Setting the flag first makes any later call a no-op.
             injected = true;
-            ((WalkthroughActivityInjector) generatedComponent()).injectWalkthroughActivity((WalkthroughActivity) ContextUnwrapper.unwrap(this));
+            ((WalkthroughActivityInjector) generatedComponent()).injectWalkthroughActivity((WalkthroughActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +101,7 @@ public abstract class Hilt_WalkthroughActivity<T extends ViewDataBinding> extend
     public void onDestroy() {
         super.onDestroy();
         // Null when onCreate never reached inject.
-        ActivityComponentManager componentManager = this.componentManager;
+        SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
             componentManager.clear();
         }

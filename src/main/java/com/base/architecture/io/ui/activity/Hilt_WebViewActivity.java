@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import injectors.WebViewActivityInjector;
+import app.di.injectors.WebViewActivityInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,26 +8,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
-
-import managers.ActivityComponentHolder;
-import managers.ActivityComponentManager;
-
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
 
 /**
  * injectActivity casts the unwrapped context to WebViewActivity, so that must be the concrete
  * subclass.
  */
-public abstract class Hilt_WebViewActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentHolder {
+public abstract class Hilt_WebViewActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
-    public ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentManager;
     /**
      * Volatile makes the unsynchronized read in componentHolder safe to publish the holder.
      */
-    public volatile ActivityComponentHolder holder;
+    public volatile ActivityComponentManager holder;
     public final Object lock = new Object();
 
     public boolean injected;
@@ -51,19 +50,19 @@ public abstract class Hilt_WebViewActivity<T extends ViewDataBinding> extends Ba
     }
 
     private void inject() {
-        componentManager = componentHolder().getComponentManager();
+        componentManager = componentManager().getSavedStateHandleHolder();
         if (componentManager.isInvalid()) {
             componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder componentHolder() {
+    public final ActivityComponentManager componentManager() {
         if (holder == null) {
             synchronized (lock) {
                 // The second null check inside the lock prevents a duplicate holder when two
                 // threads race.
                 if (holder == null) {
-                    holder = createComponentHolder();
+                    holder = createComponentManager();
                 }
             }
         }
@@ -72,11 +71,11 @@ public abstract class Hilt_WebViewActivity<T extends ViewDataBinding> extends Ba
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public ActivityComponentHolder createComponentHolder() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
@@ -84,14 +83,13 @@ public abstract class Hilt_WebViewActivity<T extends ViewDataBinding> extends Ba
         // once.
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) generatedComponent()).injectWebViewActivity((WebViewActivity) ContextUnwrapper.unwrap(this));
+            ((WebViewActivityInjector) generatedComponent()).injectWebViewActivity((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +102,7 @@ public abstract class Hilt_WebViewActivity<T extends ViewDataBinding> extends Ba
     public void onDestroy() {
         super.onDestroy();
         // Null if the activity ends before inject assigns it.
-        ActivityComponentManager componentManager = this.componentManager;
+        SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
             componentManager.clear();
         }

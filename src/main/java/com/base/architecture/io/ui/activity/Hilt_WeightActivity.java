@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import injectors.WeightActivityInjector;
+import app.di.injectors.WeightActivityInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,27 +8,26 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
-
-import managers.ActivityComponentHolder;
-import managers.ActivityComponentManager;
-
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
 
 /**
  * The concrete subclass has to be WeightActivity, the type injectActivity casts the unwrapped
  * context to.
  */
-public abstract class Hilt_WeightActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentHolder {
+public abstract class Hilt_WeightActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
-    public ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentManager;
     /**
      * Volatile ensures the double-checked read in componentHolder sees the holder's finished
      * state.
      */
-    public volatile ActivityComponentHolder holder;
+    public volatile ActivityComponentManager holder;
     public final Object lock = new Object();
 
     public boolean injected;
@@ -52,18 +51,18 @@ public abstract class Hilt_WeightActivity<T extends ViewDataBinding> extends Bas
     }
 
     private void inject() {
-        componentManager = componentHolder().getComponentManager();
+        componentManager = componentManager().getSavedStateHandleHolder();
         if (componentManager.isInvalid()) {
             componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder componentHolder() {
+    public final ActivityComponentManager componentManager() {
         if (holder == null) {
             synchronized (lock) {
                 // Re-checking after taking the lock keeps creation to a single holder.
                 if (holder == null) {
-                    holder = createComponentHolder();
+                    holder = createComponentManager();
                 }
             }
         }
@@ -72,25 +71,24 @@ public abstract class Hilt_WeightActivity<T extends ViewDataBinding> extends Bas
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public ActivityComponentHolder createComponentHolder() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // Marked true first, so later calls skip injection.
         if (!injected) {
             injected = true;
-            ((WeightActivityInjector) generatedComponent()).injectWeightActivity((WeightActivity) ContextUnwrapper.unwrap(this));
+            ((WeightActivityInjector) generatedComponent()).injectWeightActivity((WeightActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +101,7 @@ public abstract class Hilt_WeightActivity<T extends ViewDataBinding> extends Bas
     public void onDestroy() {
         super.onDestroy();
         // May be null when destruction precedes inject.
-        ActivityComponentManager componentManager = this.componentManager;
+        SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
             componentManager.clear();
         }

@@ -1,6 +1,6 @@
 package com.base.architecture.io.ui.activity;
 
-import injectors.WtdActivityInjector;
+import app.di.injectors.WtdActivityInjector;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,26 +8,25 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
-
-import managers.ActivityComponentHolder;
-import managers.ActivityComponentManager;
-
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
 
 /**
  * WtdActivity must be the concrete type, since injectActivity casts the unwrapped context to it.
  */
-public abstract class Hilt_WtdActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentHolder {
+public abstract class Hilt_WtdActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
-    public ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentManager;
     /**
      * Volatile so threads skipping the lock in componentHolder still see a completely built
      * holder.
      */
-    public volatile ActivityComponentHolder holder;
+    public volatile ActivityComponentManager holder;
     public final Object lock = new Object();
 
     public boolean injected;
@@ -51,18 +50,18 @@ public abstract class Hilt_WtdActivity<T extends ViewDataBinding> extends BaseAc
     }
 
     private void inject() {
-        componentManager = componentHolder().getComponentManager();
+        componentManager = componentManager().getSavedStateHandleHolder();
         if (componentManager.isInvalid()) {
             componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder componentHolder() {
+    public final ActivityComponentManager componentManager() {
         if (holder == null) {
             synchronized (lock) {
                 // The check inside the lock blocks a second holder when threads race.
                 if (holder == null) {
-                    holder = createComponentHolder();
+                    holder = createComponentManager();
                 }
             }
         }
@@ -71,25 +70,24 @@ public abstract class Hilt_WtdActivity<T extends ViewDataBinding> extends BaseAc
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public ActivityComponentHolder createComponentHolder() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // The flag is raised first, so a repeated call does nothing.
         if (!injected) {
             injected = true;
-            ((WtdActivityInjector) generatedComponent()).injectWtdActivity((WtdActivity) ContextUnwrapper.unwrap(this));
+            ((WtdActivityInjector) generatedComponent()).injectWtdActivity((WtdActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +100,7 @@ public abstract class Hilt_WtdActivity<T extends ViewDataBinding> extends BaseAc
     public void onDestroy() {
         super.onDestroy();
         // Null if destroyed before inject set the field.
-        ActivityComponentManager componentManager = this.componentManager;
+        SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
             componentManager.clear();
         }

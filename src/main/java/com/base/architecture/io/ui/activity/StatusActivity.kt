@@ -20,9 +20,9 @@ import app.databinding.NeverMenstruatedBindingBase
 import app.databinding.NeverMenstruatedBindingBase2
 import app.databinding.NeverMenstruatedBindingBase3
 import databinding.OvulationAffectsBinding
-import logs.hide
-import logs.logMessage
-import logs.showIt
+import app.logs.hide
+import app.logs.logMessage
+import app.logs.show
 import app.symptoms.Breast1StatusFragment
 import app.symptoms.Breast2StatusFragment
 import app.symptoms.Breast3StatusFragment
@@ -44,11 +44,11 @@ import dagger.hilt.android.AndroidEntryPoint
  * value in viewModel.status decides which of the two is visible at a time.
  */
 @AndroidEntryPoint
-class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
+class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
     var viewPager: ViewPager2? = null
     var gestureDetector: GestureDetector? = null
     var fragmentAdapter: StatusPagerAdapter? = null
-    override val layoutId get() = R.layout.activity_status
+    override fun getLayoutId() = R.layout.activity_status
     /**
      * List order fixes the pager indices. The "INT_VALUE_KEY" extra and the status bar colour
      * switch in onCreate use the same indices, so reordering this list shifts both.
@@ -135,7 +135,7 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
         // An empty status means no stub page is pending, so the pager is shown and every stub page
         // is hidden. A status that was never set is null, not "", and skips this block.
         if (viewModel.status.value == "") {
-            viewPager?.showIt()
+            viewPager?.show()
             neverMenstruatedBinding?.root?.hide()
             shortMenstrualBinding?.root?.hide()
             significantMenstrualBinding?.root?.hide()
@@ -215,13 +215,13 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     symptomsOfOvulationBinding?.root?.hide()
                     howToPregnantBinding?.root?.hide()
                     viewPager?.hide()
-                    breast1Binding?.root?.showIt()
+                    breast1Binding?.root?.show()
                     breast2Binding?.root?.hide()
                     breast3Binding?.root?.hide()
                     logMessage("banner super holder show 3", 21)
                     // secondaryContainer is visible whenever a stub page is shown. It is hidden
                     // only by "actionBackToViewPager".
-                    binding.secondaryContainer.showIt()
+                    binding.secondaryContainer.show()
                 }
 
                 "actionSymptomsOfOvulationStatusFragment" -> {
@@ -230,17 +230,17 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     significantMenstrualBinding?.root?.hide()
                     ovulationAffectsBinding?.root?.hide()
                     howToPregnantBinding?.root?.hide()
-                    symptomsOfOvulationBinding?.root?.showIt()
+                    symptomsOfOvulationBinding?.root?.show()
                     breast1Binding?.root?.hide()
                     breast2Binding?.root?.hide()
                     breast3Binding?.root?.hide()
                     viewPager?.hide()
                     logMessage("banner super holder show 5", 21)
-                    binding.secondaryContainer.showIt()
+                    binding.secondaryContainer.show()
                 }
 
                 "actionNeverMenstruatedFragment" -> {
-                    neverMenstruatedBinding?.root?.showIt()
+                    neverMenstruatedBinding?.root?.show()
                     shortMenstrualBinding?.root?.hide()
                     significantMenstrualBinding?.root?.hide()
                     howToPregnantBinding?.root?.hide()
@@ -250,7 +250,7 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     breast2Binding?.root?.hide()
                     breast3Binding?.root?.hide()
                     viewPager?.hide()
-                    binding.secondaryContainer.showIt()
+                    binding.secondaryContainer.show()
                     logMessage("banner super holder show 9", 21)
                 }
 
@@ -258,7 +258,7 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     neverMenstruatedBinding?.root?.hide()
                     shortMenstrualBinding?.root?.hide()
                     significantMenstrualBinding?.root?.hide()
-                    ovulationAffectsBinding?.root?.showIt()
+                    ovulationAffectsBinding?.root?.show()
                     symptomsOfOvulationBinding?.root?.hide()
                     howToPregnantBinding?.root?.hide()
                     breast1Binding?.root?.hide()
@@ -266,7 +266,7 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     breast3Binding?.root?.hide()
                     logMessage("banner super holder show 6", 21)
                     viewPager?.hide()
-                    binding.secondaryContainer.showIt()
+                    binding.secondaryContainer.show()
                 }
 
                 "actionFragmentBreast3Fragment" -> {
@@ -279,8 +279,8 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     viewPager?.hide()
                     breast1Binding?.root?.hide()
                     breast2Binding?.root?.hide()
-                    breast3Binding?.root?.showIt()
-                    binding.secondaryContainer.showIt()
+                    breast3Binding?.root?.show()
+                    binding.secondaryContainer.show()
                     logMessage("banner super holder show 1", 21)
                 }
 
@@ -290,17 +290,17 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     significantMenstrualBinding?.root?.hide()
                     ovulationAffectsBinding?.root?.hide()
                     symptomsOfOvulationBinding?.root?.hide()
-                    howToPregnantBinding?.root?.showIt()
+                    howToPregnantBinding?.root?.show()
                     viewPager?.hide()
                     breast1Binding?.root?.hide()
                     breast2Binding?.root?.hide()
                     breast3Binding?.root?.hide()
                     logMessage("banner super holder show 4", 21)
-                    binding.secondaryContainer.showIt()
+                    binding.secondaryContainer.show()
                 }
 
                 "actionShortMenstrualFragment" -> {
-                    shortMenstrualBinding?.root?.showIt()
+                    shortMenstrualBinding?.root?.show()
                     neverMenstruatedBinding?.root?.hide()
                     significantMenstrualBinding?.root?.hide()
                     ovulationAffectsBinding?.root?.hide()
@@ -309,7 +309,7 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     breast1Binding?.root?.hide()
                     breast2Binding?.root?.hide()
                     breast3Binding?.root?.hide()
-                    binding.secondaryContainer.showIt()
+                    binding.secondaryContainer.show()
                     viewPager?.hide()
                     logMessage("banner super holder show 8", 21)
                 }
@@ -317,7 +317,7 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                 "actionSignificantMenstrualFragment" -> {
                     neverMenstruatedBinding?.root?.hide()
                     shortMenstrualBinding?.root?.hide()
-                    significantMenstrualBinding?.root?.showIt()
+                    significantMenstrualBinding?.root?.show()
                     ovulationAffectsBinding?.root?.hide()
                     howToPregnantBinding?.root?.hide()
                     breast1Binding?.root?.hide()
@@ -326,11 +326,11 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     logMessage("banner super holder show 7", 21)
                     symptomsOfOvulationBinding?.root?.hide()
                     viewPager?.hide()
-                    binding.secondaryContainer.showIt()
+                    binding.secondaryContainer.show()
                 }
 
                 "actionBackToViewPager" -> {
-                    viewPager?.showIt()
+                    viewPager?.show()
                     neverMenstruatedBinding?.root?.hide()
                     shortMenstrualBinding?.root?.hide()
                     significantMenstrualBinding?.root?.hide()
@@ -353,9 +353,9 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
                     howToPregnantBinding?.root?.hide()
                     viewPager?.hide()
                     breast1Binding?.root?.hide()
-                    breast2Binding?.root?.showIt()
+                    breast2Binding?.root?.show()
                     breast3Binding?.root?.hide()
-                    binding.secondaryContainer.showIt()
+                    binding.secondaryContainer.show()
                     logMessage("banner super holder show 2", 21)
                 }
             }
@@ -381,7 +381,7 @@ class StatusActivity : BaseActivity<MainBindingBase>(), StatusListener {
         when (value.first) {
             BannerState.STATE_IDEAL -> imageView.hide()
             // The container stays visible while a request is in flight.
-            BannerState.STATE_REQUESTING -> imageView.showIt()
+            BannerState.STATE_REQUESTING -> imageView.show()
             BannerState.STATE_ALREADY_LOADED -> {
                 // A non-null second value is cast to View and attached. A null value hides the
                 // container instead.

@@ -11,7 +11,7 @@ import app.logs.ViewAnimations
 
 @AndroidEntryPoint
 class TemperatureInstructionsActivity :
-    BaseActivity<BaseHappensBinding>() {
+    Hilt_TemperatureInstructionsActivity<BaseHappensBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_temperature_instructions
 

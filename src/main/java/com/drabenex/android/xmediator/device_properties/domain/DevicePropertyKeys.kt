@@ -8,3 +8,10 @@ import java.util.Locale
 fun DeviceProperty.keyOfProperty() = name.lowercase(Locale.US)
 
 fun PropertyGroup.keyOfState() = name.lowercase(Locale.US)
+
+/** The keys under which properties are reported. */
+object DevicePropertyKeys {
+    fun keyOf(property: DeviceProperty): String = property.keyOfProperty()
+
+    fun keyOfState(group: PropertyGroup): String = group.keyOfState()
+}

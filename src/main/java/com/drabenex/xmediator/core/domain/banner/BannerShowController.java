@@ -1,11 +1,10 @@
 package com.drabenex.xmediator.core.domain.banner;
 
-import Sa.S_2;
-
+import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 
 public interface BannerShowController {
-    @NotNull S_2 getBeingShownFlow();
+    @NotNull StateFlow getBeingShownFlow();
 
     /**
      * The result can be any AdLoadState, so compare it against the singleton INSTANCE values.

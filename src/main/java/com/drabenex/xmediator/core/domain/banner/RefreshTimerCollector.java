@@ -2,18 +2,16 @@ package com.drabenex.xmediator.core.domain.banner;
 
 import kotlin.coroutines.Continuation;
 
-import na.M_2;
-import na.w_2;
-
-import Ea.p_2;
-
-@va.f(
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.drabenex.xmediator.core.domain.banner.RefreshTimer$1",
     f = "RefreshTimer.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class RefreshTimerCollector extends va.l_2 implements p_2 {
+public final class RefreshTimerCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     // Holds the flag for the one emission this copy handles. Each call builds its own copy, so the
     // flag is never shared between emissions.
@@ -26,20 +24,20 @@ public final class RefreshTimerCollector extends va.l_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(final Object it) {
-        ua.c_2.f();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-        w_2.b(it);
+        ResultKt.throwOnFailure(it);
         // Resume the refresh timer when the emitted flag is true, pause it otherwise
         if (this.collecting) {
             this.owner.resume();
         } else {
             this.owner.pause();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<M_2> create(Object it, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object it, Continuation<?> continuation) {
         RefreshTimerCollector refreshtimercollector = new RefreshTimerCollector(this.owner, (Continuation) continuation);
         refreshtimercollector.collecting = ((Boolean) it).booleanValue();
 
@@ -56,7 +54,7 @@ public final class RefreshTimerCollector extends va.l_2 implements p_2 {
         refreshtimercollector.collecting = value.booleanValue();
 
         // Runs the body at once on the new copy instead of going through create.
-        return refreshtimercollector.invokeSuspend(M_2.a);
+        return refreshtimercollector.invokeSuspend(Unit.INSTANCE);
     }
 
     // Every copy shares this owner, so all emissions drive the same timer.

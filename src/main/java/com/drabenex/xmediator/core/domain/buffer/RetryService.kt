@@ -24,8 +24,8 @@ internal class RetryService(
     /**
      * Each SupervisorJob keeps one failing child from cancelling the rest of its scope.
      */
-    private val backgroundScope = CoroutineScope(SupervisorJob() + dispatchers.first)
-    private val foregroundScope = CoroutineScope(SupervisorJob() + dispatchers.second)
+    private val backgroundScope = CoroutineScope(SupervisorJob() + dispatchers.background)
+    private val foregroundScope = CoroutineScope(SupervisorJob() + dispatchers.main)
 
     init {
         // Pauses pending retries while the app is in background and resumes them otherwise.

@@ -1,7 +1,7 @@
 package com.drabenex.xmediator.core.domain.cache
 
 import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallInstanceResolutionInfo
-import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdType2
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdType
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.CacheableConfiguration
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceValue
 import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedCachedInstance
@@ -154,7 +154,7 @@ internal class WaterfallInstanceCache(
             .map { it.resolutionInfo }
             .filter {
                 // Entries that were already loaded are never queued for reporting.
-                if (it.origin?.type == AdType2.ALREADY_LOADED) {
+                if (it.origin?.type == AdType.ALREADY_LOADED) {
                     XMediatorLogger.debug(InstanceCacheTag.TAG) {
                         "Won't discard ${it.adapterConfiguration.name} because of already loaded"
                     }

@@ -1,11 +1,10 @@
 package com.drabenex.xmediator.core.domain.cmp;
 
-import Pa.x;
-
+import kotlinx.coroutines.CompletableDeferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.drabenex.xmediator.core.domain.cmp.CMPAutomationService",
     f = "CMPAutomationService.kt",
     l = {
@@ -15,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
     },
     m = "awaitRequestConsentInfo"
 )
-public final class AwaitRequestConsentInfoContinuation extends va.d {
+public final class AwaitRequestConsentInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CMPAutomationService savedService;
     public CMPAutomationService.ConsentRequest savedRequest;
@@ -24,7 +23,7 @@ public final class AwaitRequestConsentInfoContinuation extends va.d {
     // across suspensions.
     public int label;
 
-    public AwaitRequestConsentInfoContinuation(final CMPAutomationService owner, va.d continuationimpl) {
+    public AwaitRequestConsentInfoContinuation(final CMPAutomationService owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationimpl) {
         super(continuationimpl);
         this.owner = owner;
     }
@@ -37,7 +36,7 @@ public final class AwaitRequestConsentInfoContinuation extends va.d {
         // arguments. The lower bits keep the resume point.
         this.label |= 0x80000000;
 
-        return this.owner.awaitRequestConsentInfo((CMPAutomationService.ConsentRequest) null, (x) null, (va.d) this);
+        return this.owner.awaitRequestConsentInfo((CMPAutomationService.ConsentRequest) null, (CompletableDeferred) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 
     public final CMPAutomationService owner;

@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.cmp;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.drabenex.xmediator.core.domain.cmp.CMPAutomationService",
     f = "CMPAutomationService.kt",
     l = {
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
     },
     m = "launchGatherConsent"
 )
-public final class LaunchGatherConsentContinuation extends va.d {
+public final class LaunchGatherConsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CMPAutomationService savedService;
     public CMPAutomationService.ConsentRequest savedRequest;
@@ -22,7 +22,7 @@ public final class LaunchGatherConsentContinuation extends va.d {
     // suspensions.
     public int label;
 
-    public LaunchGatherConsentContinuation(final CMPAutomationService owner, va.d continuationimpl) {
+    public LaunchGatherConsentContinuation(final CMPAutomationService owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationimpl) {
         super(continuationimpl);
         this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class LaunchGatherConsentContinuation extends va.d {
         // The lower bits keep the resume point.
         this.label |= 0x80000000;
 
-        return this.owner.launchGatherConsent((CMPAutomationService.ConsentRequest) null, (va.d) this);
+        return this.owner.launchGatherConsent((CMPAutomationService.ConsentRequest) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 
     public final CMPAutomationService owner;

@@ -1,6 +1,5 @@
 package com.drabenex.xmediator.core.domain.consent;
 
-import Ma.C_2;
 
 import com.drabenex.xmediator.core.utils.XMediatorToggles;
 
@@ -14,10 +13,10 @@ public final class ConsentMapBuilder {
      * existing entry. All other toggles are skipped.
      */
     public static final void putAdapterToggles(Map<String, Object> map) {
-        Iterable toggles = XMediatorToggles.INSTANCE.getAll$com_weldedor_android_xmediator_core();
+        Iterable toggles = XMediatorToggles.INSTANCE.getAll();
         ArrayList<Object> adapterToggles = new ArrayList<>();
         for (Object item : toggles) {
-            if (C_2.X((String) item, "adapter_", false, 2, null)) {
+            if (((String) item).startsWith("adapter_")) {
                 adapterToggles.add(item);
             }
         }

@@ -6,8 +6,7 @@ import com.drabenex.xmediator.core.api.entities.ConsentInformation;
 import com.drabenex.xmediator.core.domain.cmp.CmpResult;
 import com.drabenex.xmediator.core.domain.initialization.InitializationContext;
 
-import na.M_2;
-
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,17 +19,17 @@ public interface ConsentRepository {
 
     @Nullable String getConsentString();
 
-    @Nullable Object loadConsentInformation(@NotNull va.d continuation);
+    @Nullable Object loadConsentInformation(@NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    @Nullable Object saveConsentInformation(@NotNull ConsentInformation consentInformation, @NotNull va.d continuation);
+    @Nullable Object saveConsentInformation(@NotNull ConsentInformation consentInformation, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     void setConsentString(@NotNull String consentString);
 
     @Nullable CmpResult getCmpResult();
 
-    @Nullable M_2 applyCmpResult(@NotNull CmpResult cmpResult);
+    @Nullable Unit applyCmpResult(@NotNull CmpResult cmpResult);
 
-    @Nullable Object clearConsent(@NotNull va.d continuation);
+    @Nullable Object clearConsent(@NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     /**
      * Takes the old DataStore and the initialization context, and the result may be null.

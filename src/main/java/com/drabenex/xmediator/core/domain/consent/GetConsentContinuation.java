@@ -5,7 +5,7 @@ import com.drabenex.xmediator.core.api.entities.ConsentInformation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.drabenex.xmediator.core.domain.consent.InMemoryConsentInformationRepository",
     f = "InMemoryConsentInformationRepository.kt",
     l = {
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
     },
     m = "get"
 )
-public final class GetConsentContinuation extends va.d {
+public final class GetConsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public InMemoryConsentInformationRepository repository;
     // Keeps the consent read so far across a suspension, together with the repository.
@@ -22,7 +22,7 @@ public final class GetConsentContinuation extends va.d {
     public Object result;
     public int label;
 
-    public GetConsentContinuation(final InMemoryConsentInformationRepository owner, va.d continuationimpl) {
+    public GetConsentContinuation(final InMemoryConsentInformationRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationimpl) {
         super(continuationimpl);
         this.owner = owner;
     }

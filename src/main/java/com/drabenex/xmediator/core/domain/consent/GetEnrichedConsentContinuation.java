@@ -3,19 +3,19 @@ package com.drabenex.xmediator.core.domain.consent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.drabenex.xmediator.core.domain.consent.LocalCMPEnrichedConsentRepository",
     f = "LocalCMPEnrichedConsentRepository.kt",
     l = 12,
     m = "get"
 )
-public final class GetEnrichedConsentContinuation extends va.d {
+public final class GetEnrichedConsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public LocalCMPEnrichedConsentRepository repository;
     public Object result;
     public int label;
 
-    public GetEnrichedConsentContinuation(final LocalCMPEnrichedConsentRepository owner, va.d continuationimpl) {
+    public GetEnrichedConsentContinuation(final LocalCMPEnrichedConsentRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationimpl) {
         super(continuationimpl);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.domain.consent
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.drabenex.xmediator.core.api.entities.ConsentInformation
 import com.drabenex.xmediator.core.domain.cmp.CmpAutomationResult
@@ -140,6 +140,6 @@ internal class InMemoryConsentInformationRepository : ConsentRepository {
 
     companion object {
         internal val childDirectedKey =
-            PreferencesKeys.booleanKey("consent_information_is_child_directed")
+            booleanPreferencesKey("consent_information_is_child_directed")
     }
 }

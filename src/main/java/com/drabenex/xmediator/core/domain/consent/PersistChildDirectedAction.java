@@ -1,21 +1,19 @@
 package com.drabenex.xmediator.core.domain.consent;
 
-import Ea.p_2;
-
+import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.coroutines.Continuation;
 
-import na.M_2;
-import na.w_2;
-
-@va.f(
+import kotlin.Unit;
+import kotlin.ResultKt;
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.drabenex.xmediator.core.domain.consent.InMemoryConsentInformationRepository$persistIsChildDirected$2$1",
     f = "InMemoryConsentInformationRepository.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class PersistChildDirectedAction extends va.l_2 implements p_2 {
+public final class PersistChildDirectedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object data, final Object service) {
@@ -26,19 +24,19 @@ public final class PersistChildDirectedAction extends va.l_2 implements p_2 {
         PersistChildDirectedAction persistchilddirectedaction = new PersistChildDirectedAction(continuation);
         persistchilddirectedaction.prefs = preferences;
 
-        return persistchilddirectedaction.invokeSuspend(M_2.a);
+        return persistchilddirectedaction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object it) {
-        ua.c_2.f();
-        w_2.b(it);
-        ((MutablePreferences) this.prefs).set(InMemoryConsentInformationRepository.childDirectedKey, va.b_2.a(true));
-        return M_2.a;
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(it);
+        ((MutablePreferences) this.prefs).set(InMemoryConsentInformationRepository.childDirectedKey, kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<M_2> create(Object it, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object it, Continuation<?> continuation) {
         PersistChildDirectedAction persistchilddirectedaction = new PersistChildDirectedAction((Continuation) continuation);
         persistchilddirectedaction.prefs = it;
 

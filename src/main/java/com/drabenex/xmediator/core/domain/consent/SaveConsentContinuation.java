@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.consent;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     c = "com.drabenex.xmediator.core.domain.consent.InMemoryConsentInformationRepository",
     f = "InMemoryConsentInformationRepository.kt",
     l = {
@@ -12,13 +12,13 @@ import org.jetbrains.annotations.Nullable;
     },
     m = "save"
 )
-public final class SaveConsentContinuation extends va.d {
+public final class SaveConsentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public InMemoryConsentInformationRepository repository;
     public Object result;
     public int label;
 
-    public SaveConsentContinuation(final InMemoryConsentInformationRepository owner, va.d continuationimpl) {
+    public SaveConsentContinuation(final InMemoryConsentInformationRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationimpl) {
         super(continuationimpl);
         this.owner = owner;
     }

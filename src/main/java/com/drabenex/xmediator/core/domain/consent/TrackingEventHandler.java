@@ -10,5 +10,5 @@ public interface TrackingEventHandler {
     /**
      * The caller's continuation comes last, and the Object result may be null.
      */
-    @Nullable Object handleTrackingEvent(@NotNull Device device, @NotNull va.d continuation);
+    @Nullable Object handleTrackingEvent(@NotNull Device device, @NotNull kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

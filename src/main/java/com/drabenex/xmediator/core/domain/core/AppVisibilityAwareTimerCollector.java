@@ -2,19 +2,15 @@ package com.drabenex.xmediator.core.domain.core;
 
 import com.drabenex.xmediator.core.domain.banner.AppVisibilityValue;
 
-import functions.Function2;
-
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-
-import intrinsics.IntrinsicsKt;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
-import stdlib.NoWhenBranchMatchedException;
-import stdlib.ResultKt;
-import stdlib.Unit;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
 @DebugMetadata(
    c = "com.drabenex.xmediator.core.domain.core.AppVisibilityAwareTimer$1",
    f = "AppVisibilityAwareTimer.kt",

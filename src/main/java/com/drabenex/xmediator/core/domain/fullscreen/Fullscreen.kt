@@ -122,7 +122,7 @@ internal class Fullscreen(
      * The scope owns its own Job. Once release() or releaseAndDestroy() cancels it, later launches
      * on it never run, so both calls end this instance's coroutine work.
      */
-    val coroutineScope: CoroutineScope = CoroutineScope(Job() + dispatchers.dispatcher)
+    val coroutineScope: CoroutineScope = CoroutineScope(Job() + dispatchers.main)
 
     init {
         adTypeLogger.log(Level.INFO) { "${adType.longName} created for waterfall: $placementId" }
@@ -174,12 +174,12 @@ internal class Fullscreen(
         eventDetector?.cleanUp()
         waterfallLoaded?.loadable()?.let { loadable ->
             if (loadable is Rewardable) {
-                loadable.setRewardListener(null)
+                loadable.rewardListener = null
             }
             if (loadable is Showable) {
-                loadable.setShowListener(null)
+                loadable.showListener = null
             }
-            loadable.setLoadListener(null)
+            loadable.loadListener = null
         }
         loadJob?.cancel()
     }
@@ -201,12 +201,12 @@ internal class Fullscreen(
         // reach this instance.
         waterfallLoaded?.loadable()?.let { loadable ->
             if (loadable is Rewardable) {
-                loadable.setRewardListener(null)
+                loadable.rewardListener = null
             }
             if (loadable is Showable) {
-                loadable.setShowListener(null)
+                loadable.showListener = null
             }
-            loadable.setLoadListener(null)
+            loadable.loadListener = null
         }
         waterfallLoaded?.loadable()?.destroy()
         loadJob?.cancel()
@@ -253,11 +253,11 @@ internal class Fullscreen(
             // Reward and show listeners are attached before the show coroutine starts, so
             // callbacks fired during show() are delivered.
             if (loadable is Rewardable) {
-                loadable.setRewardListener(RewardListenerAdapter())
+                loadable.rewardListener = RewardListenerAdapter()
             }
 
             if (loadable is Showable) {
-                loadable.setShowListener(ShowListenerAdapter(waterfallLoaded))
+                loadable.showListener = ShowListenerAdapter(waterfallLoaded)
                 // The show coroutine is kept in loadJob, so release() and releaseAndDestroy() can
                 // cancel it.
                 loadJob = coroutineScope.launch {
@@ -457,10 +457,10 @@ internal class Fullscreen(
             releaseAndDestroy()
             return
         }
-        result.loadable().setLoadListener(null)
+        result.loadable().loadListener = null
         val loadable = result.loadable()
         if (loadable is Showable) {
-            loadable.setShowListener(null)
+            loadable.showListener = null
         }
     }
 

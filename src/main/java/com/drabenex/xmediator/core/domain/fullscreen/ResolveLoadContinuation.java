@@ -1,8 +1,7 @@
 package com.drabenex.xmediator.core.domain.fullscreen;
 
-import internal.ContinuationImpl;
-import internal.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,20 +1,15 @@
 package com.drabenex.xmediator.core.domain.fullscreen;
 
-import coroutines.Job;
-
-import functions.Function0;
-import functions.Function2;
-
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-
-import intrinsics.IntrinsicsKt;
-
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 @DebugMetadata(
    c = "com.drabenex.xmediator.core.domain.fullscreen.FullscreenShowTimeoutHandler$startTimeout$3$2",
    f = "FullscreenShowTimeoutHandler.kt",

@@ -2,9 +2,8 @@ package com.drabenex.xmediator.core.domain.initialization;
 
 import com.drabenex.xmediator.core.domain.initialization.entities.NetworkEntry;
 
-import internal.ContinuationImpl;
-import internal.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

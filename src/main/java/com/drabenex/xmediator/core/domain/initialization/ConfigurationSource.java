@@ -2,8 +2,7 @@ package com.drabenex.xmediator.core.domain.initialization;
 
 import java.util.Map;
 
-import internal.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

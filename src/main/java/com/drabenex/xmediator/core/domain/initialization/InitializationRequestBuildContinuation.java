@@ -5,9 +5,8 @@ import com.drabenex.xmediator.core.domain.core.AppDetails;
 import com.drabenex.xmediator.core.domain.tracking.Device;
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatus;
 
-import internal.ContinuationImpl;
-import internal.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -52,7 +52,7 @@ internal suspend fun SdkInitializer.invokeInitialize(
     }
     // Callbacks are switched onto this context, and it is read once so every callback in this call
     // uses the same context.
-    val callContext = coroutineDispatchers.callContext.value
+    val callContext = coroutineDispatchers.callContext
     if (init is Either.Error) {
         // The logger is started only when settings are not already loaded. On a later init the
         // existing logger setup is kept.

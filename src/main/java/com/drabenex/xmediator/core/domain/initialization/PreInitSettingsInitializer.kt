@@ -165,7 +165,7 @@ internal class PreInitSettingsInitializer : SdkInitializer2 {
             }
             XMediatorServiceLocator.settingsRepository.fetch()
 
-            if (XMediatorToggles.isCMPEnabled()) {
+            if (XMediatorToggles.isCMPEnabled) {
                 XMediatorServiceLocator.consentManager.value.consentReader.init()
             }
 
@@ -186,7 +186,7 @@ internal class PreInitSettingsInitializer : SdkInitializer2 {
                 StrictModeConfig.enable()
             }
 
-            if (XMediatorToggles.isCMPEnabled()) {
+            if (XMediatorToggles.isCMPEnabled) {
                 initSettings.consentInformation?.takeIf { it.isCMPAutomationEnabled() }?.let {
                     val cmpRepository = XMediatorServiceLocator.cmpRepository.value
                     cmpRepository.start(
@@ -209,7 +209,7 @@ internal class PreInitSettingsInitializer : SdkInitializer2 {
     ) {
         // This is checked on every run, retries included. The result is recorded before the
         // callback, so getState inside the callback already reports FAILED.
-        if (XMediatorToggles.isAppDisabled()) {
+        if (XMediatorToggles.isAppDisabled) {
             XMediatorLogger.debug(Category.initialization) { "App disabled, skipping initialization" }
             state.record(InitResult.Error.AppDisabled)
             initCallback(InitResult.Error.AppDisabled)

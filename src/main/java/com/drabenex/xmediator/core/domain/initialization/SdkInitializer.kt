@@ -184,7 +184,7 @@ class SdkInitializer(
         statsRepository.scope.launch {
             statsRepository.init()
         }
-        remoteConfigRepository.update(configuration.mappings)
+        remoteConfigRepository.updateMappings(configuration.mappings)
         configuration.consentString?.let {
             consentRepository.setConsentString(it)
         }

@@ -5,8 +5,7 @@ import android.app.Activity;
 import com.drabenex.xmediator.core.api.entities.InitSettings;
 import com.drabenex.xmediator.core.domain.initialization.entities.InitState;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 public interface SdkInitializer2 {

@@ -4,22 +4,17 @@ import com.drabenex.xmediator.core.domain.banner.AppVisibilityValue;
 import com.drabenex.xmediator.core.domain.initialization.session.Session;
 import com.drabenex.xmediator.core.utils.XMediatorToggles;
 
-import functions.Function2;
-
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-
-import intrinsics.IntrinsicsKt;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
-
-import time.Duration;
-import time.DurationKt;
-import time.DurationUnit;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 @DebugMetadata(
    c = "com.drabenex.xmediator.core.domain.initialization.SessionManager$1",
    f = "SessionManager.kt",
@@ -78,7 +73,7 @@ public final class SessionTrackingCollector extends SuspendLambda implements Fun
             session.activeDuration += elapsedMillis;
             // With the toggle on, the session never restarts; otherwise elapsed time at or above
             // maxSessionDuration restarts it with that elapsed value.
-            if (XMediatorToggles.INSTANCE.getClientSessionResetDisabled$com_weldedor_android_xmediator_core()
+            if (XMediatorToggles.INSTANCE.getClientSessionResetDisabled()
                   || Duration.compareTo(elapsed, sessionManager.maxSessionDuration) < 0) {
                break;
             }

@@ -130,7 +130,7 @@ internal class MediationAdapterFactory(
             if (!::initJob.isInitialized || !initJob.isActive) {
                 // The job runs in its own scope built from the call context, not in the caller's
                 // scope, so it does not belong to whichever caller started it.
-                val existingCoroutineScope = CoroutineScope(coroutineDispatchers.callContext.value)
+                val existingCoroutineScope = CoroutineScope(coroutineDispatchers.callContext)
                 initJob = existingCoroutineScope.launch {
                     adapterInitialization(request, application, activity, request)
                 }

@@ -1,13 +1,11 @@
 package com.drabenex.xmediator.core.domain.papertrail;
 
-import Pa.x;
-
+import kotlinx.coroutines.CompletableDeferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-import va.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Saved frame for LogsBuffer.getPendingLogsAndClear across its two suspension points. The
  * collector and the last result live here so the method can continue from where it stopped.
@@ -18,7 +16,7 @@ import va.DebugMetadata;
 public final class GetPendingLogsContinuation extends ContinuationImpl {
 
     public int continuationState;
-    public x collector;
+    public CompletableDeferred collector;
     public Object result;
     public final LogsBuffer logsBuffer;
 

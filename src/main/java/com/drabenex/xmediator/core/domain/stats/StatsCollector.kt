@@ -20,7 +20,7 @@ internal class StatsCollector(private val sessionManager: SessionManager) : Stat
      * SupervisorJob keeps one failing stats coroutine from cancelling the scope and the work that
      * follows.
      */
-    private val scope = CoroutineScope(SupervisorJob() + CoroutineDispatchers().background.value)
+    private val scope = CoroutineScope(SupervisorJob() + CoroutineDispatchers().background)
     private val stats = StatsState(sessionManager)
 
     override suspend fun recordWaterfallResult(result: StatsWaterfallResult) {

@@ -27,7 +27,7 @@ internal class WaterfallResultFactory(private val statsRepository: StatsCollecto
         val extras = mutableMapOf<String, Any?>()
         // waterfall_type is always present, even when extras population is disabled.
         extras["waterfall_type"] = strategy.name
-        if (!XMediatorToggles.isPopulateExtrasEnabled()) return extras
+        if (!XMediatorToggles.isPopulateExtrasEnabled) return extras
         waterfall.confidenceTimeout.let { confidenceTimeout ->
             extras["waterfall_confidence_timeout"] = if (confidenceTimeout == Long.MAX_VALUE) -1L else confidenceTimeout
         }
@@ -70,7 +70,7 @@ internal class WaterfallResultFactory(private val statsRepository: StatsCollecto
         val stats = statsRepository.processPlacement(placementId)
 
         val autoRefresh =
-            if(!XMediatorToggles.isNetworkAutorefreshConfigurationEnabled()){
+            if(!XMediatorToggles.isNetworkAutorefreshConfigurationEnabled){
                 waterfall.autoRefresh
             } else {
                 // The network name is taken from the first successful outcome, or is null if there
@@ -86,7 +86,7 @@ internal class WaterfallResultFactory(private val statsRepository: StatsCollecto
                     XMediatorToggles.autorefreshNetworkSdkEnabled(networkName) -> {
                         RefreshInterval.Disabled
                     }
-                    XMediatorToggles.isNetworkAutorefreshConfigurationEnabled() &&
+                    XMediatorToggles.isNetworkAutorefreshConfigurationEnabled &&
                             requestEntity?.enableAutoRefresh == true -> {
                         RefreshInterval.Disabled
                     }

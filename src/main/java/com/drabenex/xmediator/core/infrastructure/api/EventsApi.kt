@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.infrastructure.api
 
-import com.drabenex.xmediator.core.infrastructure.dto.BatchRequestDto
+import com.drabenex.xmediator.core.infrastructure.dto.BatchRequestDTO
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -14,6 +14,6 @@ internal interface EventsApi {
     @Headers("X-Api-Version: 3")
     @POST("xmediator/events")
     suspend fun sendEvents(
-        @Body batchRequestDTO: BatchRequestDto,
+        @Body batchRequestDTO: BatchRequestDTO,
     ): Response<Unit>
 }

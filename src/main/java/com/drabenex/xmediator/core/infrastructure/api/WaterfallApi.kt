@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.infrastructure.api
 
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallRequestDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResponseDto
-import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResultRequestDto
+import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResultRequestDTO
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -29,7 +29,7 @@ internal interface WaterfallApi {
     @Headers("X-Api-Version: 3")
     @POST("xmediator/waterfall/next")
     suspend fun fetchNextWaterfall(
-        @Body waterfallResultRequestDTO: WaterfallResultRequestDto,
+        @Body waterfallResultRequestDTO: WaterfallResultRequestDTO,
         @Header("x3m-placement-id") placementId: String,
         @Header("x3m-adtype") adtype: String,
     ): Response<WaterfallResponseDto>

@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.infrastructure.datastore
 
-import com.drabenex.xmediator.core.infrastructure.dto.WaterfallAdapterConfigurationDto
+import com.drabenex.xmediator.core.infrastructure.dto.WaterfallAdapterConfigurationDTO
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,7 +19,7 @@ internal data class CachedWaterfallDTO(
     @SerializedName("confidence_timeout")
     val confidenceTimeout: Long?,
     @SerializedName("instances")
-    val instances: List<WaterfallAdapterConfigurationDto>,
+    val instances: List<WaterfallAdapterConfigurationDTO>,
     @SerializedName("notify_params")
     val notifyParams: Map<String, Any>?
 )

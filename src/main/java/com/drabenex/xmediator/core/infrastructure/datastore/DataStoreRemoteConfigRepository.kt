@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.drabenex.xmediator.core.domain.initialization.RemoteConfigRepository
-import com.drabenex.xmediator.core.infrastructure.dto.CircuitBreakerConfigurationDto
+import com.drabenex.xmediator.core.infrastructure.dto.CircuitBreakerConfigurationDTO
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import com.google.gson.Gson
@@ -17,7 +17,7 @@ internal class DataStoreRemoteConfigRepository(private val dataStore: DataStore<
     RemoteConfigRepository {
     private val gson = Gson()
 
-    override fun fetchConfiguration(): CircuitBreakerConfigurationDto? {
+    override fun fetchConfiguration(): CircuitBreakerConfigurationDTO? {
         // Blocks the caller until the first DataStore snapshot is read. If no config is stored,
         // this returns null.
         val json = runBlocking {
@@ -33,7 +33,7 @@ internal class DataStoreRemoteConfigRepository(private val dataStore: DataStore<
 
             val circuitBreakerJson = gson.toJson(circuitBreakerMap["circuit_breaker"])
 
-            gson.fromJson(circuitBreakerJson, CircuitBreakerConfigurationDto::class.java)
+            gson.fromJson(circuitBreakerJson, CircuitBreakerConfigurationDTO::class.java)
         } catch (exception: Exception) {
             XMediatorLogger.error(Category.dataStore) { retrievalErrorMessage("circuit_breaker") }
             null

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BatchRequestDTO(
     @SerializedName("events")
-    val events: List<BatchEventDto>,
+    val events: List<BatchEventDTO>,
     @SerializedName("app")
     val app: AppDto,
     @SerializedName("sdk")

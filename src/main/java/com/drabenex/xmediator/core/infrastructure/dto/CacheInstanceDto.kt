@@ -1,7 +1,6 @@
 package com.drabenex.xmediator.core.infrastructure.dto
 
-import w6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The one- and two-letter keys are what the payload carries; the property names never appear in
  * it.

@@ -1,8 +1,7 @@
 package com.drabenex.xmediator.core.infrastructure.dto
 
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.CacheReportConfig
-import w6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 internal data class CacheReportConfigDto(
     @SerializedName("ph") var phases: List<String>,
     @SerializedName("ms") var maxSize: Int?,

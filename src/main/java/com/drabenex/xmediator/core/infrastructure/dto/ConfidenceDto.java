@@ -5,10 +5,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ConfidenceDto {
 
-    @w6.c_2("timeout")
+    @com.google.gson.annotations.SerializedName("timeout")
     private final long timeout;
 
-    @w6.c_2("threshold")
+    @com.google.gson.annotations.SerializedName("threshold")
     private final long threshold;
 
     public ConfidenceDto(long timeout, long threshold) {

@@ -60,7 +60,7 @@ class InitResponseDto {
     private var abTests: List<InitializationGroupDto>? = null
 
     @SerializedName("ar")
-    private var adRepositoryConfig: AdRepositoryConfigDto? = null
+    private var adRepositoryConfig: AdRepositoryConfigDTO? = null
 
     @SerializedName("mappings")
     private var mappings: Map<String, MappingDto>? = null

@@ -33,7 +33,7 @@ class InitializationRequestDto(
     @SerializedName("tfs")
     private val behavioralStatsReportTimeSeries: ArrayList<BehavioralStatsDto>?,
     @SerializedName("debugging")
-    private val debugging: DebuggingDto?
+    private val debugging: DebuggingDTO?
 ) {
 
     /**
@@ -154,7 +154,7 @@ class InitializationRequestDto(
                     debugging = debugging?.run {
                         // Debugging data is sent only when present. Each targeted A/B entry keeps
                         // only its id and group.
-                        DebuggingDto(
+                        DebuggingDTO(
                             targetedAbs = targetedABs.map { targetAB ->
                                 TargetAbdDto(
                                     id = targetAB.id,

@@ -13,19 +13,19 @@ internal data class InstanceCachingConfigDTO(
     var cacheReportConfig: CacheReportConfigDto? = null,
 
     @SerializedName("ban")
-    var banner: AdTypeConfigDto? = null,
+    var banner: AdTypeConfigDTO? = null,
 
     @SerializedName("ban_m")
-    var bannerMrec: AdTypeConfigDto? = null,
+    var bannerMrec: AdTypeConfigDTO? = null,
 
     @SerializedName("itt")
-    var interstitial: AdTypeConfigDto? = null,
+    var interstitial: AdTypeConfigDTO? = null,
 
     @SerializedName("rew")
-    var rewarded: AdTypeConfigDto? = null,
+    var rewarded: AdTypeConfigDTO? = null,
 
     @SerializedName("apo")
-    var appOpen: AdTypeConfigDto? = null,
+    var appOpen: AdTypeConfigDTO? = null,
 ) {
     /**
      * cacheReportConfig stays null when "cre" is absent.

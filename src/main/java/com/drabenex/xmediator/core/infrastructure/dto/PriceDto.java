@@ -5,7 +5,7 @@ package com.drabenex.xmediator.core.infrastructure.dto;
  */
 public final class PriceDto {
 
-    @w6.c_2("usd")
+    @com.google.gson.annotations.SerializedName("usd")
     private double usd;
 
     public final double getUsd() {

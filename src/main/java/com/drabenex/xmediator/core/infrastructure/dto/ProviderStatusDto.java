@@ -8,15 +8,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ProviderStatusDto {
 
-    @w6.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private final int status;
-    @w6.c_2("provider_name")
+    @com.google.gson.annotations.SerializedName("provider_name")
     @Nullable
     private final String providerName;
-    @w6.c_2("provider_version")
+    @com.google.gson.annotations.SerializedName("provider_version")
     @Nullable
     private final String providerVersion;
-    @w6.c_2("can_request_ads")
+    @com.google.gson.annotations.SerializedName("can_request_ads")
     @Nullable
     private final Boolean canRequestAds;
 

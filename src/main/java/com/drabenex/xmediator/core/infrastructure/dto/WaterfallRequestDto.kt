@@ -1,8 +1,7 @@
 package com.drabenex.xmediator.core.infrastructure.dto
 
 import com.drabenex.xmediator.core.infrastructure.dto.notification.SessionScope
-import w6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 data class WaterfallRequestDto(
     @SerializedName("session_id") val sessionId: String,
     @SerializedName("app") val app: AppDto,
@@ -13,7 +12,7 @@ data class WaterfallRequestDto(
     @SerializedName("test") val test: Boolean,
     @SerializedName("verbose") val verbose: Boolean,
     @SerializedName("stats") val stats: Map<String, Any>,
-    @SerializedName("prebids") val prebids: List<PrebidDto>,
+    @SerializedName("prebids") val prebids: List<PrebidDTO>,
     @SerializedName("device") val device: DeviceDto?,
     @SerializedName("app_status") val appStatus: MemoryStatusDto?,
     @SerializedName("placement_size") val placementSize: PlacementSizeDto?,
@@ -23,9 +22,9 @@ data class WaterfallRequestDto(
     @SerializedName("lts") val lifetimeScopeDto: LifetimeScopeDto?,
     @SerializedName("lcs") val lifecycleScopeDto: AdLifecycleDto,
     @SerializedName("sns") val sessionScopeDto: SessionScope?,
-    @SerializedName("cache") val cachesState: CachesStateDto?,
+    @SerializedName("cache") val cachesState: CachesStateDTO?,
     @SerializedName("tfs") val behavioralStatsReportTimeSeries: List<BehavioralStatsDto>?,
-    @SerializedName("debugging") val debugging: DebuggingDto?
+    @SerializedName("debugging") val debugging: DebuggingDTO?
 ) {
     /**
      * This replaces the generated data-class toString, so a new constructor property is left out

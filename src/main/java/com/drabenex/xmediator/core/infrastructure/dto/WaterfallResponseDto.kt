@@ -1,15 +1,14 @@
 package com.drabenex.xmediator.core.infrastructure.dto
 
-import w6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 internal data class WaterfallResponseDto(
     @SerializedName("waterfall_id") val waterfallId: String,
     @SerializedName("auto_refresh") val autoRefresh: Long?,
     @SerializedName("auto_load_delay") val autoLoadDelay: Long?,
     @SerializedName("confidence") val confidence: ConfidenceDto?,
-    @SerializedName("instances") val instances: List<WaterfallAdapterConfigurationDto>,
+    @SerializedName("instances") val instances: List<WaterfallAdapterConfigurationDTO>,
     @SerializedName("notify_params") val notifyParams: Map<String, Any?>?,
-    @SerializedName("fast_impression_instances") val fastImpressionInstances: List<WaterfallAdapterConfigurationDto>?,
+    @SerializedName("fast_impression_instances") val fastImpressionInstances: List<WaterfallAdapterConfigurationDTO>?,
     @SerializedName("next_phase") val nextPhase: PhaseDto?,
     @SerializedName("sbic") val serverBidsInstanceCaching: Boolean?,
     @SerializedName("cache_reason") val cacheReason: String?
@@ -30,7 +29,7 @@ internal data class WaterfallResponseDto(
          */
         fun withCachingInstances(
             dto: WaterfallResponseDto,
-            instances: ArrayList<WaterfallAdapterConfigurationDto>
+            instances: ArrayList<WaterfallAdapterConfigurationDTO>
         ) =
             WaterfallResponseDto(
                 waterfallId = dto.waterfallId,

@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Suspension state of ChildDirectedClearProcessor.clearDevice.
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "ChildDirectedClearProcessorDefault.kt",
         l = {10},
         m = "clearDevice",
         c = "com.drabenex.xmediator.core.infrastructure.providers.ChildDirectedClearProcessorDefault"
 )
-public final class ClearDeviceContinuation extends va.d {
+public final class ClearDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     // These fields keep what clearDevice needs after it resumes, because local variables do not
@@ -25,7 +25,7 @@ public final class ClearDeviceContinuation extends va.d {
 
     public ClearDeviceContinuation(
             ChildDirectedClearProcessor processor,
-            va.d completion
+            kotlin.coroutines.jvm.internal.ContinuationImpl completion
     ) {
         super(completion);
         this.processor = processor;

@@ -8,13 +8,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Suspension state of DeviceProvider.get; holds the values gathered so far.
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "DeviceProviderDefault.kt",
         l = {57, 67},
         m = "get",
         c = "com.drabenex.xmediator.core.infrastructure.providers.DeviceProviderDefault"
 )
-public final class DeviceInfoContinuation extends va.d {
+public final class DeviceInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     // LinkedHashMap keeps insertion order, so entries iterate in the order they were gathered.
     public LinkedHashMap cache;
@@ -42,7 +42,7 @@ public final class DeviceInfoContinuation extends va.d {
 
     public String advertisingId;
 
-    public DeviceInfoContinuation(DeviceProvider provider, va.d completion) {
+    public DeviceInfoContinuation(DeviceProvider provider, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.provider = provider;
     }

@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Suspension state of TestDeviceSettingsRepository.isTestDevice.
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "DataStoreTestDeviceSettingsRepository.kt",
         l = {20},
         m = "isTestDevice",
         c = "com.drabenex.xmediator.core.infrastructure.providers.DataStoreTestDeviceSettingsRepository"
 )
-public final class IsTestDeviceContinuation extends va.d {
+public final class IsTestDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Holds the value delivered on resumption, which isTestDevice reads when it re-enters.
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class IsTestDeviceContinuation extends va.d {
 
     public IsTestDeviceContinuation(
             TestDeviceSettingsRepository repository,
-            va.d completion
+            kotlin.coroutines.jvm.internal.ContinuationImpl completion
     ) {
         super(completion);
         this.repository = repository;

@@ -6,20 +6,20 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Suspension state of XIfaProvider.provide.
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "DataStoreXIfaProvider.kt",
         l = {22, 25},
         m = "provide",
         c = "com.drabenex.xmediator.core.infrastructure.providers.DataStoreXIfaProvider"
 )
-public final class ProvideXIfaContinuation extends va.d {
+public final class ProvideXIfaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     // Carries a value read before a suspension over to the step after it.
     public Object intermediate;
     public final XIfaProvider provider;
 
-    public ProvideXIfaContinuation(XIfaProvider provider, va.d completion) {
+    public ProvideXIfaContinuation(XIfaProvider provider, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.provider = provider;
     }

@@ -19,5 +19,5 @@ public final class BannerCache {
      * keeps will not follow later replacements.
      */
     @NotNull
-    public static Map<String, ViewabilityConfiguration> bannerMappings = oa.W_2.i();
+    public static Map<String, ViewabilityConfiguration> bannerMappings = kotlin.collections.MapsKt.emptyMap();
 }

@@ -5,19 +5,18 @@ import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.Continuation;
 
-import na.M_2;
-
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Removes the stored mappings from the data store preferences.
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "MediationNetworkMappingService.kt",
         l = {},
         m = "invokeSuspend",
         c = "com.drabenex.xmediator.core.infrastructure.repositories.DataStoreMediationNetworkMappingRepository$clear$2"
 )
-public final class ClearMappingsBlock extends va.l_2 implements Ea.p_2 {
+public final class ClearMappingsBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     // create binds this to the MutablePreferences of the edit, and invokeSuspend needs it set.
     public Object preferences;
     public final MediationNetworkMappingStore repository;
@@ -29,7 +28,7 @@ public final class ClearMappingsBlock extends va.l_2 implements Ea.p_2 {
 
     @Override
     @NotNull
-    public final Continuation<M_2> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         // A fresh block per run keeps the preferences of concurrent edits apart.
         ClearMappingsBlock block = new ClearMappingsBlock(this.repository, (Continuation) continuation);
         block.preferences = value;
@@ -38,19 +37,19 @@ public final class ClearMappingsBlock extends va.l_2 implements Ea.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ClearMappingsBlock) this.create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(M_2.a);
+        return ((ClearMappingsBlock) this.create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        ua.c_2.f();
-        na.w_2.b(result);
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.b(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = this.repository.mappingsKey;
         // Only the mappings key is removed and other preferences stay. If nothing is stored, the
         // preferences are left unchanged.
         mutablePreferences.remove(key);
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.infrastructure.repositories
 
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.NextWaterfallRequest
 import com.drabenex.xmediator.core.infrastructure.dto.AdLifecycleDto
-import com.drabenex.xmediator.core.infrastructure.dto.CachesStateDto
+import com.drabenex.xmediator.core.infrastructure.dto.CachesStateDTO
 import com.drabenex.xmediator.core.infrastructure.dto.ConsentDto
 import com.drabenex.xmediator.core.infrastructure.dto.DeviceDto
 import com.drabenex.xmediator.core.infrastructure.dto.DiscardedBidInstance
@@ -11,7 +11,7 @@ import com.drabenex.xmediator.core.infrastructure.dto.PhaseDto
 import com.drabenex.xmediator.core.infrastructure.dto.StatsMapper
 import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallInfoDto
-import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResultRequestDto
+import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResultRequestDTO
 import com.drabenex.xmediator.core.infrastructure.dto.notification.SessionScope
 import com.drabenex.xmediator.core.infrastructure.dto.toAppDto
 import com.drabenex.xmediator.core.infrastructure.dto.toInstanceResultDTO
@@ -31,7 +31,7 @@ internal suspend fun WaterfallRepositoryDefault.findNext(
     val adLifecycle = nextWaterfallRequest.adLifecycle
 
     val result = cacheWaterfallApi.fetchNextWaterfall(
-        WaterfallResultRequestDto(
+        WaterfallResultRequestDTO(
             sessionId = nextWaterfallRequest.sessionId,
             app = nextWaterfallRequest.appDetails.toAppDto(),
             sdk = nextWaterfallRequest.appDetails.toSdkInfoDto(),
@@ -97,7 +97,7 @@ internal suspend fun WaterfallRepositoryDefault.findNext(
                 )
             },
             sessionScope = SessionScope.Mapper.fromDomain(nextWaterfallRequest.sessionScope),
-            cachesState = CachesStateDto.CachesStateMapper.map(nextWaterfallRequest.cachesState),
+            cachesState = CachesStateDTO.CachesStateMapper.map(nextWaterfallRequest.cachesState),
             waterfallInfo = nextWaterfallRequest.waterfallInfo.run {
                 // Only the cache info is forwarded.
                 WaterfallInfoDto(

@@ -3,14 +3,14 @@ package com.drabenex.xmediator.core.infrastructure.repositories
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallRequest
 import com.drabenex.xmediator.core.infrastructure.dto.AdLifecycleDto
-import com.drabenex.xmediator.core.infrastructure.dto.CachesStateDto
+import com.drabenex.xmediator.core.infrastructure.dto.CachesStateDTO
 import com.drabenex.xmediator.core.infrastructure.dto.ConsentDto
-import com.drabenex.xmediator.core.infrastructure.dto.DebuggingDto
+import com.drabenex.xmediator.core.infrastructure.dto.DebuggingDTO
 import com.drabenex.xmediator.core.infrastructure.dto.DeviceDto
 import com.drabenex.xmediator.core.infrastructure.dto.LifetimeScopeDto
 import com.drabenex.xmediator.core.infrastructure.dto.MemoryStatusDto
 import com.drabenex.xmediator.core.infrastructure.dto.PlacementSizeDto
-import com.drabenex.xmediator.core.infrastructure.dto.PrebidDto
+import com.drabenex.xmediator.core.infrastructure.dto.PrebidDTO
 import com.drabenex.xmediator.core.infrastructure.dto.StatsMapper
 import com.drabenex.xmediator.core.infrastructure.dto.TargetAbdDto
 import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
@@ -45,7 +45,7 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
                 // them.
                 serverResults.map {
                     when (val result = it.result) {
-                        is Either.Success -> PrebidDto(
+                        is Either.Success -> PrebidDTO(
                             request = it.instance.id,
                             instance = null,
                             type = null,
@@ -56,7 +56,7 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
                         )
 
                         // Failed server prebids carry no latency
-                        is Either.Error -> PrebidDto(
+                        is Either.Error -> PrebidDTO(
                             request = it.instance.id,
                             instance = null,
                             type = null,
@@ -79,7 +79,7 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
                     // On failure, ecpm is null and params is an empty map rather than null, which
                     // matches the failed server entries.
                     when (val result = it.result) {
-                        is Either.Success -> PrebidDto(
+                        is Either.Success -> PrebidDTO(
                             request = request,
                             instance = instance,
                             type = type,
@@ -89,7 +89,7 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
                             reason = null
                         )
 
-                        is Either.Error -> PrebidDto(
+                        is Either.Error -> PrebidDTO(
                             request = request,
                             instance = instance,
                             type = type,
@@ -147,7 +147,7 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
                 )
             },
             sessionScope = SessionScope.Mapper.fromDomain(waterfallRequest.sessionScope),
-            cachesState = CachesStateDto.CachesStateMapper.map(waterfallRequest.cachesState),
+            cachesState = CachesStateDTO.CachesStateMapper.map(waterfallRequest.cachesState),
             adLifecycle = adLifecycle.run adLifecycle@{
                 // id and previousId are always null here. Duration is the frozen
                 // snapshotOverallTime if one exists, otherwise the time elapsed from startTime to
@@ -162,7 +162,7 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
             },
             segment = StatsMapper.fromDomain(waterfallRequest.segmentStats),
             debugging = waterfallRequest.debugging?.let { debugging ->
-                DebuggingDto(
+                DebuggingDTO(
                     targetedAbd = debugging.targetedABs.map { targetAbd ->
                         TargetAbdDto(
                             id = targetAbd.id,

@@ -6,18 +6,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Suspension state of MediationNetworkMappingStore.loadMappings.
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "MediationNetworkMappingService.kt",
         l = {100},
         m = "getAllMappings",
         c = "com.drabenex.xmediator.core.infrastructure.repositories.DataStoreMediationNetworkMappingRepository"
 )
-public final class GetAllMappingsContinuation extends va.d {
+public final class GetAllMappingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MediationNetworkMappingStore repository;
 
-    public GetAllMappingsContinuation(MediationNetworkMappingStore storage, va.d continuation) {
+    public GetAllMappingsContinuation(MediationNetworkMappingStore storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = storage;
     }

@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.infrastructure.repositories;
 import com.drabenex.xmediator.core.api.entities.InitSettings;
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdRepositoryConfig;
 import com.drabenex.xmediator.core.domain.cache.InstanceCachingConfig;
-import com.drabenex.xmediator.core.domain.core.EnabledDelay;
+import com.drabenex.xmediator.core.domain.core.DelayPolicy;
 import com.drabenex.xmediator.core.domain.initialization.InitializationConfigProvider;
 import com.drabenex.xmediator.core.domain.initialization.SessionManager;
 import com.drabenex.xmediator.core.domain.initialization.entities.CacheConfig;
@@ -61,10 +61,10 @@ public final class InitializationDefaults implements InitializationConfigProvide
     public static List<NetworkEntry> networks;
 
     @NotNull
-    public static EnabledDelay initRetryPolicy;
+    public static DelayPolicy.Enabled initRetryPolicy;
 
     @NotNull
-    public static EnabledDelay retryPolicy;
+    public static DelayPolicy.Enabled retryPolicy;
 
     @NotNull
     public static InitSettings initSettings;
@@ -80,17 +80,17 @@ public final class InitializationDefaults implements InitializationConfigProvide
         // block.
         TrackingConfig trackingConfig = new TrackingConfig(
             null,
-            new BatchNotifierConfiguration(oa.w_2.n(), 1, 5000L, false)
+            new BatchNotifierConfiguration(kotlin.collections.CollectionsKt.emptyList(), 1, 5000L, false)
         );
         appKey = "";
 
         timeouts = new TimeoutConfig(5000L, 5000L, 10000L);
         cachePolicy = new CacheConfig(24, 168);
-        networks = oa.w_2.n();
-        initRetryPolicy = new EnabledDelay(5000, 2f, 120000);
-        retryPolicy = new EnabledDelay(2000, 2f, 120000);
-        initSettings = new InitSettings(null, null, null, null, false, false, 63, null);
-        adRepositoryConfig = new AdRepositoryConfig(oa.w_2.n(),
+        networks = kotlin.collections.CollectionsKt.emptyList();
+        initRetryPolicy = new DelayPolicy.Enabled(5000, 2f, 120000);
+        retryPolicy = new DelayPolicy.Enabled(2000, 2f, 120000);
+        initSettings = new InitSettings();
+        adRepositoryConfig = new AdRepositoryConfig(kotlin.collections.CollectionsKt.emptyList(),
                 null, null, null);
 
         InitializationDefaults.trackingConfig = trackingConfig;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LoadedMappingsMessage implements Ea.a_2 {
+public final class LoadedMappingsMessage implements kotlin.jvm.functions.Function0 {
     public final LinkedHashMap mappings;
 
     public LoadedMappingsMessage(LinkedHashMap mappings) {

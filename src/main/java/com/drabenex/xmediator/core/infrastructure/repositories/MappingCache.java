@@ -19,5 +19,5 @@ public final class MappingCache {
      * keeps will not follow later replacements.
      */
     @NotNull
-    public static Map<String, AdapterMapping> mappings = oa.W_2.i();
+    public static Map<String, AdapterMapping> mappings = kotlin.collections.MapsKt.emptyMap();
 }

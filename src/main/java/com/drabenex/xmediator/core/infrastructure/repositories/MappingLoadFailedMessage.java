@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.infrastructure.repositories;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MappingLoadFailedMessage implements Ea.a_2 {
+public final class MappingLoadFailedMessage implements kotlin.jvm.functions.Function0 {
     public final Throwable error;
 
     public MappingLoadFailedMessage(Throwable error) {

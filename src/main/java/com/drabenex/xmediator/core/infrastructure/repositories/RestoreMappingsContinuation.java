@@ -6,20 +6,20 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Suspension state of MediationNetworkMappingService.restoreMappings.
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "MediationNetworkMappingService.kt",
         l = {33},
         m = "restoreMappings",
         c = "com.drabenex.xmediator.core.infrastructure.repositories.MediationNetworkMappingService"
 )
-public final class RestoreMappingsContinuation extends va.d {
+public final class RestoreMappingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     // Keeps the receiver across the suspension so it can be used after restoreMappings resumes.
     public MediationNetworkMappingService currentService;
     public final MediationNetworkMappingService service;
 
-    public RestoreMappingsContinuation(MediationNetworkMappingService service, va.d contImpl) {
+    public RestoreMappingsContinuation(MediationNetworkMappingService service, kotlin.coroutines.jvm.internal.ContinuationImpl contImpl) {
         super(contImpl);
         this.service = service;
     }

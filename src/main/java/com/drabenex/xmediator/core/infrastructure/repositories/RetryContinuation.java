@@ -8,24 +8,24 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Continuation for the retry loop of {@link InitializationRepositoryDefault}.
  */
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
     f = "InitializationRepositoryDefault.kt",
     l = {60, 65, 68},
     m = "retry",
     c = "com.drabenex.xmediator.core.infrastructure.repositories.InitializationRepositoryDefault"
 )
-public final class RetryContinuation extends va.d {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // The delay, attempt counts and block live in fields so the loop keeps its progress across
     // each suspension.
     public long delayMillis;
-    public Ea.l_2 retryBlock;
+    public kotlin.jvm.functions.Function1 retryBlock;
     public int maxAttempts;
     public int attempt;
     public Object result;
     public int label;
     public final InitializationRepositoryDefault repository;
 
-    public RetryContinuation(InitializationRepositoryDefault repository, va.d completion) {
+    public RetryContinuation(InitializationRepositoryDefault repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

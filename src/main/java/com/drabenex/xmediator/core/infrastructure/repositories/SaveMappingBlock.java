@@ -5,19 +5,18 @@ import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.Continuation;
 
-import na.M_2;
-
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Stores the serialized mappings into the data store preferences.
-@va.f(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "MediationNetworkMappingService.kt",
         l = {},
         m = "invokeSuspend",
         c = "com.drabenex.xmediator.core.infrastructure.repositories.DataStoreMediationNetworkMappingRepository$save$2"
 )
-public final class SaveMappingBlock extends va.l_2 implements Ea.p_2 {
+public final class SaveMappingBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     // All mappings are one string under a single key, so each save replaces everything stored
     // before.
     public final String serializedMapping;
@@ -32,7 +31,7 @@ public final class SaveMappingBlock extends va.l_2 implements Ea.p_2 {
 
     @Override
     @NotNull
-    public final Continuation<M_2> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         // A fresh block per run carries the same repository and text but has its own preferences.
         SaveMappingBlock block = new SaveMappingBlock(this.repository, this.serializedMapping, (Continuation) continuation);
         block.preferences = value;
@@ -41,20 +40,20 @@ public final class SaveMappingBlock extends va.l_2 implements Ea.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((SaveMappingBlock) this.create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(M_2.a);
+        return ((SaveMappingBlock) this.create((MutablePreferences) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        ua.c_2.f();
-        na.w_2.b(result);
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.b(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Uses the same mappingsKey as the clear block, so a later clear removes exactly what this
         // writes.
         Preferences.Key key = this.repository.mappingsKey;
         String value = this.serializedMapping;
         mutablePreferences.set(key, value);
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import com.drabenex.xmediator.core.domain.tracking.EventType
 import com.drabenex.xmediator.core.domain.tracking.batch.BatchRequest
 import com.drabenex.xmediator.core.infrastructure.dto.AdLifecycleDto
 import com.drabenex.xmediator.core.infrastructure.dto.AdOpportunityReportDto
-import com.drabenex.xmediator.core.infrastructure.dto.BatchEventDto
-import com.drabenex.xmediator.core.infrastructure.dto.BatchRequestDto
+import com.drabenex.xmediator.core.infrastructure.dto.BatchEventDTO
+import com.drabenex.xmediator.core.infrastructure.dto.BatchRequestDTO
 import com.drabenex.xmediator.core.infrastructure.dto.BehavioralStatsDto
 import com.drabenex.xmediator.core.infrastructure.dto.ConsentDto
 import com.drabenex.xmediator.core.infrastructure.dto.DeviceDto
@@ -40,7 +40,7 @@ internal class SendBatchLambda(
         val batchEventApi: EventsApi = dependencies.batchEventsApi
         val batchEvent = batchEvent
         // This holds the response returned by sendEvents, not the request DTO.
-        val batchEngineBatchEvent = BatchRequestDto(
+        val batchEngineBatchEvent = BatchRequestDTO(
             events = batchEvent.events
                 .map { event ->
                     val batchTimestamp = batchEvent.timestamp
@@ -57,7 +57,7 @@ internal class SendBatchLambda(
                     // The timestamp is the event's age relative to the batch, e.g. batch at 10_000
                     // and event at 9_200 give 800. Blank user ids are sent as null. The install
                     // date becomes epoch seconds, e.g. 1_700_000_000_123 ms gives 1_700_000_000.
-                    BatchEventDto(
+                    BatchEventDTO(
                         id = event.id,
                         event = event.event.value,
                         timestamp = batchTimestamp - event.timestamp,

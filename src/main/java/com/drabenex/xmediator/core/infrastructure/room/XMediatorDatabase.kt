@@ -1,7 +1,7 @@
 package com.drabenex.xmediator.core.infrastructure.room
 
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineScopeFactory
+import com.drabenex.xmediator.core.utils.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
@@ -22,7 +22,7 @@ abstract class XMediatorDatabase : RoomDatabase() {
 
         init {
             // The created scope is not kept.
-            CoroutineScopeFactory.create(CoroutineDispatchers.dispatcher())
+            CoroutineScope(CoroutineDispatchers.dispatcher())
         }
 
         /**

@@ -110,7 +110,7 @@ internal class AppLovinInterstitialAdapter(
         // If the store has no ad for the zone at show time, this reports NO_LONGER_AVAILABLE and
         // renders nothing.
         if (maybeAd == null) {
-            showListener?.onFailedToShow(AdapterShowError.ShowFailed(reason = "NO_LONGER_AVAILABLE"))
+            showListener?.onFailedToShow(AdapterShowError.ShowFailed(errorName = "NO_LONGER_AVAILABLE"))
             XMediatorLogger.debug(Category.appLovin) { showFailedLogMessage() }
         } else {
             showAd(maybeAd)

@@ -150,7 +150,7 @@ class AppLovinRewardedAdapter(private val loadParams: AppLovinLoadParams) : Rewa
         // Null here means onLoad never preloaded, for example because the zone was held elsewhere.
         if (incentivizedAd == null) {
             XMediatorLogger.debug(Category.appLovin) { "Rewarded ShowFailed zoneId: ${loadParams.zoneId} NO_LONGER_AVAILABLE" }
-            showListener?.onFailedToShow(AdapterShowError.ShowFailed(errorMsg = "NO_LONGER_AVAILABLE"))
+            showListener?.onFailedToShow(AdapterShowError.ShowFailed(errorName = "NO_LONGER_AVAILABLE"))
         } else {
             // A new tracker on each show keeps reward flags from carrying over from an earlier
             // show.

@@ -1,7 +1,7 @@
 package com.drabenex.xmediator.mediation.google_ads.internal
 
-import Pa.N0
-import Pa.g0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +31,7 @@ internal class GoogleAdsBannerBiddableAd(
     private val loadParams: BannerLoadParams,
     private val logger: AdLogger,
     private val ecpmCalculator: AdOptions,
-    private val mainCoroutineDispatcher: N0,
+    private val mainCoroutineDispatcher: MainCoroutineDispatcher,
     private val bidCache: BannerAdSize?
 ) : Embeddable, BidderAdapter, Loadable {
 
@@ -90,7 +90,7 @@ internal class GoogleAdsBannerBiddableAd(
 
     private suspend fun cacheBidResult(adView: AdView): Either<AdapterLoadError, BidderAdapterResponse> {
         // A null estimate fails the bid with code 100002, and nothing is cached.
-        val ecpm = withContext(g0_2.a()) {
+        val ecpm = withContext(Dispatchers.Default) {
             adView.estimateEcpm(ecpmCalculator)
         } ?: return AdapterLoadError.RequestFailed(
             100002,

@@ -19,7 +19,7 @@ internal class GoogleRewardedFullScreenCallback(private val adapter: GoogleRewar
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         adapter.logger.w { showErrorMessage(adError) }
         adapter.reportAdShowFailure(
-            AdapterShowError.ShowFailed(adapterErrorCode = adError.code),
+            AdapterShowError.ShowFailed(adapterCode = adError.code),
             adapter.logger
         )
     }

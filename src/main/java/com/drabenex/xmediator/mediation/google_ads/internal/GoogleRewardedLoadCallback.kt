@@ -25,8 +25,8 @@ internal class GoogleRewardedLoadCallback(private val adapter: GoogleRewardedAda
         adapter.logger.i { loadErrorMessage(adError, adapter.loadParams) }
         adapter.reportAdLoadFailure(
             AdapterLoadError.RequestFailed(
-                adapterErrorCode = adError.code,
-                adapterErrorMessage = adError.message
+                code = adError.code,
+                message = adError.message
             ),
             adapter.logger
         )

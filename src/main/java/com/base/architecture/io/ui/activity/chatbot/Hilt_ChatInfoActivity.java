@@ -8,27 +8,26 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.base.architecture.io.baseclasses.BaseActivity;
-
-import managers.ActivityComponentHolder;
-import managers.ActivityComponentManager;
-
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
 
 /**
  * injectActivity casts the unwrapped context to ChatInfoActivity, so only that class may extend
  * this one.
  */
-public abstract class Hilt_ChatInfoActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentHolder {
+public abstract class Hilt_ChatInfoActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
-    public ActivityComponentManager componentManager;
+    public SavedStateHandleHolder componentManager;
     /**
      * Volatile so the double-checked pattern in componentHolder publishes a fully built holder to
      * every thread.
      */
-    public volatile ActivityComponentHolder holder;
+    public volatile ActivityComponentManager holder;
     public final Object lock = new Object();
 
     public boolean injected;
@@ -52,18 +51,18 @@ public abstract class Hilt_ChatInfoActivity<T extends ViewDataBinding> extends B
     }
 
     private void inject() {
-        componentManager = componentHolder().getComponentManager();
+        componentManager = componentManager().getSavedStateHandleHolder();
         if (componentManager.isInvalid()) {
             componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ActivityComponentHolder componentHolder() {
+    public final ActivityComponentManager componentManager() {
         if (holder == null) {
             synchronized (lock) {
                 // The second null check under the lock ensures a single holder per instance.
                 if (holder == null) {
-                    holder = createComponentHolder();
+                    holder = createComponentManager();
                 }
             }
         }
@@ -72,25 +71,24 @@ public abstract class Hilt_ChatInfoActivity<T extends ViewDataBinding> extends B
 
     @Override
     public final Object generatedComponent() {
-        return componentHolder().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public ActivityComponentHolder createComponentHolder() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // The flag is set first, so repeated or nested calls inject once.
         if (!injected) {
             injected = true;
-            ((ChatInfoActivityInjector) generatedComponent()).injectChatInfoActivity((ChatInfoActivity) ContextUnwrapper.unwrap(this));
+            ((ChatInfoActivityInjector) generatedComponent()).injectChatInfoActivity((ChatInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +101,7 @@ public abstract class Hilt_ChatInfoActivity<T extends ViewDataBinding> extends B
     public void onDestroy() {
         super.onDestroy();
         // Null if inject never ran before destruction.
-        ActivityComponentManager componentManager = this.componentManager;
+        SavedStateHandleHolder componentManager = this.componentManager;
         if (componentManager != null) {
             componentManager.clear();
         }

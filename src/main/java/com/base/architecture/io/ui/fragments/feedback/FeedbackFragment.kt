@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.FeedbackAdapter
 import app.databinding.DetailFormBinding
 import app.logs.SpacingItemDecoration
-import utils.disableMultiClick
-import utils.hide
-import utils.setSafeOnClickListener
-import utils.showToastMessage
+import app.logs.disableMultiClick
+import app.logs.hide
+import app.logs.setSafeOnClickListener
+import app.logs.showToastMessage
 import app.model.FeedbackModel
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R

@@ -3,12 +3,12 @@ package com.base.architecture.io.ui.fragments.pin_lock
 import android.os.Bundle
 import android.view.View
 import app.ui.base.BaseHomeFragment
-import bubble.BubbleMode
+import app.enums.BubbleMode
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventGroup
 import com.base.architecture.io.ui.activity.MainActivity
 import app.databinding.FlowerBaseBinding
-import utils.startActivityOf
+import app.logs.startActivityOf
 
 class PinCongratulationsFragment : BaseHomeFragment<FlowerBaseBinding>() {
 

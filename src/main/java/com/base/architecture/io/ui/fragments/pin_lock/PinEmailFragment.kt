@@ -7,12 +7,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseHomeFragment
-import bubble.BubbleMode
+import app.enums.BubbleMode
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventGroup
 import app.databinding.EditTextFormBinding
-import goal.Goal
-import utils.showToastMessage
+import app.enums.Goal
+import app.logs.showToastMessage
 import java.util.regex.Pattern
 
 class PinEmailFragment : BaseHomeFragment<EditTextFormBinding>() {

@@ -5,12 +5,12 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseHomeFragment
-import bubble.BubbleMode
+import app.enums.BubbleMode
 import com.base.architecture.io.R
 import databinding.GetStartedPinBinding
-import goal.Goal
-import utils.doNothing
-import utils.logMessage
+import app.enums.Goal
+import app.logs.doNothing
+import app.logs.logMessage
 
 class PinGetStartedFragment : BaseHomeFragment<GetStartedPinBinding>() {
 

@@ -4,29 +4,32 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import app.survey.CycleViewModel
+import androidx.fragment.app.activityViewModels
 import app.databinding.SurveyQuestionBaseBinding
 import app.dialog.SurveyInfoDialog
 import app.dialog.TwoButtonDialog
 import app.entities.SurveyEntity
-import extensions.hide
-import extensions.setTextColorRes
-import extensions.show
-import extensions.showToastMessage
+import app.logs.hide
+import app.logs.setTextColorRes
+import app.logs.show
+import app.logs.showToastMessage
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 
 class SurveyQuestionsFragment : BaseHomeFragment<SurveyQuestionBaseBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_survey_questions
+    override fun getLayoutId(): Int = R.layout.fragment_survey_questions
 
     private var popup: SurveyInfoDialog? = null
+
+    private val surveyViewModel: CycleViewModel by activityViewModels()
 
     /**
      * The check is an exact string match; "ovulationaryTest" gives "Survey Questions Screen
      * Pregnancy", and any other value, including an empty one, gives "Conception".
      */
-    override val screenName: String
-        get() = "Survey Questions Screen ${if (cycleViewModel.currentSurvey().survey == "ovulationaryTest") "Pregnancy" else "Conception"}"
+    override fun getScreenName(): String = "Survey Questions Screen ${if (surveyViewModel.getCurrentTest().survey == "ovulationaryTest") "Pregnancy" else "Conception"}"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,7 +52,7 @@ class SurveyQuestionsFragment : BaseHomeFragment<SurveyQuestionBaseBinding>() {
     private fun observeViewModel() {
         // Bound to the view lifecycle so renderState, which touches binding, stops running once
         // the view is destroyed.
-        cycleViewModel.surveyState().observe(viewLifecycleOwner) { renderState(it) }
+        surveyViewModel.getLiveTest().observe(viewLifecycleOwner) { renderState(it) }
     }
 
     private fun renderState(h1: SurveyEntity) {
@@ -149,25 +152,25 @@ class SurveyQuestionsFragment : BaseHomeFragment<SurveyQuestionBaseBinding>() {
 
     private fun onOption1Clicked(view: View) {
         // Option indices are zero-based and match the positions in options.
-        cycleViewModel.selectOption(0)
+        surveyViewModel.selectOption(0)
     }
 
     private fun onOption2Clicked(view: View) {
-        cycleViewModel.selectOption(1)
+        surveyViewModel.selectOption(1)
     }
 
     private fun onOption3Clicked(view: View) {
-        cycleViewModel.selectOption(2)
+        surveyViewModel.selectOption(2)
     }
 
     private fun onOption4Clicked(view: View) {
-        cycleViewModel.selectOption(3)
+        surveyViewModel.selectOption(3)
     }
 
     private fun onContinueClicked(view: View) {
         // A true result navigates to the ending screen; false shows a toast asking to select an
         // option first.
-        cycleViewModel.changeQuestion { navigateOrWarnSelect(it) }
+        surveyViewModel.moveQuestion { navigateOrWarnSelect(it) }
     }
 
     private fun navigateOrWarnSelect(value: Boolean) {
@@ -180,7 +183,7 @@ class SurveyQuestionsFragment : BaseHomeFragment<SurveyQuestionBaseBinding>() {
 
     private fun onSubmitClicked(view: View) {
         // Submit follows the same path and handling as Continue.
-        cycleViewModel.changeQuestion { navigateOrWarnSelectFirst(it) }
+        surveyViewModel.moveQuestion { navigateOrWarnSelectFirst(it) }
     }
 
     private fun navigateOrWarnSelectFirst(value: Boolean) {
@@ -212,7 +215,7 @@ class SurveyQuestionsFragment : BaseHomeFragment<SurveyQuestionBaseBinding>() {
     }
 
     private fun showInfo(view: View) {
-        popup?.show(cycleViewModel.currentSurvey())
+        popup?.showWithSurvey(surveyViewModel.getCurrentTest())
     }
 
     /**
@@ -223,8 +226,8 @@ class SurveyQuestionsFragment : BaseHomeFragment<SurveyQuestionBaseBinding>() {
     }
 
     fun goBack() {
-        // Continue and Submit call changeQuestion without this false argument.
-        cycleViewModel.changeQuestion(false) { ignoreResult(it) }
+        // Continue and Submit call moveQuestion without this false argument.
+        surveyViewModel.moveQuestion(false) { ignoreResult(it) }
     }
 
     fun highlightOption(optionNum: Int) {

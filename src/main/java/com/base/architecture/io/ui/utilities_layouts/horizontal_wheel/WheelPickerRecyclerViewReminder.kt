@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import logs.ActivityInjectorUtil
+import app.logs.logMessage
 import wheel.WheelItemDecoration
 import wheel.WheelScrollPositionListener
 import wheel.WheelSnapHelper
@@ -21,7 +21,7 @@ import wheel.WheelTimeStateListener
 import kotlin.math.cos
 import kotlin.math.sin
 
-class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
+open class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
@@ -411,7 +411,7 @@ class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
     }
 
     fun showCenterItem() {
-        ActivityInjectorUtil.logMessage("showing")
+        logMessage("showing")
         getCenterItem()?.alpha = 1f
     }
 }

@@ -10,6 +10,13 @@ internal class CustomPropertyProvider: DevicePropertiesProvider {
     private val mediumProperties = mutableMapOf<String, Any?>()
     private val highProperties = mutableMapOf<String, Any?>()
 
+    /** The map a property registered at [infoLevel] goes to: MEDIUM and HIGH ones are reported only at that level. */
+    fun propertiesFor(infoLevel: InfoLevel): MutableMap<String, Any?> = when (infoLevel) {
+        InfoLevel.MEDIUM -> mediumProperties
+        InfoLevel.HIGH -> highProperties
+        else -> properties
+    }
+
     override fun getProperties(infoLevel: InfoLevel) =
         with(if (infoLevel == InfoLevel.UNSET) defaultLevel else infoLevel) {
             properties +
@@ -17,7 +24,7 @@ internal class CustomPropertyProvider: DevicePropertiesProvider {
             (if (this == InfoLevel.HIGH) highProperties   else mapOf())
         }
 
-    override fun init(application: Application) {
+    override fun initialize(application: Application) {
         // Replaces the map, so properties registered before init are dropped.
         properties = mutableMapOf()
     }

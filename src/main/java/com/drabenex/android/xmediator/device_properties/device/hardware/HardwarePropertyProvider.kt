@@ -54,7 +54,7 @@ internal class HardwarePropertyProvider : DevicePropertiesProvider {
                     )
         }
 
-    override fun init(application: Application) {
+    override fun initialize(application: Application) {
         // Only resources are kept; Build fields are read on every call.
         resources = application.resources
     }

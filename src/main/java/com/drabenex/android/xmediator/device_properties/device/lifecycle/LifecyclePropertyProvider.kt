@@ -49,7 +49,7 @@ internal class LifecyclePropertyProvider : DevicePropertiesProvider {
         )
     }
 
-    override fun init(application: Application){
+    override fun initialize(application: Application){
         // nothing
     }
 }

@@ -64,7 +64,7 @@ internal class MemoryPropertyProvider: DevicePropertiesProvider {
         }
     }
 
-    override fun init(application: Application) {
+    override fun initialize(application: Application) {
         activityManager = application.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         // lastRefreshTime stays 0, so the first getProperties call refreshes again.
         activityManager?.getMemoryInfo(memoryInfo)

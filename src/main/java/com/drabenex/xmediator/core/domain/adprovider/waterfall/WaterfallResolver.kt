@@ -9,7 +9,7 @@ import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallResolverHel
 import com.drabenex.xmediator.core.domain.waterfall.actions.toInstanceId
 import com.drabenex.xmediator.core.domain.waterfall.entities.WaterfallResolveData
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdLoadResult
-import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdType2
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdType
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceOutcome
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceValue
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceWaterfallOrigin
@@ -85,7 +85,7 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
      */
     private fun attachResult(
         info: WaterfallInstanceResolutionInfo,
-        adType: AdType2
+        adType: AdType
     ): WaterfallInstanceResolutionInfo =
         if (info.origin == null) WaterfallInstanceResolutionInfo(
             info.adapterConfiguration,
@@ -108,7 +108,7 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
             this.resolutionInfo.adapterConfiguration.isServerBidding
         ) {
             successfulInstances.add(
-                attachResult(this.resolutionInfo, AdType2.ALREADY_LOADED)
+                attachResult(this.resolutionInfo, AdType.ALREADY_LOADED)
             )
         }
 

@@ -1,7 +1,6 @@
 package com.drabenex.xmediator.core.domain.banner.impressiontracking;
 
-import Ea.l_2;
-
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 public interface ImpressionTracker {
@@ -14,5 +13,5 @@ public interface ImpressionTracker {
      */
     default void start() {}
 
-    void setListener(@NotNull l_2 listener);
+    void setListener(@NotNull Function1 listener);
 }

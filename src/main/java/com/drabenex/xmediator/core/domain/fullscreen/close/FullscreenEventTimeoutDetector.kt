@@ -40,7 +40,7 @@ internal class FullscreenEventTimeoutDetector(
     /**
      * SupervisorJob keeps one failed timer job from cancelling the scope and the other timer.
      */
-    private val scope = CoroutineScope(dispatchers.main.value + SupervisorJob())
+    private val scope = CoroutineScope(dispatchers.main + SupervisorJob())
 
     fun unregister() {
         if (registered) {
@@ -111,7 +111,7 @@ internal class FullscreenEventTimeoutDetector(
                     // Measured before switching to io, so the time spent on that dispatch is left
                     // out.
                     val actualElapsed = elapsedStopWatch.elapsed()
-                    withContext(dispatchers.io.value) {
+                    withContext(dispatchers.io) {
                         checkElapsed(
                             checkStopWatch,
                             actualElapsed,
@@ -178,7 +178,7 @@ internal class FullscreenEventTimeoutDetector(
                 ensureActive()
 
                 val actualElapsed = elapsedStopWatch.elapsed()
-                withContext(dispatchers.io.value) {
+                withContext(dispatchers.io) {
                     checkElapsed(
                         checkStopWatch,
                         actualElapsed,

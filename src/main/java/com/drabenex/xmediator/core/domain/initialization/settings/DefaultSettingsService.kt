@@ -40,7 +40,7 @@ internal class DefaultSettingsService(
             // Must run before the checks below, which read these toggles.
             XMediatorToggles.setInternalToggles(settings.toggles)
 
-            if (XMediatorToggles.isLoggerEnabled()) {
+            if (XMediatorToggles.isLoggerEnabled) {
                 XMediatorLogger.startWith(
                     settingsRequest.debugMode,
                     settingsRequest.forceRefresh,
@@ -50,7 +50,7 @@ internal class DefaultSettingsService(
                 XMediatorLogger.startWithInitFailed()
             }
 
-            if (XMediatorToggles.isAppEnabled()) {
+            if (XMediatorToggles.isAppEnabled) {
                 applyPlacements(settings)
                 saveSegmentationSession(settings)
             }
@@ -77,7 +77,7 @@ internal class DefaultSettingsService(
     }
 
     private fun applyPlacements(settings: Settings) {
-        if (XMediatorToggles.isUseSettingsPlacementsEnabled()) {
+        if (XMediatorToggles.isUseSettingsPlacementsEnabled) {
             XMediatorLogger.debug(TAG) { "Settings placements: ${settings.placements}" }
             // This may assign null. Placements change only when this toggle is on.
             placementValidator.placements = settings.placements

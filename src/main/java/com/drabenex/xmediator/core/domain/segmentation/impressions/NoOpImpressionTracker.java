@@ -4,8 +4,7 @@ import com.drabenex.xmediator.core.domain.tracking.TrackCloseImpressionsCoroutin
 import com.drabenex.xmediator.core.domain.tracking.TrackImpressionCoroutine;
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType;
 
-import na.Unit;
-
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

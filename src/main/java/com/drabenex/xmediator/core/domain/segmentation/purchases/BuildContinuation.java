@@ -5,9 +5,8 @@ import com.drabenex.xmediator.core.domain.core.AppDetails;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-import va.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Frame for PurchaseRequestBuilder.build, which has one suspension point. Its fields keep the
  * locals, such as the consent and debug flags, that build still needs after resuming.

@@ -3,9 +3,8 @@ package com.drabenex.xmediator.core.domain.segmentation.purchases;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-import va.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Frame for PurchaseNotifierService.notify, which has three suspension points. apiClient, request
  * and service keep live values between them, so each step resumes with the same objects.

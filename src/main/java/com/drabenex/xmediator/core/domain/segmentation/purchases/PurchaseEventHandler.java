@@ -4,8 +4,7 @@ import com.drabenex.xmediator.core.api.entities.PurchaseEvent;
 
 import kotlin.coroutines.Continuation;
 
-import na.Unit;
-
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -2,8 +2,7 @@ package com.drabenex.xmediator.core.domain.segmentation.purchases;
 
 import kotlin.coroutines.Continuation;
 
-import na.Unit;
-
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

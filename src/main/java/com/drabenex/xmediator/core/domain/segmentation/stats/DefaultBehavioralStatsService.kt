@@ -46,11 +46,11 @@ internal class DefaultBehavioralStatsService(
             // exception from either query aborts the whole generation.
             coroutineScope {
 
-                val sessionReportDeferred = async(dispatchers.callContext()) {
+                val sessionReportDeferred = async(dispatchers.callContext) {
                     segmentationSessionReporter.getSessionReport(startTime, sessionStartTime)
                 }
 
-                val purchaseEventsDeferred = async(dispatchers.callContext()) {
+                val purchaseEventsDeferred = async(dispatchers.callContext) {
                     purchaseEventReporter.getPurchases(startTime, sessionStartTime)
                 }
 

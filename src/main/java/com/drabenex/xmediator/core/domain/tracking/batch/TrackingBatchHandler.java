@@ -3,8 +3,7 @@ package com.drabenex.xmediator.core.domain.tracking.batch;
 import com.drabenex.xmediator.core.domain.tracking.EventType;
 import com.drabenex.xmediator.core.domain.tracking.NotificationPayload;
 
-import na.Unit;
-
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -6,8 +6,7 @@ import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResponseDto;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspending repository calls. Each one takes its continuation explicitly.
  */

@@ -2,8 +2,7 @@ package com.drabenex.xmediator.core.domain.waterfall.actions;
 
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdapterLoadResult;
 
-import na.Unit;
-
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -2,10 +2,8 @@ package com.drabenex.xmediator.core.domain.waterfall.actions;
 
 import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable;
 
-import Ea.Function0;
-
-import na.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * Destroys the wrapped adapter on invoke. DestroyOnFailureAction hands it to the loader's
  * mainThreadRunner.

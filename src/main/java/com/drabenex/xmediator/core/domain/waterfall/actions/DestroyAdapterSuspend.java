@@ -5,18 +5,13 @@ import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable;
 
 import kotlin.coroutines.Continuation;
 
-import na.ResultKt;
-import na.Unit;
-
-import Ea.Function2;
-
-import Pa.CoroutineScope;
-
-import ua.IntrinsicsKt;
-
-import va.DebugMetadata;
-import va.SuspendLambda;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Destroys one adapter and reports success. It has no suspension points, so one invokeSuspend call
  * finishes it.

@@ -2,10 +2,8 @@ package com.drabenex.xmediator.core.domain.waterfall.actions;
 
 import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable;
 
-import Ea.Function1;
-
-import na.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Runs on load failure. The Throwable is cast but not otherwise used, so every error leads to the
  * same cleanup.

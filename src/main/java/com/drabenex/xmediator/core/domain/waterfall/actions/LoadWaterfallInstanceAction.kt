@@ -13,6 +13,8 @@ import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterLoadInfo
 import com.drabenex.xmediator.core.domain.mediation.MediationAdapterUpdateService
 import com.drabenex.xmediator.core.domain.mediation.MediationNetworkWrapperProvider
 import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable
+import com.drabenex.xmediator.core.domain.mediation.adapters.awaitDestroy
+import com.drabenex.xmediator.core.domain.mediation.adapters.awaitLoad
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdLoadResult
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
@@ -179,10 +181,10 @@ internal class LoadWaterfallInstanceAction(
         currentLoadable = loadable
         scheduleTimeoutCallback(resolutionInfo)
 
-        return when (val loadResult = withContext(dispatchers.io) { loadable.load() }) {
+        return when (val loadResult = withContext(dispatchers.io) { loadable.awaitLoad() }) {
             is Either.Success -> loadResult.value.success()
             // A failed destroy reports its own error instead of the load error
-            is Either.Error -> withContext(dispatchers.io) { loadable.destroy() }
+            is Either.Error -> withContext(dispatchers.io) { loadable.awaitDestroy() }
                 .flatMap { loadResult.error.error() }
         }
     }

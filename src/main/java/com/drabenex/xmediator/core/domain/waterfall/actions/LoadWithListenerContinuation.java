@@ -5,9 +5,8 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallAd
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-import va.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * State for loadWithListener, which has five suspension points. label tells the resumed call which
  * point it reached.

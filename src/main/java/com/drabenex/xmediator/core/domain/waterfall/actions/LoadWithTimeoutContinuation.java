@@ -5,9 +5,8 @@ import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-import va.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Keeps loadAdapterWithTimeout state across its two suspension points.
  */

@@ -5,8 +5,7 @@ import android.os.Looper;
 
 import com.drabenex.xmediator.core.utils.logging.Category;
 
-import Ea.Function0;
-
+import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 public final class MainThreadKt {

@@ -3,9 +3,8 @@ package com.drabenex.xmediator.core.domain.waterfall.actions;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-import va.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Keeps notifyOnSuccess state across its single suspension point. Resuming re-enters
  * notifyOnSuccess with a null argument and this continuation.

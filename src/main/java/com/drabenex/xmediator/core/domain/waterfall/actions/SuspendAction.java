@@ -3,8 +3,7 @@ package com.drabenex.xmediator.core.domain.waterfall.actions;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * The caller's continuation is passed explicitly, so execute can run as a suspending call.
  */

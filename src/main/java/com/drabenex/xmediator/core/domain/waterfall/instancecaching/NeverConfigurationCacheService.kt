@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.waterfall.instancecaching
 import com.drabenex.xmediator.core.domain.cache.CacheInfo
 import com.drabenex.xmediator.core.domain.cache.instanceCache
 import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallInstanceResolutionInfo
-import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdType2
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdType
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.CacheableConfiguration
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceValue
 import com.drabenex.xmediator.core.utils.XMediatorToggles
@@ -40,7 +40,7 @@ internal class NeverConfigurationCacheService(private val discardedCachedInstanc
         // Instances that come from an already loaded ad are not tracked
         return waterfallInstances.addAll(
             waterfallConfigurations.map { it.resolutionInfo }
-                .filter { it.origin?.type != AdType2.ALREADY_LOADED }
+                .filter { it.origin?.type != AdType.ALREADY_LOADED }
         )
     }
 

@@ -5,7 +5,7 @@ import com.drabenex.xmediator.core.domain.initialization.SessionManager
 import com.drabenex.xmediator.core.infrastructure.api.WaterfallApi
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallRequestDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResponseDto
-import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResultRequestDto
+import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResultRequestDTO
 import retrofit2.Response
 
 internal class CacheWaterfallApi(
@@ -60,7 +60,7 @@ internal class CacheWaterfallApi(
     }
 
     override suspend fun fetchNextWaterfall(
-        waterfallResultRequestDTO: WaterfallResultRequestDto,
+        waterfallResultRequestDTO: WaterfallResultRequestDTO,
         placementId: String,
         adtype: String,
     ): Response<WaterfallResponseDto> = originalApi.fetchNextWaterfall(waterfallResultRequestDTO, placementId, adtype)

@@ -29,7 +29,7 @@ internal object ErrorLoggingInterceptor : Interceptor {
             } catch (e: JSONException) {
                 "no data"
             }
-            XMediatorLogger.info(Category.ApiRequest) { failureMessage(code, json) }
+            XMediatorLogger.info(Category.apiRequest) { failureMessage(code, json) }
         }
     }
 

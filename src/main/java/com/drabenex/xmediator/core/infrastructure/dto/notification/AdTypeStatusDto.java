@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class AdTypeStatusDto {
 
-    @w6.c_2("co")
+    @com.google.gson.annotations.SerializedName("co")
     private final int counter;
 
     public AdTypeStatusDto(int counter) {

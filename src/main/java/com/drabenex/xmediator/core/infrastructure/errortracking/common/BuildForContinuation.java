@@ -3,10 +3,9 @@ package com.drabenex.xmediator.core.infrastructure.errortracking.common;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.f;
-
-@f(c = "com.drabenex.xmediator.core.infrastructure.errortracking.common.ErrorMessageBuilder", f = "ErrorMessageBuilder.kt", l = {16}, m = "buildFor")
-public final class BuildForContinuation extends va.d {
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+@DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.common.ErrorMessageBuilder", DebugMetadata = "ErrorMessageBuilder.kt", l = {16}, m = "buildFor")
+public final class BuildForContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // These fields keep the builder, the report and the step reached, so buildFor can pick up
     // where it stopped after suspending.
     public ErrorMessageBuilder savedBuilder;
@@ -15,7 +14,7 @@ public final class BuildForContinuation extends va.d {
     public int label;
     public final ErrorMessageBuilder builder;
 
-    public BuildForContinuation(ErrorMessageBuilder errorMessageBuilder, va.d continuation) {
+    public BuildForContinuation(ErrorMessageBuilder errorMessageBuilder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.builder = errorMessageBuilder;
     }

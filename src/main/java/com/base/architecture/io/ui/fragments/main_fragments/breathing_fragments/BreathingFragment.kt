@@ -31,16 +31,14 @@ import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventGroup
 import com.base.architecture.io.ui.activity.MainActivity
 import kotlinx.coroutines.launch
-import logging.Logger
-import model.Goal
+import app.logging.Logger
+import app.enums.Goal
 import java.util.Locale
 
 class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.TickListener,ResumableCountdown.TickListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_breathing
-    override val screenName: String
-        get() = "Breathing Screen"
+    override fun getLayoutId(): Int = R.layout.fragment_breathing
+    override fun getScreenName(): String = "Breathing Screen"
 
     private var holdTime: Int = 0
     private var intensity: Float = 0f

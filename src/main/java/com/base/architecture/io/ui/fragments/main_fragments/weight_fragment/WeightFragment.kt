@@ -7,17 +7,17 @@ import app.adapters.WeightAdapter
 import app.adapters.WeightGraphAdapter
 import app.databinding.WeightDataBindingBase
 import app.dialog.ValuePickerDialog
-import entities.WeightEntity
-import logs.hide
-import logs.hideInvisible
-import logs.logMessage
-import logs.setTextColorRes
-import logs.setTrackingMode
-import logs.show
+import app.entities.WeightEntity
+import app.logs.hide
+import app.logs.hideInvisible
+import app.logs.logMessage
+import app.logs.setTextColorRes
+import app.logs.setTrackingMode
+import app.logs.show
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.activity.MainActivity
-import model.Goal
+import app.enums.Goal
 import java.util.Locale
 
 class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()

@@ -47,7 +47,7 @@ internal fun InternalLoadResult.toLoadResult() = LoadResult(
 private fun InternalInstanceInformation.toInstanceInformation() = InstanceInformation(
     id = id,
     name = name,
-    adapterClassName = adapterClassName,
+    adapterClassName = classname,
     ecpm = ecpm,
 )
 

@@ -3,13 +3,13 @@ package com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 
-internal class HostSwitcher(private val hostsRepository: DataStoreHostsRepository) {
+internal class HostSwitcher(internal val hostsRepository: DataStoreHostsRepository) {
 
     /**
      * Set by switchHost and takes precedence over the stored host. Stored values are read only
      * once, through the lazies below.
      */
-    private var overriddenHost: String? = null
+    internal var overriddenHost: String? = null
     private var hosts: ArrayList<String>? = null
 
     private val savedHostsLazy by lazy { loadSavedHosts() }

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * one, or returns to the main host. Pings run on its own scope.
  */
 internal class NetworkHostStatusServiceDefault(
-    private val hostService: HostSwitcher,
+    val hostService: HostSwitcher,
     private val pingVerifier: HostPingVerifier,
     coroutineDispatchers: CoroutineDispatchers,
 ) {
@@ -40,7 +40,7 @@ internal class NetworkHostStatusServiceDefault(
      * SupervisorJob keeps one failed launch from cancelling the scope and every later ping.
      */
     private val scope =
-        CoroutineScope(SupervisorJob() + coroutineDispatchers.default)
+        CoroutineScope(SupervisorJob() + coroutineDispatchers.background)
 
     fun onRequestError(error: IOException, url: HttpUrl) {
         val hostFailed = url.host
@@ -121,7 +121,7 @@ internal class NetworkHostStatusServiceDefault(
                             // not the stripped name that was pinged.
                             hostService.getHosts().first()
                                 .also { main -> hostService.overriddenHost = main }
-                                .also { main -> hostService.hostsRepository.switchHost(main) }
+                                .also { main -> hostService.hostsRepository.setCurrentHost(main) }
                         }
                     } catch (e: IOException) {
                         pingInProgress.set(false)
@@ -143,7 +143,7 @@ internal class NetworkHostStatusServiceDefault(
                     response.headers["x3m-hosts"]?.takeIf { it.isNotEmpty() }?.let { hostValue ->
                         scope.launch {
                             hostService.updateHosts(
-                                hosts = hostValue.split(",").map { it.withHttps() },
+                                newHosts = ArrayList(hostValue.split(",").map { it.withHttps() }),
                             )
                         }
                     }

@@ -5,10 +5,10 @@ import com.drabenex.xmediator.core.infrastructure.errortracking.domain.model.Err
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@va.f(c = "com.drabenex.xmediator.core.infrastructure.errortracking.domain.action.SendErrors", f = "SendErrors.kt", l = {64,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.domain.action.SendErrors", f = "SendErrors.kt", l = {64,
                                                                                                                       65},
    m = "reportError")
-public final class ReportErrorContinuation extends va.d {
+public final class ReportErrorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // The saved sender and event survive both suspension points, so reportError can resume after
     // either one.
     public SendErrors savedSender;
@@ -17,7 +17,7 @@ public final class ReportErrorContinuation extends va.d {
     public int label;
     public final SendErrors sender;
 
-    public ReportErrorContinuation(SendErrors sendErrors, va.d continuation) {
+    public ReportErrorContinuation(SendErrors sendErrors, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.sender = sendErrors;
     }
@@ -30,6 +30,6 @@ public final class ReportErrorContinuation extends va.d {
         // Flags the resumed call so the suspend function continues its state machine
         this.label |= Integer.MIN_VALUE;
         // The null event is a placeholder. The resumed call takes its state from this object.
-        return this.sender.reportError((ErrorReport) null, (va.d) this);
+        return this.sender.reportError((ErrorReport) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }
 }

@@ -5,10 +5,10 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@va.f(c = "com.drabenex.xmediator.core.infrastructure.errortracking.domain.action.SendErrors", f = "SendErrors.kt", l = {70, 71,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.domain.action.SendErrors", f = "SendErrors.kt", l = {70, 71,
                                                                                                                       72
 }, m = "reportNativeCrashes")
-public final class ReportNativeCrashesContinuation extends va.d {
+public final class ReportNativeCrashesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SendErrors savedSender;
     public Object savedCrashes;
     // The iterator and the current crash are kept so the loop over crashes resumes at the same
@@ -19,7 +19,7 @@ public final class ReportNativeCrashesContinuation extends va.d {
     public int label;
     public final SendErrors sender;
 
-    public ReportNativeCrashesContinuation(SendErrors sendErrors, va.d continuation) {
+    public ReportNativeCrashesContinuation(SendErrors sendErrors, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.sender = sendErrors;
     }

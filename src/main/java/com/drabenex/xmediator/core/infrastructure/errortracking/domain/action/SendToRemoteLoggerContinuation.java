@@ -5,9 +5,9 @@ import com.drabenex.xmediator.core.infrastructure.errortracking.domain.model.Err
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@va.f(c = "com.drabenex.xmediator.core.infrastructure.errortracking.domain.action.SendErrors", f = "SendErrors.kt", l = 76,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.domain.action.SendErrors", f = "SendErrors.kt", l = 76,
    m = "sendToRemoteLogger")
-public final class SendToRemoteLoggerContinuation extends va.d {
+public final class SendToRemoteLoggerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Only the event is kept across the single suspension point.
      */
@@ -16,7 +16,7 @@ public final class SendToRemoteLoggerContinuation extends va.d {
     public int label;
     public final SendErrors sender;
 
-    public SendToRemoteLoggerContinuation(SendErrors sendErrors, va.d continuation) {
+    public SendToRemoteLoggerContinuation(SendErrors sendErrors, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.sender = sendErrors;
     }

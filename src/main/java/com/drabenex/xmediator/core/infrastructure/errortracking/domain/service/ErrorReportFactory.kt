@@ -31,7 +31,7 @@ internal class ErrorReportFactory(
             message = message,
             threadCount = Thread.activeCount(),
             stacktrace = trace.joinToString("|"),
-            toggles = XMediatorToggles.getAll(),
+            toggles = XMediatorToggles.all,
             abTests = InitializationDefaults.pendingCallbacks
         )
     }

@@ -5,11 +5,10 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.f;
-
-@f(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
-      ".AndroidNativeCrashesRepository", f = "AndroidNativeCrashesRepository.kt", l = 35, m = "findNotReported")
-public final class FindNotReportedContinuation extends va.d {
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+@DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
+      ".AndroidNativeCrashesRepository", DebugMetadata = "AndroidNativeCrashesRepository.kt", l = 35, m = "findNotReported")
+public final class FindNotReportedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AndroidNativeCrashesRepository savedRepository;
     /**
      * Errors gathered before the suspension are kept here so the partial list is not lost while
@@ -21,7 +20,7 @@ public final class FindNotReportedContinuation extends va.d {
     public final AndroidNativeCrashesRepository repository;
 
     public FindNotReportedContinuation(AndroidNativeCrashesRepository androidNativeCrashesRepository,
-                                       va.d continuation) {
+                                       kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = androidNativeCrashesRepository;
     }

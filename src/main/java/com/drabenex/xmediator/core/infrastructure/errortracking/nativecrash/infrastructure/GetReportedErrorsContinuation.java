@@ -3,12 +3,11 @@ package com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.inf
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.f;
-
-@f(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
-      ".AndroidNativeCrashesRepository", f = "AndroidNativeCrashesRepository.kt", l = 51,
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+@DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
+      ".AndroidNativeCrashesRepository", DebugMetadata = "AndroidNativeCrashesRepository.kt", l = 51,
    m = "getReportedErrors")
-public final class GetReportedErrorsContinuation extends va.d {
+public final class GetReportedErrorsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * No locals are saved, so only the repository and the resumed result survive the suspension.
      */
@@ -17,7 +16,7 @@ public final class GetReportedErrorsContinuation extends va.d {
     public int label;
 
     public GetReportedErrorsContinuation(AndroidNativeCrashesRepository androidNativeCrashesRepository,
-                                         va.d continuation) {
+                                         kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = androidNativeCrashesRepository;
     }

@@ -1,28 +1,24 @@
 package com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure;
 
-import Ea.p_2;
-
+import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import na.M_2;
-import na.w_2;
-
-import oa.e0_2;
-import oa.f0;
-
-import va.f;
-import va.l_2;
-
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.drabenex.xmediator.core.infrastructure.errortracking.domain.model.ErrorReport;
 
-@f(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
-      ".AndroidNativeCrashesRepository$setReported$3", f = "AndroidNativeCrashesRepository.kt", l = {},
+@DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
+      ".AndroidNativeCrashesRepository$setReported$3", DebugMetadata = "AndroidNativeCrashesRepository.kt", l = {},
    m = "invokeSuspend")
-public final class SetReportedLambda extends l_2 implements p_2 {
+public final class SetReportedLambda extends SuspendLambda implements Function2 {
     public Object preferences;
     public final AndroidNativeCrashesRepository repository;
     public final ErrorReport crash;
@@ -36,7 +32,7 @@ public final class SetReportedLambda extends l_2 implements p_2 {
 
 
     @Override
-    public final kotlin.coroutines.Continuation<M_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         SetReportedLambda setReportedLambda = new SetReportedLambda(this.repository, this.crash,
                                                                     (kotlin.coroutines.Continuation) continuation);
         // invokeSuspend casts this field to MutablePreferences, so it must be set before the block
@@ -50,25 +46,25 @@ public final class SetReportedLambda extends l_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps the preferences field from being shared between edits.
         return ((SetReportedLambda) create((MutablePreferences) obj,
-                                           (kotlin.coroutines.Continuation) obj2)).invokeSuspend(M_2.a);
+                                           (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ua.c_2.f();
-        w_2.b(obj);
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Adds this crash to the stored set of already reported crashes
         Set set = (Set) mutablePreferences.get(this.repository.reportedCrashesKey);
         // A missing key means no crash has been recorded yet.
         if (set == null) {
-            set = e0_2.f();
+            set = SetsKt.emptySet();
         }
         // Crashes are recorded by timestamp only, so two crashes with the same timestamp share one
         // entry.
         mutablePreferences.set(this.repository.reportedCrashesKey,
-                               f0.q(set, String.valueOf(this.crash.timestamp)));
-        return M_2.a;
+                               SetsKt.plus(set, String.valueOf(this.crash.timestamp)));
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
 
-import na.Unit;
-
+import kotlin.Unit;
 public final class InsertImpressionCallable implements Callable<Unit> {
     public final ImpressionEntity entity;
     public final ImpressionDaoImpl dao;

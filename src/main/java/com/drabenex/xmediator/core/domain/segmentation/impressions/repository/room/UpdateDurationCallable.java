@@ -5,8 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import na.Unit;
-
+import kotlin.Unit;
 public final class UpdateDurationCallable implements Callable<Unit> {
     public final long duration;
     public final String id;

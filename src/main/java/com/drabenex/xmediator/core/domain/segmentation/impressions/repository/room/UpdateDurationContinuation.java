@@ -3,9 +3,8 @@ package com.drabenex.xmediator.core.domain.segmentation.impressions.repository.r
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import va.ContinuationImpl;
-import va.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Resume frame for RoomImpressionEventRepository.updateDuration, which has one suspension point.
  */

@@ -1,8 +1,8 @@
 package com.drabenex.xmediator.core.domain.segmentation.purchases.repository.api
 
-import Mb.x
-import Ob.a_2
-import Ob.o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.drabenex.xmediator.core.infrastructure.dto.PriceDto
 import com.drabenex.xmediator.core.infrastructure.dto.PurchaseReportDto
 
@@ -12,6 +12,6 @@ import com.drabenex.xmediator.core.infrastructure.dto.PurchaseReportDto
  */
 internal interface PurchaseNotifierApi {
 
-    @o_2("xmediator/purchase")
-    suspend fun notifyPurchase(@a_2 purchaseRequest: PurchaseReportDto): x<PriceDto>
+    @POST("xmediator/purchase")
+    suspend fun notifyPurchase(@Body purchaseRequest: PurchaseReportDto): Response<PriceDto>
 }

@@ -5,8 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
-
+import kotlin.Unit;
 /**
  * Adds one app-open impression and its eCPM to a single session row in one write transaction.
  */

@@ -5,8 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
-
+import kotlin.Unit;
 /**
  * Counts one interstitial close and adds its time to close to the session's running total.
  */

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
-
+import kotlin.Unit;
 /**
  * Inserts one session row inside its own transaction and returns Unit as the callable's result.
  */

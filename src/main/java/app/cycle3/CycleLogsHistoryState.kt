@@ -1,0 +1,6 @@
+package app.cycle3
+
+/** Progress of CycleViewModel.refreshCycleData's reload. */
+enum class CycleLogsHistoryState {
+    NotStarted
+}

@@ -1,0 +1,6 @@
+package app.enums
+
+enum class ViewMode {
+    MODE_VIEW,
+    MODE_EDIT
+}

@@ -1,0 +1,11 @@
+package com.base.architecture.io.datalayer.firebase;
+
+/**
+ * Key of com.base.architecture.io.datalayer.firebase.FirebaseViewModel in the Hilt view model map: LazyClassKeyMap matches it against the requested class name.
+ */
+public final class FirebaseViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.base.architecture.io.datalayer.firebase.FirebaseViewModel";
+
+  private FirebaseViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
+  }
+}

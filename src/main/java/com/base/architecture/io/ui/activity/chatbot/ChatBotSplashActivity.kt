@@ -1,0 +1,9 @@
+package com.base.architecture.io.ui.activity.chatbot
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * ChatBotSplashActivity as the DI code names it: injected through its Hilt_ base. Its screen (layout, binding and
+ * behaviour) is not part of this program yet, so the class stays abstract until it gets one.
+ */
+abstract class ChatBotSplashActivity : Hilt_ChatBotSplashActivity<ViewDataBinding>()

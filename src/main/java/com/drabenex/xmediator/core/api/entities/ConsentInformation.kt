@@ -1,0 +1,19 @@
+package com.drabenex.xmediator.core.api.entities
+
+/**
+ * Consent and age flags the app passes at start. Null means "not known"; the SDK sends only the
+ * known values to the networks.
+ */
+data class ConsentInformation @JvmOverloads constructor(
+    val hasUserConsent: Boolean? = null,
+    val doNotSell: Boolean? = null,
+    val isChildDirected: Boolean? = null,
+    val isAgeRestrictedUser: Boolean? = null,
+    val isMinorUser: Boolean = false,
+    val isAdultUser: Boolean = false,
+) {
+    fun toLogString(): String =
+        "ConsentInformation(hasUserConsent=$hasUserConsent, doNotSell=$doNotSell, " +
+            "isChildDirected=$isChildDirected, isAgeRestrictedUser=$isAgeRestrictedUser, " +
+            "isMinorUser=$isMinorUser, isAdultUser=$isAdultUser)"
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AppLovin SDK (not served on Maven Central): only the members the bundled
+// ad SDK's AppLovin/MAX adapters call. Ads load from an in-process inventory (AppLovinStandIn)
+// and report through the listeners as the real SDK does; nothing goes over the network.
+package com.applovin.sdk;
+
+/** What the SDK reports once initialised. */
+public class AppLovinSdkConfiguration {
+    private final String countryCode;
+    public AppLovinSdkConfiguration(String countryCode) { this.countryCode = countryCode; }
+    public String getCountryCode() { return countryCode; }
+    @Override public String toString() { return "AppLovinSdkConfiguration(countryCode=" + countryCode + ")"; }
+}
