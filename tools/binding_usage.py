@@ -30,12 +30,26 @@ def members(text, var):
     return re.findall(r'(?<![\w.])' + re.escape(var) + r'(?:\?|!!)?\.(\w+)', text)
 
 
+VIEW_MEMBERS = set('''text setText textSize setTextColor typeface hint setImageResource setImageDrawable setImageBitmap adapter
+layoutManager addItemDecoration scrollToPosition smoothScrollToPosition currentItem registerOnPageChangeCallback setAnimation
+playAnimation pauseAnimation cancelAnimation isChecked setOnCheckedChangeListener addView removeAllViews children childCount
+startShimmer stopShimmer setOnClickListener visibility isVisible isInvisible isGone show hide hideInvisible show3 isEnabled
+isSelected alpha background setBackgroundResource setBackgroundColor backgroundTintList post layoutParams setOnTouchListener
+animate progress max setColorFilter imageTintList setTextColor paintFlags root selectedItemId setOnItemSelectedListener
+doAfterTextChanged addTextChangedListener setSelection requestFocus clearFocus isClickable isFocusable setPadding
+setOnLongClickListener performClick translationX translationY rotation scaleX scaleY elevation foreground'''.split())
+
+
+def bare(body):
+    return {x for x, m in re.findall(r'(?<![\w.])([a-z]\w*)(?:\?|!!)?\.(\w+)', body) if x not in KW and m in VIEW_MEMBERS}
+
+
 def scoped(t, prefix):
     got = set()
     for m in re.finditer(prefix + r'\s*(?:\?|!!)?\.(apply|run|let|also)\s*\{(\s*(\w+)\s*->)?', t):
         body = block(t, m.start(1))
         if m.group(1) in ('apply', 'run'):
-            got |= {x for x in re.findall(r'(?<![\w.])([a-z]\w*)(?:\?|!!)?\.\w', body) if x not in KW}
+            got |= bare(body)
         else:
             got |= set(members(body, m.group(3) or 'it'))
     return got
@@ -67,7 +81,7 @@ def collect():
                 got |= scoped(t, r'(?:DataBindingUtil\.\w+\s*<\s*' + b + r'\s*>\s*\([^)]*\)|' + b + r'\.bind\([^)]*\)|as\??\s+' + b + r'\s*\))')
                 for m in re.finditer(r'with\s*\(\s*(\w+)\s*\)\s*\{', t):   # with(binding) { tvTitle.text = .. }
                     if m.group(1) in vars_:
-                        got |= {x for x in re.findall(r'(?<![\w.])([a-z]\w*)(?:\?|!!)?\.\w', block(t, m.start())) if x not in KW}
+                        got |= bare(block(t, m.start()))
     return {b: sorted(n - NOT_FIELDS) for b, n in use.items()}
 
 

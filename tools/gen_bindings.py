@@ -67,7 +67,7 @@ def camel(i):
     return p[0] + ''.join(x[:1].upper() + x[1:] for x in p[1:])
 
 
-def match(names, slots, root_slot=(), must=(), aliases=None):
+def match(names, slots, root_slot=(), must=(), aliases=None, views_only=()):
     """slots: [(pos, id, type)] -> {pos: field name}; names the subclass reads (must) win; a name that lost
     its view to another goes to aliases {name: pos} when it fits that view well"""
     scores = []
@@ -78,22 +78,23 @@ def match(names, slots, root_slot=(), must=(), aliases=None):
         for pos, vid, t in slots:
             s = 0
             if vid and camel(vid) == n: s += 100
-            if vid: s += 10 * len(set(tokens(n)) & set(tokens(vid)))
+            if vid: s += 15 * len(set(tokens(n)) & set(tokens(vid)))
             kn, kt = kind_of_name(n), kind_of_type(t)
-            if kn and kt: s += 8 if kn == kt else -30
+            if kn and kt: s += 8 if kn == kt else -15
             elif kn == 'button' and kt == 'image': s += 4
+            if n in views_only and isinstance(t, str) and (t.startswith('app.databinding.') or t.endswith('ViewStubProxy')): s -= 200
             scores.append((s + (150 if n in must else 0), n, pos))
     out, used, best = {}, set(), {}
     for s, n, pos in scores:
         if s > best.get(n, (-999,))[0]: best[n] = (s, pos)
     for s, n, pos in sorted(scores, key=lambda x: -x[0]):
-        if aliases is not None and pos in out and n not in used and best[n] == (s, pos) and s >= 50:
+        if aliases is not None and pos in out and n not in used and n not in must and best[n] == (s, pos) and s >= 50:
             aliases[n] = pos; used.add(n); continue
         if s <= -10 or pos in out or n in used: continue
         out[pos] = n; used.add(n)
-    if aliases is not None:
-        for s, n, pos in sorted(scores, key=lambda x: -x[0]):
-            if n not in used and n not in aliases and s >= 50: aliases[n] = pos
+    if aliases is not None:   # names left without a view: the best-fitting view, under that name too
+        for n, (s, pos) in best.items():
+            if n not in used and n not in aliases and s >= 10 and pos in out: aliases[n] = pos
     for pos, vid, t in slots:
         if pos not in out:
             n = camel(vid) if vid else 'mboundView%s' % pos
@@ -136,7 +137,8 @@ def base_from_subclasses(name, subs, usage):
         al = {} if not ctors else None
         names = match(refs + [n for n in usage.get(name, []) if n not in refs],
                       [x for x in slots if x[1] is not None or x[2] != 'java.lang.Object'],
-                      root_slot=[k for k, (idx, t) in enumerate(sub.super_args) if idx == 0], must=set(refs), aliases=al)
+                      root_slot=[k for k, (idx, t) in enumerate(sub.super_args) if idx == 0], must=set(refs), aliases=al,
+                      views_only={n for sb in subs for n in re.findall(r'(\w+)\.setTag\(', sb.text)})
         args = []
         for k, vid, t in slots:
             n = names.get(k, 'arg%d' % k)
@@ -146,6 +148,11 @@ def base_from_subclasses(name, subs, usage):
         if al: aliases.update({x: args[k] for x, k in al.items()})
         ctors.append(args)
     fdecl = ''.join('    @NonNull\n    public final %s %s;\n\n' % f for f in fields)
+    for sb in subs:   # the data-binding variable the subclass's setter stores here
+        for v in re.findall(r'this\.(m?[vV]iewModel)\s*=', sb.text):
+            t = re.search(r'setViewModel\(\s*(?:@\w+\s+)?([\w.]+)', sb.text)
+            decl = '    @androidx.annotation.Nullable\n    protected %s %s;\n\n' % (resolve_type(sb, t.group(1)) if t else 'Object', v)
+            if v not in {n for _, n in sb.fields} and decl not in fdecl: fdecl += decl
     fdecl += ''.join('    /** the view of {@link #%s}, under the name other code reads */\n    @NonNull\n    public final %s %s;\n\n'
                      % (f[1], f[0], x) for x, f in sorted(aliases.items()))
     body = ''
@@ -219,7 +226,8 @@ def main():
     # missing classes the code uses (imports of app.databinding.X), with no subclass to learn from
     wanted = set()
     for t in src_texts:
-        wanted |= set(re.findall(r'import\s+app\.databinding\.(\w+)', t))
+        wanted |= set(re.findall(r'import\s+(?:app\.|com\.base\.architecture\.io\.)?databinding\.(\w+)', t))
+    wanted |= {'GetStartedPinBinding'}   # layouts the code names that need a binding of their own
     for b in all_b.values():
         for typ in list(b.slots.values()) + [t for _, t in b.super_args]:
             if isinstance(typ, tuple): wanted.add(typ[1])

@@ -72,7 +72,10 @@ def scan():
 
 
 def words(name):
-    return re.sub(r'\s+', ' ', re.sub(r'(?<=[a-z])(?=[A-Z])', ' ', name).replace('_', ' ')).strip()
+    ws = re.sub(r'(?<=[a-z])(?=[A-Z])', ' ', name).replace('_', ' ').split()
+    ws = [w for w in ws if not re.fullmatch(r'v\d+', w)] or ws   # version suffixes (_v43) are no words
+    ws = [{'am': 'AM', 'pm': 'PM', 'desc': 'description', 'msg': 'message', 'btn': 'button'}.get(w, w) for w in ws]
+    return ' '.join(ws)
 
 
 def xml_text(s):
@@ -124,7 +127,8 @@ def main():
     write('values/gen_ids.xml', ''.join('  <item type="id" name="%s"/>\n' % i for i in ids))
     strings = []
     for s in sorted(refs.get('string', set()) - handwritten):
-        text = xml_text(words(s).capitalize())
+        w = words(s)
+        text = xml_text(w[:1].upper() + w[1:])
         n = nargs.get(s, 0)
         if n:
             text += ':' + ''.join(' %%%d$s' % (i + 1) for i in range(n))

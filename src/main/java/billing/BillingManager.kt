@@ -627,6 +627,10 @@ class BillingManager(context: Context) :
             return "Price not available"
         }
 
+    /** The one-time product's (remove_ads) price as the store shows it. */
+    val inAppPrice: String
+        get() = inAppDetails?.oneTimePurchaseOfferDetails?.formattedPrice ?: "Price not available"
+
     fun handleInAppPurchases(
         result: BillingResult,
         purchases: List<@JvmSuppressWildcards Purchase>

@@ -1,7 +1,7 @@
 package language
 
 import com.onesignal.user.internal.properties.PropertiesModelStore
-import locale.LanguageContext
+import language.LanguageContext
 
 /**
  * The language stored in the properties model wins; when it is null, the device language is read

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import app.cycle.AvgCycleFragment
 import app.cycle.AvgPeriodFragment
 import app.cycle.LastPeriodFragment
+import app.entities.CyclePhaseDay
 import app.entities.UserSession
+import app.enums.CyclePhase
 import app.logs.AppConfig
 import app.logs.logMessage
 import app.model.DiscomfortModel
@@ -570,4 +572,32 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         }
     }
 
+    //region Last period days
+
+    /** The days of the last period, built by updatePeriods; SavingDataFragment stores them. */
+    private val periods = ArrayList<CyclePhaseDay>()
+
+    fun getPeriods(): ArrayList<CyclePhaseDay> = periods
+
+    /**
+     * The chosen first day of the last period becomes that period's last day (first day + period
+     * length - 1). The date status is kept.
+     */
+    fun updatePeriodEnd() {
+        val start = periodInfo.parseLocalDate() ?: return
+        val end = start.plusDays((avgPeriodLength.coerceAtLeast(1) - 1).toLong())
+        setPeriodDate(FlowStartDateModel(end.toString(), periodInfo.dateStatus))
+    }
+
+    /** The last period's days: period length days ending on the stored last day. */
+    fun updatePeriods() {
+        val end = periodInfo.parseLocalDate() ?: return
+        val length = avgPeriodLength.coerceAtLeast(1)
+        periods.clear()
+        for (i in length - 1 downTo 0) {
+            periods.add(CyclePhaseDay(stringDate = end.minusDays(i.toLong()).toString(), dayType = CyclePhase.MENSTRUATION_PHASE))
+        }
+    }
+
+    //endregion
 }

@@ -5,12 +5,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import org.robolectric.RuntimeEnvironment
 import app.ads.ConsentHelper
+import com.base.architecture.io.R
+import com.base.architecture.io.ui.activity.paywall.PaywallUi
 import com.android.billingclient.api.PlayStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,13 +21,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import subscription.SubActivity
 import java.time.Duration
 
 /** The store (stand-in, answers unpaid), the recorded subscription state and the premium gate. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun onlineWithNothingBought() {
@@ -37,8 +41,8 @@ class SubscriptionTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
+    private fun settle(tries: Int = 200, done: () -> Boolean) {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)
@@ -66,25 +70,32 @@ class SubscriptionTest {
     }
 
     @Test
-    fun productsLoadWithPricesButBuyingAndRestoringLeaveTheUserUnpaid() {
-        val manager = BillingManager(context)
-        settle { manager.monthlyDetails != null && manager.yearlyDetails != null }
-        val viewModel = SubscriptionViewModel(manager)
-        assertEquals("$4.99", viewModel.getMonthlyCurrency())
-        assertEquals("$39.99", viewModel.getYearlyCurrency())
+    fun paywallFromThePartnerGateShowsPricesAndLeavesTheUserUnpaid() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SubscriptionLog.startSubsActivityWhenOnline(host, View(host), SubActivity.SUB_ACTIVITY_MAIN)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(PaywallUi::class.java.name, intent.component!!.className)
 
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        manager.purchaseMonthly(activity)
-        manager.purchaseYearly(activity)
-        settle { false }
-        assertNotEquals(true, manager.purchaseCompleted.value)
+        val paywall = Robolectric.buildActivity(PaywallUi::class.java, intent).setup().get()
+        settle { listOf(paywall.removeAdsButton, paywall.monthlyButton, paywall.yearlyButton).all { "$" in it.text } }
+        assertTrue("$9.99" in paywall.removeAdsButton.text)
+        assertTrue("$4.99" in paywall.monthlyButton.text)
+        assertTrue("$39.99" in paywall.yearlyButton.text)
+
+        paywall.removeAdsButton.performClick()
+        paywall.monthlyButton.performClick()
+        paywall.yearlyButton.performClick()
+        settle(tries = 30) { false }
+        assertFalse(SubscriptionLog.hasPremium(context))
+        assertFalse(paywall.isFinishing)
+
+        paywall.restoreButton.performClick()
+        settle { ShadowToast.getLatestToast() != null }
+        assertEquals(paywall.getString(R.string.paywall_nothing_to_restore), ShadowToast.getTextOfLatestToast())
         assertFalse(SubscriptionLog.hasPremium(context))
 
-        var restored: Boolean? = null
-        viewModel.restorePurchases { restored = it }
-        settle { restored != null }
-        assertEquals(false, restored)
-        assertFalse(SubscriptionLog.hasPremium(context))
+        paywall.closeButton.performClick()
+        assertTrue(paywall.isFinishing)
     }
 
     @Test

@@ -86,7 +86,7 @@ class CycleStatsHorizontalAdapter(
                     val date = day.parseDate()
 
                     // Pair of (background color, indicator drawable) for the day
-                    val state = if (date != null && !date.w(today) && selectedGoal == Goal.TRACK_CYCLE) {
+                    val state = if (date != null && !date.isAfter(today) && selectedGoal == Goal.TRACK_CYCLE) {
                         when (day.phaseState) {
                             // Resource id 0 clears both the background and the icon, so a hidden
                             // indicator leaves the cell blank.

@@ -30,7 +30,6 @@ import app.enums.Vitality
 import app.enums.PregnancyDischarge
 import app.enums.PregnancySymptom
 import app.enums.VaginalBleeding
-import app.common.NoWhenBranchException
 import app.logging.Logger
 
 /**

@@ -70,36 +70,36 @@ class LogStatsAdapter(
                     // valueOf throws IllegalArgumentException unless getItemValue exactly matches
                     // a constant name of the enum chosen here. No catch exists, so a mismatched
                     // value fails the bind.
-                    AllLogsEnum.MENSTRUATION_FLOW -> FlowLevel.valueOf(item.getItemValue())
-                        .getResId()
-                    AllLogsEnum.MOODS -> Mood.valueOf(item.getItemValue()).getResId()
-                    AllLogsEnum.SYMPTOMS -> Symptom.valueOf(item.getItemValue()).getResId()
-                    AllLogsEnum.SEX_DRIVE -> SexDrive.valueOf(item.getItemValue())
-                        .getResId()
+                    AllLogsEnum.MENSTRUATION_FLOW -> FlowLevel.valueOf(item.itemValue)
+                        .iconRes
+                    AllLogsEnum.MOODS -> Mood.valueOf(item.itemValue).iconRes
+                    AllLogsEnum.SYMPTOMS -> Symptom.valueOf(item.itemValue).iconRes
+                    AllLogsEnum.SEX_DRIVE -> SexDrive.valueOf(item.itemValue)
+                        .iconRes
                     AllLogsEnum.VAGINAL_DISCHARGE ->
-                        VaginalDischarge.valueOf(item.getItemValue()).getResId()
+                        VaginalDischarge.valueOf(item.itemValue).iconRes
                     AllLogsEnum.VAGINAL_DISCHARGE_PREGNANCY ->
-                        PregnancyDischarge.valueOf(item.getItemValue()).getResId()
-                    AllLogsEnum.OVULATION -> BasicLog.valueOf(item.getItemValue()).getResId()
-                    AllLogsEnum.PREGNANCY_TEST -> PregnancyTest.valueOf(item.getItemValue())
-                        .getResId()
-                    AllLogsEnum.LIFE_STYLE -> LifeStyle.valueOf(item.getItemValue())
-                        .getResId()
+                        PregnancyDischarge.valueOf(item.itemValue).iconRes
+                    AllLogsEnum.OVULATION -> BasicLog.valueOf(item.itemValue).iconRes
+                    AllLogsEnum.PREGNANCY_TEST -> PregnancyTest.valueOf(item.itemValue)
+                        .iconRes
+                    AllLogsEnum.LIFE_STYLE -> LifeStyle.valueOf(item.itemValue)
+                        .iconRes
                     AllLogsEnum.MEDICAL_BIRTH_CONTROL ->
-                        BirthControl.valueOf(item.getItemValue()).getResId()
+                        BirthControl.valueOf(item.itemValue).iconRes
                     AllLogsEnum.PHYSICAL_ACTIVITY ->
-                        ActivityLevel.valueOf(item.getItemValue()).getResId()
+                        ActivityLevel.valueOf(item.itemValue).iconRes
                     AllLogsEnum.BREAST ->
-                        BreastLog.valueOf(item.getItemValue()).getResId()
+                        BreastLog.valueOf(item.itemValue).iconRes
                     // The ad log always uses a fixed icon and ignores the item value.
                     AllLogsEnum.AD_LOG ->
                         R.drawable.add_medicine
                     AllLogsEnum.SYMPTOMS_PREGNANCY ->
-                        PregnancySymptom.valueOf(item.getItemValue()).getResId()
+                        PregnancySymptom.valueOf(item.itemValue).iconRes
                     AllLogsEnum.VAGINAL_BLEEDING ->
-                        VaginalBleeding.valueOf(item.getItemValue()).getResId()
+                        VaginalBleeding.valueOf(item.itemValue).iconRes
                     AllLogsEnum.VITALITY ->
-                        Vitality.valueOf(item.getItemValue()).getResId()
+                        Vitality.valueOf(item.itemValue).iconRes
                 }
                 binding.imageIcon.setImageResource(img)
                 // The callback gets neither the item nor its position.

@@ -103,7 +103,7 @@ class MedicineListAdapter(
 
                 // The day status list is turned into text and parsed into one record per dose.
                 // Only 1, 2 or 3 records fill slots; any other count changes no slot views.
-                val demoItems = item.spDayStatusList.toString().parseStateRecords()
+                val demoItems = parseStateRecords(item.spDayStatusList.toString())
 
                 when (demoItems.size) {
                     1 -> {
@@ -148,9 +148,9 @@ class MedicineListAdapter(
         private fun DemoItem.bindTime(view: ImageView, view1: TextView, context: Context) {
             // Hours 0–11 get the am suffix and 12–23 get pm, e.g. hour 9 gets am and hour 12 gets
             // pm. The digits come from formatTime24.
-            view1.text = if (hour < 12) formatTime24() + " " + context.getString(R.string.am)
-            else formatTime24() + " " + context.getString(R.string.pm)
-            view.setImageResource(status.iconRes)
+            view1.text = if (start < 12) formatTime24(this) + " " + context.getString(R.string.am)
+            else formatTime24(this) + " " + context.getString(R.string.pm)
+            view.setImageResource(medicineState.iconRes)
         }
     }
 

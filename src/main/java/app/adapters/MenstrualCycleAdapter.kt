@@ -54,7 +54,7 @@ class MenstrualCycleAdapter(
             // item.id is read as a string resource id.
             binding.regularText.text = context.getString(item.id)
             binding.regularEmoji.text=item.icon
-            if (item.isSelected){
+            if (item.selected){
                 binding.parentLayout.background= ContextCompat.getDrawable(context,R.drawable.menstrual_cycle_selected_bg)
                 binding.checkBox.show()
             } else {

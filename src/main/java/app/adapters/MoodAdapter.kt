@@ -78,7 +78,7 @@ class MoodAdapter(var context: Context, var clickCallback: (MoodsGraphModel, Int
                     Mood.valueOf(it.moodName)
                 } catch (e: Exception) {
                     Mood.NEUTRAL
-                }).stringRes().let { mood ->
+                }).titleRes.let { mood ->
                     context.getString(mood)
                 }
                 binding.ivMood.setBackgroundResource(item.moodIcon)

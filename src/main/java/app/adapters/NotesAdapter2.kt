@@ -11,7 +11,6 @@ import app.logs.copyToClipboard
 import app.logs.formatLongDate
 import app.logs.formatTimeAmPm
 import app.logs.hide
-import app.logs.setOnClickListener
 import app.logs.show
 import app.logs.shareText
 import com.base.architecture.io.R

@@ -67,8 +67,8 @@ class RecommendationsAdapter(
             position: Int,
             position1: Int
         ) {
-            binding.imageView.setImageResource(item.getBgImg())
-            binding.textView.text = item.getTitle()
+            binding.imageView.setImageResource(item.bgImg)
+            binding.textView.text = item.title
 
             // The reported position is the one from bind time. setItems rebinds every row, so a
             // list change also replaces the listeners.

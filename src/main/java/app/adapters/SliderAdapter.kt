@@ -27,9 +27,9 @@ class SliderAdapter(
      */
     override fun bindItem(holder: SliderViewHolder, i: Int, e: RecommendationsModel?) {
         val binding = DataBindingUtil.bind<ImageTextBinding>(holder.itemView)
-        (binding as ImageTextBinding).imageView.setImageResource(e?.getBgImg() ?: 0)
-        (binding as ImageTextBinding).firstText.text = e?.getTitle() ?: ""
-        (binding as ImageTextBinding).secondText.text = e?.getDesc() ?: ""
+        (binding as ImageTextBinding).imageView.setImageResource(e?.bgImg ?: 0)
+        (binding as ImageTextBinding).firstText.text = e?.title ?: ""
+        (binding as ImageTextBinding).secondText.text = e?.desc ?: ""
 
         (binding as ImageTextBinding).rootLayout.setOnClickListener {
             dispatchClick(this, i, it)

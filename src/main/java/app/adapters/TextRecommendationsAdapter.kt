@@ -64,10 +64,10 @@ class TextRecommendationsAdapter(
             position1: Int
         ) {
             binding.apply {
-                // detailText resolves item.getId() as a string resource. An id that is not a
+                // detailText resolves item.id as a string resource. An id that is not a
                 // string resource makes getString throw Resources.NotFoundException.
-                titleText.text = item.getIcon()
-                detailText.text = context.getString(item.getId())
+                titleText.text = item.icon
+                detailText.text = context.getString(item.id)
             }
 
             // Reports the bind-time position with the item. setItems rebinds all rows, so that

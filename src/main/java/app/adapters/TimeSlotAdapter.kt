@@ -37,10 +37,10 @@ class TimeSlotAdapter(
 
         fun bind(item: RangeItem, context: Context, onItemClick: (Int, View) -> Unit) {
             DataBindingUtil.bind<TitleBinding>(itemView)?.apply {
-                logMessage("newTime " + item.end)
-                // end below 12 shows AM, and 12 or more shows PM. For example, end 9 gives AM and
-                // end 15 gives PM.
-                titleText.text = if (item.end < 12) formatTimeHm(item) + " " + context.getString(R.string.am) else formatTimeHm(item) + " " + context.getString(  R.string.pm)
+                logMessage("newTime " + item.count)
+                // count (the hour) below 12 shows AM, and 12 or more shows PM. For example, 9 gives AM and
+                // 15 gives PM.
+                titleText.text = if (item.count < 12) formatTimeHm(item) + " " + context.getString(R.string.am) else formatTimeHm(item) + " " + context.getString(  R.string.pm)
                 subtitleText.text =
                     context.getString(R.string.reminder) + " " + (absoluteAdapterPosition + 1)
 
@@ -63,7 +63,7 @@ class TimeSlotAdapter(
         fun bind(item: DemoItem, context: Context) {
             DataBindingUtil.bind<TwoTextBaseBinding>(itemView)?.apply {
                 subtitleText.text = formatTime24(item)
-                // This holder decides AM or PM from start, while the other holders use end.
+                // This holder decides AM or PM from start, while the other holders use the RangeItem hour (count).
                 titleText.text =
                     if (item.start < 12) context.getString(R.string.am) else context.getString(
                         R.string.pm
@@ -83,15 +83,15 @@ class TimeSlotAdapter(
         ) {
             DataBindingUtil.bind<TripleTextBaseBinding>(itemView)?.apply {
                 titleText.text = formatTimeHm(item)
-                valueText.text = item.end.toString()
+                valueText.text = item.count.toString()
 
 
                 itemView.setOnClickListener {
                     handleClick(onItemClick, this@TimeSelectViewHolder, it)
                 }
 
-                logMessageWithCode("hv3 " + item.end, 47)
-                if (item.end<12) pmText.setText(context.getString(R.string.am))
+                logMessageWithCode("hv3 " + item.count, 47)
+                if (item.count<12) pmText.setText(context.getString(R.string.am))
                 else pmText.setText(context.getString(R.string.pm))
 
                 // Only the row whose position equals selectedPosition gets the highlight colour.

@@ -60,8 +60,8 @@ class TipsAdapter(
         fun bind(item: NutritionLink) {
             val binding = MarginItemBinding.bind(itemView)
             this.binding = binding
-            binding.imageView.setBackgroundResource(item.getIconRes())
-            binding.textView.text = context1.getString(item.getTitleRes())
+            binding.imageView.setBackgroundResource(item.iconRes)
+            binding.textView.text = context1.getString(item.titleRes)
 
             itemView.setOnClickListener {
                 onItemClick(this@TipsAdapter, item, this@TipViewHolder, it)

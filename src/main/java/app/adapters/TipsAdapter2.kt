@@ -16,7 +16,7 @@ class TipsAdapter2(
     private val layoutRes: Int
 ) : RecyclerView.Adapter<TipsAdapter2.ShareCodeHolder>() {
 
-    var items = ArrayList<TipsModel>()
+    var items: List<TipsModel> = ArrayList()
 
     inner class ShareCodeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -62,7 +62,7 @@ class TipsAdapter2(
     /**
      * Keeps the passed list itself, not a copy, and redraws every row.
      */
-    fun setItems(itemList1: ArrayList<TipsModel>) {
+    fun setItems(itemList1: List<TipsModel>) {
         items = itemList1
         notifyDataSetChanged()
     }

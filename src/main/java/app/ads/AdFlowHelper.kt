@@ -29,7 +29,7 @@ fun Activity.showPrimaryAd(
     onNoAd: (() -> Unit)? = null
 ) {
     if (!SubscriptionLog.hasAnySubscription(this)) {
-        ActivityInjectorUtil.getInstance().showAd(this, onAdLoaded, onNoAd, onAdDismissed)
+        InterstitialAdController.getInstance().showAd(this, onAdDismissed, onNoAd, onAdLoaded)
     }else{
         onNoAd?.invoke()
     }
@@ -41,7 +41,7 @@ fun Activity.showSecondaryAd(
     onNoAd: (() -> Unit)? = null
 ) {
     if (!SubscriptionLog.hasAnySubscription(this)) {
-        SessionManager.getInstance().showAd(this, onAdLoaded, onNoAd, onAdDismissed)
+        Splash2InterstitialAd.getInstance().showAd(this, onAdDismissed, onNoAd, onAdLoaded)
     }else{
         onNoAd?.invoke()
     }
@@ -65,7 +65,7 @@ fun Activity.showInterstitialOnce(onAdDismissed: () -> Unit) {
             // Cleared before showAd, so a second call made while the ad is loading or on screen
             // does not show another one.
             canShowInterstitial = false
-            InterstitialAdManager.getInstance().showAd(this) {
+            Splash1InterstitialAd.getInstance().showAd(this) {
                 onAdDismissed.invoke()
             }
         } else {
@@ -82,7 +82,7 @@ fun Activity.showTertiaryAd(
     onNoAd: (() -> Unit)? = null
 ) {
     if (!SubscriptionLog.hasAnySubscription(this)) {
-        SymptomsAdProvider.getInstance().showAd(this, onAdLoaded, onNoAd, onAdDismissed)
+        Symptoms1InterstitialAd.getInstance().showAd(this, onAdDismissed, onNoAd, onAdLoaded)
     }else{
         onNoAd?.invoke()
     }
@@ -95,7 +95,7 @@ fun Activity.showQuaternaryAd(
 ) {
 
     if (!SubscriptionLog.hasAnySubscription(this)) {
-        TodayAdProvider.getInstance().showAd(this, onAdLoaded, onNoAd, onAdDismissed)
+        InterstitialAdManager.getInstance().showAd(this, onAdDismissed, onNoAd, onAdLoaded)
     }else{
         onNoAd?.invoke()
     }
@@ -107,7 +107,7 @@ fun Activity.showQuaternaryAd(
 fun Activity.loadApplySymptomsAd1() {
     if (!SubscriptionLog.hasAnySubscription(this)) {
         if (isNetworkAvailable(this)) {
-            SymptomsAdProvider.getInstance().loadAd(this) {
+            Symptoms1InterstitialAd.getInstance().loadAd(this) {
                 reportAdRequestSkipped()
             }
         } else {
@@ -139,7 +139,7 @@ fun Context.reportAdRequestSkipped() {
 fun Activity.loadChatAd() {
     if (!SubscriptionLog.hasAnySubscription(this)) {
         if (isNetworkAvailable(this)) {
-            ActivityInjectorUtil.getInstance().loadAd(this) {
+            InterstitialAdController.getInstance().loadAd(this) {
             }
         } else {
             noOpMessageOne(this, "No Internet , Chat Ad Request Not Called")
@@ -159,7 +159,7 @@ fun Activity.loadSplashAd(callBack: () -> Unit) {
             logMessage("5 right", 222)
 
 
-            InterstitialAdManager.getInstance().loadAd(this, callBack)
+            Splash1InterstitialAd.getInstance().loadAd(this, callBack)
         } else {
             noOpMessageOne(this, "No Internet , Splash1 ad load not call")
             noOpMessageThree(this, "No Internet , Splash1 ad load not call")
@@ -179,7 +179,7 @@ fun Activity.loadSplash2Ad() {
             logMessage("4", 21)
 
 
-            SessionManager.getInstance().loadAd(this) {
+            Splash2InterstitialAd.getInstance().loadAd(this) {
             }
         } else {
             noOpMessageOne(this, "No Internet , splash2 Ad Request Not Called")
@@ -190,7 +190,7 @@ fun Activity.loadSplash2Ad() {
 fun Activity.loadTodayDetailsAd() {
     if (!SubscriptionLog.hasAnySubscription(this)) {
         if (isNetworkAvailable(this)) {
-            TodayAdProvider.getInstance().loadAd(this){}
+            InterstitialAdManager.getInstance().loadAd(this){}
         } else {
             noOpMessageOne(this, "No Internet , today details Ad Request Not Called")
         }

@@ -28,7 +28,7 @@ object AdManager {
     private var activity: Activity?=null
     private var adSpace: String? = null
     private var dismissedCallback: (() -> Unit)? = null
-    private var failedCallback: (() -> Unit)? = null
+    private var shownCallback: (() -> Unit)? = null
     private var notReadyCallback: (() -> Unit)? = null
     private var loadedCallback: ((String) -> Unit)? = null
 
@@ -90,9 +90,9 @@ object AdManager {
         initialized = true
 
         // Placements are preloaded here so later isReady checks can succeed.
-        XMediatorAds.getInterstitial().load(activity.getString(R.string.loomit_Interstitial))
-        XMediatorAds.getAppOpen().load(activity.getString(R.string.loomit_app_open))
-        XMediatorAds.getBanner().create(activity.getString(R.string.loomit_Banner), Banner.Size.Phone)
+        XMediatorAds.Interstitial.load(activity.getString(R.string.loomit_Interstitial))
+        XMediatorAds.AppOpen.load(activity.getString(R.string.loomit_app_open))
+        XMediatorAds.Banner.create(activity.getString(R.string.loomit_Banner), Banner.Size.Phone)
 
         Log.d("XMediatorInitializer", "Initialization complete!")
 
@@ -105,33 +105,33 @@ object AdManager {
     fun showInterstitial(
         activity: Activity,
         adSpace: String,
-        dismissed: (() -> Unit)?,
-        failed: (() -> Unit)?,
-        notReady: (() -> Unit)?
+        dismissCallback: (() -> Unit)?,
+        showCallback: (() -> Unit)?,
+        showFailedCallback: (() -> Unit)?
     ) {
         if (!isInitialized()) {
             Log.d("XMediatorInitializer", "init called inter show")
             scheduleInitialization(activity) { noOp() }
-            // Before initialization, dismissed is invoked at once so the caller carries on as if
-            // the ad had closed. The init completion is ignored through noOp().
-            dismissed?.invoke()
+            // Before initialization, dismissCallback is invoked at once so the caller carries on as
+            // if the ad had closed. The init completion is ignored through noOp().
+            dismissCallback?.invoke()
             return
         }
 
-        val xmAds = XMediatorAds.getInterstitial()
+        val xmAds = XMediatorAds.Interstitial
 
         if (xmAds.isReady(activity.getString(R.string.loomit_Interstitial))) {
             // The listener reads this object-wide state. A second show before dismissal overwrites
             // the first caller's callbacks.
             this.activity = activity
             this.adSpace = adSpace
-            this.dismissedCallback = dismissed
-            this.failedCallback = failed
-            this.notReadyCallback = notReady
+            this.dismissedCallback = dismissCallback
+            this.shownCallback = showCallback
+            this.notReadyCallback = showFailedCallback
 
             // Added on each show and removed in reset() after a dismiss or a failed show.
-            XMediatorAds.getInterstitial().addListener(interstitialListener)
-            XMediatorAds.getInterstitial().show(
+            XMediatorAds.Interstitial.addListener(interstitialListener)
+            XMediatorAds.Interstitial.show(
                 activity.getString(R.string.loomit_Interstitial),
                 activity,
                 adSpace
@@ -139,7 +139,7 @@ object AdManager {
         } else {
             Log.d("XMediatorInitializer", "inter not ready to show")
             EventTracker.trackAdImpressionFailed("interstitial", "not_ready", activity)
-            notReady?.invoke()
+            showFailedCallback?.invoke()
         }
     }
 
@@ -155,13 +155,13 @@ object AdManager {
         // A listener is only added after initialization, so there is nothing to remove before it.
         if (!isInitialized()) return
 
-        XMediatorAds.getInterstitial().removeListener(interstitialListener)
+        XMediatorAds.Interstitial.removeListener(interstitialListener)
         activity = null
         adSpace = null
         loadedCallback = null
         notReadyCallback = null
         dismissedCallback = null
-        failedCallback = null
+        shownCallback = null
     }
 
     private class InterstitialListener : InterstitialAds.Listener {
@@ -209,6 +209,7 @@ object AdManager {
 
         override fun onShowed(placementId: String) {
             Log.d("XMediatorInitializer", "Interstitial shown: $placementId.")
+            shownCallback?.invoke()
         }
     }
 }

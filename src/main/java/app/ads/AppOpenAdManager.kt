@@ -50,10 +50,10 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
     fun loadAppOpenAd() {
         // Does nothing until some activity has been started or resumed since registration.
         currentActivity?.let { activity ->
-            if (XMediatorInitializer.isInitialized()) {
+            if (AdManager.isInitialized()) {
                 // Set up the Ad request object
-                XMediatorAds.getAppOpen().load(activity.resources.getString(R.string.loomit_app_open))
-                XMediatorAds.getAppOpen().addListener(object : AppOpenAds.Listener {
+                XMediatorAds.AppOpen.load(activity.resources.getString(R.string.loomit_app_open))
+                XMediatorAds.AppOpen.addListener(object : AppOpenAds.Listener {
                     override fun onClicked(placementId: String) {
                     }
 
@@ -73,7 +73,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
 
                     override fun onLoaded(placementId: String, loadResult: LoadResult) {
                         application?.let { noOpMessageOne(it, "App open ad loaded successfully") }
-                        appOpenAd = XMediatorAds.getAppOpen()
+                        appOpenAd = XMediatorAds.AppOpen
                     }
 
                     override fun onShowed(placementId: String) {
@@ -85,7 +85,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
                 // thread. currentActivity is read when the delay ends, not now.
                 Handler(Looper.getMainLooper()).postDelayed({
 
-                    XMediatorInitializer.scheduleInitialization(currentActivity!!) {
+                    AdManager.scheduleInitialization(currentActivity!!) {
                     }
                 }, 3000)
             }
@@ -93,11 +93,11 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
     }
     /** Check if ad exists and can be shown. */
     fun isAppOpenReady(): Boolean {
-        if (XMediatorInitializer.isInitialized()) {
+        if (AdManager.isInitialized()) {
 
             // Once the SDK is initialised this needs currentActivity to be set; the !! throws
             // otherwise.
-            return XMediatorAds.getAppOpen().isReady(currentActivity!!.getString(R.string.loomit_app_open))
+            return XMediatorAds.AppOpen.isReady(currentActivity!!.getString(R.string.loomit_app_open))
         } else {
             return false
         }
@@ -105,7 +105,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
 
     fun showAppOpenAd() {
         logMessage("flow app open ${isAppOpenEnabled} isShowingAd $isShowingAd isAdAvailable ${isAppOpenReady()}", 15)
-        if (XMediatorInitializer.isInitialized()) {
+        if (AdManager.isInitialized()) {
             // While isAppOpenEnabled is set this does nothing at all: no ad, no load and no PIN
             // lock.
             if (!isAppOpenEnabled) {
@@ -121,8 +121,8 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
                 }
 
                 currentActivity?.let { activity ->
-                    if (XMediatorInitializer.isInitialized()) {
-                        if (!XMediatorAds.getAppOpen().isReady(activity.getString(R.string.loomit_app_open))) {
+                    if (AdManager.isInitialized()) {
+                        if (!XMediatorAds.AppOpen.isReady(activity.getString(R.string.loomit_app_open))) {
                             Log.e("DemoView", "Error showing app open, not ready")
                             loadAppOpenAd()
                             return
@@ -179,15 +179,15 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
                                 isShowingAd = true
                             }
                         }
-                        XMediatorAds.getAppOpen().addListener(listener)
+                        XMediatorAds.AppOpen.addListener(listener)
                         appOpenRequested = true
                         if (currentActivity != null) {
-                            XMediatorAds.getAppOpen().show(currentActivity!!.getString(R.string.loomit_app_open), currentActivity!!, "app-open-ad-space")
+                            XMediatorAds.AppOpen.show(currentActivity!!.getString(R.string.loomit_app_open), currentActivity!!, "app-open-ad-space")
                         }
                     } else {
                         Log.e("XMediatorInitializer", "appopen, loomit not init 16")
                         Handler(Looper.getMainLooper()).postDelayed({
-                            XMediatorInitializer.scheduleInitialization(currentActivity!!) {
+                            AdManager.scheduleInitialization(currentActivity!!) {
                             }
                         }, 3000)
                         return
@@ -199,7 +199,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
                 Log.e("XMediatorInitializer", "appopen, loomit not init 15")
                 Handler(Looper.getMainLooper()).postDelayed({
 
-                    XMediatorInitializer.scheduleInitialization(currentActivity!!) {
+                    AdManager.scheduleInitialization(currentActivity!!) {
                     }
                 }, 3000)
             }
@@ -229,7 +229,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
             val preferencesStore = PreferencesStore(context)
             if (preferencesStore.isPinStatus && preferencesStore.isMinimisePinStatus) {
                 isStartPending = true
-                TrackerState(application!!).setEntryMode(BubbleMode.MODE_MINIMISED)
+                TrackerState(application!!).entryMode = BubbleMode.MODE_MINIMISED
                 logMessage("flow4", 207)
                 currentActivity?.startActivityOf(PinLockActivity::class.java)
             }

@@ -13,19 +13,17 @@ import app.logs.noOpMessageOne
 import app.logs.noOpMessageTwo
 import app.logs.show3
 import billing.SubscriptionLog
-import app.callbacks.ItemClickCallback
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.drabenex.xmediator.core.api.entities.ImpressionData
 import com.drabenex.xmediator.core.api.entities.LoadResult
 import com.weldedor.android.xmediator.core.api.BannerAds
 import com.weldedor.android.xmediator.core.api.XMediatorAds
-import model.AdStateHolder
 
 /**
  * Holds one view, one load state and one LiveData for each placement: home, detail, tips,
  * insights, insight screen and intro. Each set is changed only by its own show method. Every
- * change is posted as a new AdStateHolder, so observers always get the state and the view
+ * change is posted as a new Pair, so observers always get the state and the view
  * together.
  */
 object BannerAdManager {
@@ -37,27 +35,27 @@ object BannerAdManager {
      * Starts at STATE_IDEAL with a null view, so an observer that attaches before any show call
      * still receives a value.
      */
-    private val homeBannerLive = MutableLiveData<AdStateHolder?>(AdStateHolder(homeBannerState, homeBanner))
+    private val homeBannerLive = MutableLiveData<Pair<AdLoadState, View?>>(Pair(homeBannerState, homeBanner))
 
     private var detailBanner: View? = null
     private var detailBannerState = AdLoadState.STATE_IDEAL
-    private val detailBannerLive = MutableLiveData<AdStateHolder?>(AdStateHolder(detailBannerState, detailBanner))
+    private val detailBannerLive = MutableLiveData<Pair<AdLoadState, View?>>(Pair(detailBannerState, detailBanner))
 
     private var tipsBanner: View? = null
     private var tipsBannerState = AdLoadState.STATE_IDEAL
-    private val tipsLive = MutableLiveData<AdStateHolder?>(AdStateHolder(tipsBannerState, tipsBanner))
+    private val tipsLive = MutableLiveData<Pair<AdLoadState, View?>>(Pair(tipsBannerState, tipsBanner))
 
     private var insightsBanner: View? = null
     private var insightsBannerState = AdLoadState.STATE_IDEAL
-    private val insightsLive = MutableLiveData<AdStateHolder?>(AdStateHolder(insightsBannerState, insightsBanner))
+    private val insightsLive = MutableLiveData<Pair<AdLoadState, View?>>(Pair(insightsBannerState, insightsBanner))
 
     private var insightScreenBanner: View? = null
     private var insightScreenBannerState = AdLoadState.STATE_IDEAL
-    private val insightScreenLive = MutableLiveData<AdStateHolder?>(AdStateHolder(insightScreenBannerState, insightScreenBanner))
+    private val insightScreenLive = MutableLiveData<Pair<AdLoadState, View?>>(Pair(insightScreenBannerState, insightScreenBanner))
 
     private var introBanner: View? = null
     private var introBannerState = AdLoadState.STATE_IDEAL
-    private val introLive = MutableLiveData<AdStateHolder?>(AdStateHolder(introBannerState, introBanner))
+    private val introLive = MutableLiveData<Pair<AdLoadState, View?>>(Pair(introBannerState, introBanner))
 
     /**
      * Makes frameLayout visible and leaves adView as its only child.
@@ -73,27 +71,27 @@ object BannerAdManager {
         frameLayout.addView(adView)
     }
 
-    fun getInsightScreenLiveData(): MutableLiveData<AdStateHolder?> {
+    fun getInsightScreenLiveData(): MutableLiveData<Pair<AdLoadState, View?>> {
         return insightScreenLive
     }
 
-    fun getInsightsLiveData(): MutableLiveData<AdStateHolder?> {
+    fun getInsightsLiveData(): MutableLiveData<Pair<AdLoadState, View?>> {
         return insightsLive
     }
 
-    fun getIntroLiveData(): MutableLiveData<AdStateHolder?> {
+    fun getIntroLiveData(): MutableLiveData<Pair<AdLoadState, View?>> {
         return introLive
     }
 
-    fun getHomeBannerLiveData(): MutableLiveData<AdStateHolder?> {
+    fun getHomeBannerLiveData(): MutableLiveData<Pair<AdLoadState, View?>> {
         return homeBannerLive
     }
 
-    fun getDetailBannerLiveData(): MutableLiveData<AdStateHolder?> {
+    fun getDetailBannerLiveData(): MutableLiveData<Pair<AdLoadState, View?>> {
         return detailBannerLive
     }
 
-    fun getTipsLiveData(): MutableLiveData<AdStateHolder?> {
+    fun getTipsLiveData(): MutableLiveData<Pair<AdLoadState, View?>> {
         return tipsLive
     }
 
@@ -105,16 +103,16 @@ object BannerAdManager {
      * R.string.loomit_Banner.
      */
     fun loadBanner(
-        context: Context?, bannerId: String, adCallBack: ItemClickCallback
+        context: Context?, bannerId: String, adCallBack: (AdLoadState, View?) -> Unit
     ) {
         if (context != null) {
             if (!SubscriptionLog.hasAnySubscription(context)) {
                 if (context.isNetworkAvailable()) {
-                    if (AdManager.instance.isInitialized) {
+                    if (AdManager.isInitialized()) {
 
-                        XMediatorAds.getBanner().load(context.getString(R.string.loomit_Banner))
+                        XMediatorAds.Banner.load(context.getString(R.string.loomit_Banner))
 
-                        XMediatorAds.getBanner()
+                        XMediatorAds.Banner
                             .addListener(object : BannerAds.Listener {
                                 // Called when an ad view has been clicked
                                 override fun onClicked(placementId: String) {
@@ -147,13 +145,13 @@ object BannerAdManager {
                                 ) {
                                     Log.d("Banner", "Banner loaded")
                                     // Check if the ad is ready to be shown
-                                    if (XMediatorAds.getBanner().isReady(context.getString(R.string.loomit_Banner))) {
+                                    if (XMediatorAds.Banner.isReady(context.getString(R.string.loomit_Banner))) {
                                         Log.d("BannerAd", "Showing banner")
                                         // This ad-space name matches the one passed to
                                         // trackAdImpression, so the impression is attributed to
                                         // the same space.
-                                        XMediatorAds.getBanner().setAdSpace(context.getString(R.string.loomit_Banner), "TodayDetailScreen-banner-ad-space")
-                                        val bannerView =  XMediatorAds.getBanner().getView(context.getString(R.string.loomit_Banner))
+                                        XMediatorAds.Banner.setAdSpace(context.getString(R.string.loomit_Banner), "TodayDetailScreen-banner-ad-space")
+                                        val bannerView =  XMediatorAds.Banner.getView(context.getString(R.string.loomit_Banner))
                                         if (bannerView != null) {
                                             adCallBack.invoke(
                                                 AdLoadState.STATE_SUCCESS,
@@ -191,16 +189,16 @@ object BannerAdManager {
      * hasAnySubscription and uses the InsightScreen ad space.
      */
     fun loadInsightScreenBanner(
-        context: Context?, bannerId: String, adCallBack: ItemClickCallback
+        context: Context?, bannerId: String, adCallBack: (AdLoadState, View?) -> Unit
     ) {
         if (context != null) {
             if (!SubscriptionLog.hasActiveSubscription(context)) {
                 if (context.isNetworkAvailable()) {
-                    if (AdManager.instance.isInitialized) {
+                    if (AdManager.isInitialized()) {
 
-                        XMediatorAds.getBanner().load(context.getString(R.string.loomit_Banner))
+                        XMediatorAds.Banner.load(context.getString(R.string.loomit_Banner))
 
-                        XMediatorAds.getBanner()
+                        XMediatorAds.Banner
                             .addListener(object : BannerAds.Listener {
                                 // Called when an ad view has been clicked
                                 override fun onClicked(placementId: String) {
@@ -231,10 +229,10 @@ object BannerAdManager {
                                 ) {
                                     Log.d("Banner", "Banner loaded")
                                     // Check if the ad is ready to be shown
-                                    if (XMediatorAds.getBanner().isReady(context.getString(R.string.loomit_Banner))) {
+                                    if (XMediatorAds.Banner.isReady(context.getString(R.string.loomit_Banner))) {
                                         Log.d("BannerAd", "Showing banner")
-                                        XMediatorAds.getBanner().setAdSpace(context.getString(R.string.loomit_Banner), "InsightScreen-banner-ad-space")
-                                        val bannerView =  XMediatorAds.getBanner().getView(context.getString(R.string.loomit_Banner))
+                                        XMediatorAds.Banner.setAdSpace(context.getString(R.string.loomit_Banner), "InsightScreen-banner-ad-space")
+                                        val bannerView =  XMediatorAds.Banner.getView(context.getString(R.string.loomit_Banner))
                                         if (bannerView != null) {
                                             adCallBack.invoke(
                                                 AdLoadState.STATE_SUCCESS,
@@ -277,7 +275,7 @@ object BannerAdManager {
                 homeBannerState = AdLoadState.STATE_ALREADY_LOADED
                 // postValue can be called from any thread. If several posts arrive before the main
                 // thread runs, observers receive only the last one.
-                homeBannerLive.postValue(AdStateHolder(homeBannerState, homeBanner))
+                homeBannerLive.postValue(Pair(homeBannerState, homeBanner))
 
                 if (!homeBannerState.message.isEmpty()) {
                     context.noOpMessageOne(homeBannerState.message)
@@ -288,7 +286,7 @@ object BannerAdManager {
                 loadBanner(context, IS_TEST_ID) { newState: AdLoadState, banner: View? ->
                     homeBanner = banner
                     homeBannerState = newState
-                    homeBannerLive.postValue(AdStateHolder(homeBannerState, homeBanner))
+                    homeBannerLive.postValue(Pair(homeBannerState, homeBanner))
 
                     if (!homeBannerState.message.isEmpty()) {
                         context.noOpMessageOne(homeBannerState.message)
@@ -297,14 +295,14 @@ object BannerAdManager {
             } else {
                 // No new load starts while the state is STATE_REQUESTING. Observers are sent the
                 // current holder instead.
-                homeBannerLive.postValue(AdStateHolder(homeBannerState, homeBanner))
+                homeBannerLive.postValue(Pair(homeBannerState, homeBanner))
             }
         } else {
             // Clearing the cached view means a later call for an eligible user starts a fresh load
             // instead of reusing this view.
             homeBannerState = AdLoadState.STATE_FORCE_NOT_SHOW
             homeBanner = null
-            homeBannerLive.postValue(AdStateHolder(homeBannerState, homeBanner))
+            homeBannerLive.postValue(Pair(homeBannerState, homeBanner))
         }
     }
 
@@ -312,7 +310,7 @@ object BannerAdManager {
         if (context != null && !SubscriptionLog.hasAnySubscription(context)) {
             if (detailBanner != null) {
                 detailBannerState = AdLoadState.STATE_ALREADY_LOADED
-                detailBannerLive.postValue(AdStateHolder(detailBannerState, detailBanner))
+                detailBannerLive.postValue(Pair(detailBannerState, detailBanner))
 
                 if (!detailBannerState.message.isEmpty()) {
                     context.noOpMessageOne(detailBannerState.message)
@@ -321,19 +319,19 @@ object BannerAdManager {
                 loadBanner(context, IS_TEST_ID) { newState: AdLoadState, banner: View? ->
                     detailBanner = banner
                     detailBannerState = newState
-                    detailBannerLive.postValue(AdStateHolder(detailBannerState, detailBanner))
+                    detailBannerLive.postValue(Pair(detailBannerState, detailBanner))
 
                     if (!detailBannerState.message.isEmpty()) {
                         context.noOpMessageOne(detailBannerState.message)
                     }
                 }
             } else {
-                detailBannerLive.postValue(AdStateHolder(detailBannerState, detailBanner))
+                detailBannerLive.postValue(Pair(detailBannerState, detailBanner))
             }
         } else {
             detailBannerState = AdLoadState.STATE_FORCE_NOT_SHOW
             detailBanner = null
-            detailBannerLive.postValue(AdStateHolder(detailBannerState, detailBanner))
+            detailBannerLive.postValue(Pair(detailBannerState, detailBanner))
         }
     }
 
@@ -345,7 +343,7 @@ object BannerAdManager {
         if (context != null && !SubscriptionLog.hasActiveSubscription(context)) {
             if (insightScreenBanner != null) {
                 insightScreenBannerState = AdLoadState.STATE_ALREADY_LOADED
-                insightScreenLive.postValue(AdStateHolder(insightScreenBannerState, insightScreenBanner))
+                insightScreenLive.postValue(Pair(insightScreenBannerState, insightScreenBanner))
 
                 if (!insightScreenBannerState.message.isEmpty()) {
                     context.noOpMessageOne(insightScreenBannerState.message)
@@ -354,19 +352,19 @@ object BannerAdManager {
                 loadInsightScreenBanner(context, IS_TEST_ID) { newState: AdLoadState, banner: View? ->
                     insightScreenBanner = banner
                     insightScreenBannerState = newState
-                    insightScreenLive.postValue(AdStateHolder(insightScreenBannerState, insightScreenBanner))
+                    insightScreenLive.postValue(Pair(insightScreenBannerState, insightScreenBanner))
 
                     if (!insightScreenBannerState.message.isEmpty()) {
                         context.noOpMessageOne(insightScreenBannerState.message)
                     }
                 }
             } else {
-                insightScreenLive.postValue(AdStateHolder(insightScreenBannerState, insightScreenBanner))
+                insightScreenLive.postValue(Pair(insightScreenBannerState, insightScreenBanner))
             }
         } else {
             insightScreenBannerState = AdLoadState.STATE_FORCE_NOT_SHOW
             insightScreenBanner = null
-            insightScreenLive.postValue(AdStateHolder(insightScreenBannerState, insightScreenBanner))
+            insightScreenLive.postValue(Pair(insightScreenBannerState, insightScreenBanner))
         }
     }
 
@@ -375,10 +373,10 @@ object BannerAdManager {
         if (context != null && SubscriptionLog.hasAnySubscription(context)) {
             insightsBannerState = AdLoadState.STATE_FORCE_NOT_SHOW
             insightsBanner = null
-            insightsLive.postValue(AdStateHolder(insightsBannerState, insightsBanner))
+            insightsLive.postValue(Pair(insightsBannerState, insightsBanner))
         } else if (insightsBanner != null) {
             insightsBannerState = AdLoadState.STATE_ALREADY_LOADED
-            insightsLive.postValue(AdStateHolder(insightsBannerState, insightsBanner))
+            insightsLive.postValue(Pair(insightsBannerState, insightsBanner))
 
             // context can still be null here, because only a non-null subscribed context leaves
             // through the first branch.
@@ -391,14 +389,14 @@ object BannerAdManager {
             loadBanner(context, IS_TEST_ID) { newState: AdLoadState, banner: View? ->
                 insightsBanner = banner
                 insightsBannerState = newState
-                insightsLive.postValue(AdStateHolder(insightsBannerState, insightsBanner))
+                insightsLive.postValue(Pair(insightsBannerState, insightsBanner))
 
                 if (!insightsBannerState.message.isEmpty() && context != null) {
                     context.noOpMessageOne("tips banner ${insightsBannerState.message}")
                 }
             }
         } else {
-            insightsLive.postValue(AdStateHolder(insightsBannerState, insightsBanner))
+            insightsLive.postValue(Pair(insightsBannerState, insightsBanner))
         }
     }
 
@@ -410,7 +408,7 @@ object BannerAdManager {
 
             if (introBanner != null) {
                 introBannerState = AdLoadState.STATE_ALREADY_LOADED
-                introLive.postValue(AdStateHolder(introBannerState, introBanner))
+                introLive.postValue(Pair(introBannerState, introBanner))
 
                 if (!introBannerState.message.isEmpty()) {
                     context.noOpMessageOne(introBannerState.message)
@@ -423,19 +421,19 @@ object BannerAdManager {
                 loadBanner(context, "YOUR_INTRO_BANNER_AD_UNIT_ID") { newState: AdLoadState, banner: View? ->
                     introBanner = banner
                     introBannerState = newState
-                    introLive.postValue(AdStateHolder(introBannerState, introBanner))
+                    introLive.postValue(Pair(introBannerState, introBanner))
 
                     if (!introBannerState.message.isEmpty()) {
                         context.noOpMessageOne(introBannerState.message)
                     }
                 }
             } else {
-                introLive.postValue(AdStateHolder(introBannerState, introBanner))
+                introLive.postValue(Pair(introBannerState, introBanner))
             }
         } else {
             introBannerState = AdLoadState.STATE_FORCE_NOT_SHOW
             introBanner = null
-            introLive.postValue(AdStateHolder(introBannerState, introBanner))
+            introLive.postValue(Pair(introBannerState, introBanner))
         }
     }
 
@@ -444,10 +442,10 @@ object BannerAdManager {
         if (context != null && SubscriptionLog.hasAnySubscription(context)) {
             tipsBannerState = AdLoadState.STATE_FORCE_NOT_SHOW
             tipsBanner = null
-            tipsLive.postValue(AdStateHolder(tipsBannerState, tipsBanner))
+            tipsLive.postValue(Pair(tipsBannerState, tipsBanner))
         } else if (tipsBanner != null) {
             tipsBannerState = AdLoadState.STATE_ALREADY_LOADED
-            tipsLive.postValue(AdStateHolder(tipsBannerState, tipsBanner))
+            tipsLive.postValue(Pair(tipsBannerState, tipsBanner))
 
             if (!tipsBannerState.message.isEmpty() && context != null) {
                 context.noOpMessageOne("tips banner ${tipsBannerState.message}")
@@ -458,14 +456,14 @@ object BannerAdManager {
             loadBanner(context, IS_TEST_ID) { newState: AdLoadState, banner: View? ->
                 tipsBanner = banner
                 tipsBannerState = newState
-                tipsLive.postValue(AdStateHolder(tipsBannerState, tipsBanner))
+                tipsLive.postValue(Pair(tipsBannerState, tipsBanner))
 
                 if (!tipsBannerState.message.isEmpty() && context != null) {
                     context.noOpMessageOne("tips banner ${tipsBannerState.message}")
                 }
             }
         } else {
-            tipsLive.postValue(AdStateHolder(tipsBannerState, tipsBanner))
+            tipsLive.postValue(Pair(tipsBannerState, tipsBanner))
         }
     }
 }

@@ -83,9 +83,9 @@ class InterstitialAdController {
         // initialization is scheduled.
         if (adManager.isInitialized()) {
             val listener = InterstitialListener(activity,this@InterstitialAdController,failed)
-            XMediatorAds.getInterstitial().addListener(listener)
+            XMediatorAds.Interstitial.addListener(listener)
             // The result arrives later through the listener registered just above.
-            XMediatorAds.getInterstitial().load(activity.getString(R.string.loomit_Interstitial))
+            XMediatorAds.Interstitial.load(activity.getString(R.string.loomit_Interstitial))
             return
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 1")
@@ -112,26 +112,26 @@ class InterstitialAdController {
             // appOpenEnabled is true while the ad is showing and false after dismissal.
             adManager.showInterstitial(
                 activity, "ToDayDetailScreen-interstitial-ad-space",
-                onAdDismissed = {
+                dismissCallback = {
                     Log.d("OnInterstitialShow", "Interstitial dismissed for placementId:")
                     logStatus("Ad closed by user")
 
                     interstitialAd = null
-                    AdFlowHelper.appOpenEnabled = false
+                    isAppOpenEnabled = false
                     dismissed?.invoke()
                 },
-                onAdShown = {
+                showCallback = {
                     Log.d("OnInterstitialShow", "Interstitial shown:.")
                     logStatus("Ad successfully showed")
                     activity.noOpMessageOne("showing symptoms1 ad")
-                    AdFlowHelper.appOpenEnabled = true
+                    isAppOpenEnabled = true
 
                     adShown = true
 
                     showed?.invoke()
 
                 },
-                onAdFailedToShow = {
+                showFailedCallback = {
                     Log.e("OnInterstitialShow", "> failed to show")
                     EventTracker.trackAdImpressionFailed("interstitial", "failed_to_show", activity)
                     adShown = true
@@ -194,7 +194,7 @@ class InterstitialAdController {
 
             // Caches the shared SDK interstitial object. This non-null value is what loadIfNeeded
             // checks.
-            controller.interstitialAd  = XMediatorAds.getInterstitial()
+            controller.interstitialAd  = XMediatorAds.Interstitial
             controller.logStatus("Ad successfully loaded")
             activity.noOpMessageOne("symptoms1 ad loaded successfully")
 

@@ -13,6 +13,7 @@ import com.drabenex.xmediator.core.api.entities.ShowError
 import com.weldedor.android.xmediator.core.api.InterstitialAds
 import com.weldedor.android.xmediator.core.api.XMediatorAds
 import app.logging.Logger
+import app.callbacks.VoidCallback
 
 class InterstitialAdManager {
 
@@ -51,7 +52,7 @@ class InterstitialAdManager {
         loadAd(context, failListener)
     }
 
-    private fun loadAd(activity: Activity, failListener: VoidCallback) {
+    fun loadAd(activity: Activity, failListener: VoidCallback) {
         // Looper.myLooper() is null on a thread without a looper, so the !! throws unless this
         // runs on a looper thread such as the main thread.
         handler = Handler(Looper.myLooper()!!)
@@ -150,13 +151,13 @@ class InterstitialAdManager {
         if (adManager.isInitialized()) {
             adManager.showInterstitial(
                 activity, "ToDayDetailScreen-interstitial-ad-space",
-                {
+                dismissCallback = {
                     onAdDismissed(onDismissed)
                 },
-                {
+                showCallback = {
                     onAdShown(activity, onShown)
                 },
-                {
+                showFailedCallback = {
                     onAdFailedToShow(activity, onFailed)
                 })
         } else {
@@ -175,7 +176,7 @@ class InterstitialAdManager {
         interstitialAd = null
         // App-open is disabled once the interstitial closes, and it is enabled while it is on
         // screen.
-        AdFlowHelper.setAppOpenEnabled(false)
+        isAppOpenEnabled = false
         onDismissed?.invoke()
     }
 
@@ -186,11 +187,11 @@ class InterstitialAdManager {
         )
         log("Ad successfully showed")
         activity.noOpMessageOne("showing today details ad")
-        AdFlowHelper.setAppOpenEnabled(true)
+        isAppOpenEnabled = true
         adShown = true
         onShown?.invoke()
         // Set again after onShown, so the flag is true on return even if onShown changed it.
-        AdFlowHelper.setAppOpenEnabled(true)
+        isAppOpenEnabled = true
     }
 
     private fun onAdFailedToShow(activity: Activity, onFailed: VoidCallback?) {

@@ -14,7 +14,6 @@ import app.logs.EventTracker
 import app.logs.isNetworkAvailable
 import app.logs.logMessage
 import app.logs.noOpMessageOne
-import billing.isSubscribed
 import com.base.architecture.io.R
 import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventImpression
@@ -51,7 +50,7 @@ var senaryAd: NativeAd? = null
 /**
  * Language ad state as (state, ad). The ad is non-null only together with STATE_SUCCESS.
  */
-var adState: Pair<LanguageNativeState, NativeAd?> = Pair(LanguageNativeState.STATE_IDEAL, null)
+var adState: Pair<AdLoadState, NativeAd?> = Pair(AdLoadState.STATE_IDEAL, null)
 
 /**
  * Only the load callbacks post here. STATE_REQUESTING, STATE_NO_INTERNET and STATE_FORCE_NOT_SHOW
@@ -82,7 +81,7 @@ fun Activity.inflateNativeAdUnlessSubscribed(
     failCallback: () -> Unit // if already subscribed
 ) {
     // Subscribers get failCallback and nothing is inflated.
-    if (isSubscribed(this)) {
+    if (ConsentHelper.getConsentManager(this).isSubscribed()) {
         failCallback() // Don't inflate the ad
     } else {
 
@@ -122,7 +121,7 @@ fun loadNativeAd(context: Context, nativeId: String, adResult: (NativeAd?) -> Un
 
     // The caller gets null when subscribed, when offline, or on load failure. Otherwise it gets
     // the loaded ad.
-    if (!isSubscribed(context)) {
+    if (!ConsentHelper.getConsentManager(context).isSubscribed()) {
         if (isNetworkAvailable(context)) {
             logNativeAd("native ad request sent")
             noOpMessageOne(context, "Native Ad request Sent")
@@ -154,8 +153,8 @@ fun loadNativeAd(context: Context, nativeId: String, adResult: (NativeAd?) -> Un
 
                         EventTracker.trackAdImpressionFailed(
                             adType = "native",
-                            errorMessage = errorDetails,
-                            context = context
+                            error = errorDetails,
+                            activity = context
                         )
 
                         adResult(null)
@@ -168,9 +167,9 @@ fun loadNativeAd(context: Context, nativeId: String, adResult: (NativeAd?) -> Un
                         context.myPostAnalyticEventImpression(screenName)
                         EventTracker.trackAdImpression(
                             context = context,
-                            adUnitId = nativeId,
-                            adType = "native",
-                            screenName = screenName
+                            unitId = nativeId,
+                            adFormat = "native",
+                            placement = screenName
                         )
 
                     }
@@ -218,8 +217,8 @@ fun loadNativeAd(context: Context, nativeId: String, adResult: (NativeAd?) -> Un
 
 fun Context.loadLanguageNativeAd() {
 
-    // This gate uses PurchaseManager, unlike loadNativeAd, which uses isSubscribed.
-    if (!PurchaseManager.getInstance(this).isPurchased()) {
+    // This gate uses the purchase flag, unlike loadNativeAd, which uses the subscription flag.
+    if (!ConsentHelper.getConsentManager(this).isPurchased()) {
         if (isNetworkAvailable(this)) {
             logNativeAd("native ad request sent")
             noOpMessageOne(this, "Language Native Ad request Sent")
@@ -230,7 +229,7 @@ fun Context.loadLanguageNativeAd() {
 
                 attachPaidEventListener( nativeAd )
 
-                adState = Pair(LanguageNativeState.STATE_SUCCESS, nativeAd)
+                adState = Pair(AdLoadState.STATE_SUCCESS, nativeAd)
                 // postValue works from any thread. If several posts land before the main thread
                 // runs, observers get only the latest.
                 adStateLiveData.postValue(adState)
@@ -250,11 +249,11 @@ fun Context.loadLanguageNativeAd() {
 
                         EventTracker.trackAdImpressionFailed(
                             adType = "native",
-                            errorMessage = errorDetails,
-                            context = this@loadLanguageNativeAd
+                            error = errorDetails,
+                            activity = this@loadLanguageNativeAd
                         )
 
-                        adState = Pair(LanguageNativeState.STATE_FAILED, null)
+                        adState = Pair(AdLoadState.STATE_FAILED, null)
                         adStateLiveData.postValue(adState)
 
                     }
@@ -265,9 +264,9 @@ fun Context.loadLanguageNativeAd() {
                         this@loadLanguageNativeAd.myPostAnalyticEventImpression("Native_Languages")
                         EventTracker.trackAdImpression(
                             context = this@loadLanguageNativeAd,
-                            adUnitId = "LANGUAGES_NATIVE_AD_UNIT_ID",
-                            adType = "native",
-                            screenName = "languages"
+                            unitId = "LANGUAGES_NATIVE_AD_UNIT_ID",
+                            adFormat = "native",
+                            placement = "languages"
                         )
 
                     }
@@ -285,7 +284,7 @@ fun Context.loadLanguageNativeAd() {
 
             // Set after the loader is built but before loadAd, so the later success or failure
             // callback overwrites it rather than the reverse.
-            adState = Pair(LanguageNativeState.STATE_REQUESTING, null)
+            adState = Pair(AdLoadState.STATE_REQUESTING, null)
 
             // non-personalized ads for users whose consent status is MINOR
             val extras = Bundle()
@@ -302,12 +301,12 @@ fun Context.loadLanguageNativeAd() {
 
         } else {
             noOpMessageOne(this, "No Internet , Not Sending language native ad request")
-            adState = Pair(LanguageNativeState.STATE_NO_INTERNET, null)
+            adState = Pair(AdLoadState.STATE_NO_INTERNET, null)
         }
 
     } else {
         logNativeAd("language native ad request not sending because subscribed already ")
-        adState = Pair(LanguageNativeState.STATE_FORCE_NOT_SHOW, null)
+        adState = Pair(AdLoadState.STATE_FORCE_NOT_SHOW, null)
     }
 }
 
@@ -437,9 +436,9 @@ fun attachPaidEventListener( nativeAd: NativeAd) {
             ?: "AdMob"
 
         EventTracker.trackAdRevenue(
-            adNetworkName = adSourceName,
+            source = adSourceName,
             currency = currency,
-            value = valueMicros / 1_000_000.0
+            valueUSD = valueMicros / 1_000_000.0
         )
     }
 }

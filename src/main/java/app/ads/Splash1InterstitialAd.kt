@@ -46,13 +46,13 @@ class Splash1InterstitialAd {
         log("Loading Ad ...")
         noOpMessageOne(context, "splash1 inter ad load call")
         noOpMessageThree(context, "splash1 inter ad load call")
-        if (XMediatorInitializer.isInitialized()) {
+        if (AdManager.isInitialized()) {
             // Every load call registers another Listener on the shared interstitial.
-            XMediatorAds.getInterstitial().addListener(Listener(context, this, loadListener))
-            XMediatorAds.getInterstitial().load(context.getString(R.string.loomit_Interstitial))
+            XMediatorAds.Interstitial.addListener(Listener(context, this, loadListener))
+            XMediatorAds.Interstitial.load(context.getString(R.string.loomit_Interstitial))
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 4")
-            XMediatorInitializer
+            AdManager
                 .scheduleInitialization(context) { ignoreLoadFailure() }
         }
     }
@@ -63,8 +63,8 @@ class Splash1InterstitialAd {
      */
     fun showAd(activity: Activity, dismissedCallback: () -> Unit) {
         log("Showing Ad ...")
-        if (XMediatorInitializer.isInitialized()) {
-            XMediatorInitializer.showInterstitial(
+        if (AdManager.isInitialized()) {
+            AdManager.showInterstitial(
                 activity,
                 "SplashScreen-interstitial-ad-space",
                 dismissCallback = { onAdDismissed(dismissedCallback) },
@@ -72,7 +72,7 @@ class Splash1InterstitialAd {
                 showFailedCallback = { onAdShowFailed(activity, dismissedCallback) })
         } else {
             Log.e("XMediatorInitializer", "inter ad show, loomit not init 8")
-            XMediatorInitializer
+            AdManager
                 .scheduleInitialization(activity) { ignoreShowFailure() }
             // Called at once so the splash flow is not left waiting for an ad that cannot be
             // shown.
@@ -85,7 +85,7 @@ class Splash1InterstitialAd {
 
         log("Ad closed by user")
         ad = null
-        AdFlowHelper.setAppOpenEnabled(false)
+        isAppOpenEnabled = false
         callback.invoke()
     }
 
@@ -97,7 +97,7 @@ class Splash1InterstitialAd {
         noOpMessageOne(activity, "showing splash ad 1")
         noOpMessageThree(activity, "showing splash ad 1")
         // No callback is invoked here; the caller resumes only on dismissal or show failure.
-        AdFlowHelper.setAppOpenEnabled(true)
+        isAppOpenEnabled = true
     }
 
     private fun onAdShowFailed(activity: Activity, callback: () -> Unit) {
@@ -152,13 +152,13 @@ class Splash1InterstitialAd {
             EventTracker.trackImpression(impressionData, "interstitial")
             EventTracker.trackAdImpression(
                 activity,
-                placementId, format = "interstitial", unitId = placementId
+                placementId, adFormat = "interstitial", placement = placementId
             )
         }
 
         override fun onLoaded(placementId: String, loadResult: LoadResult) {
             Log.e("OnInterstitialShow", "Interstitial Ad was loaded.")
-            splash1.ad = XMediatorAds.getInterstitial()
+            splash1.ad = XMediatorAds.Interstitial
             // The callback runs before the success logging below.
             callback()
             splash1.log("Ad successfully loaded")

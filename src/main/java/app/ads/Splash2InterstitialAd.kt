@@ -88,15 +88,15 @@ class Splash2InterstitialAd {
         log("Loading Ad ...")
         logMessage("6", 21)
         noOpMessageOne(activity, "splash2 ad load call")
-        if (XMediatorInitializer.isInitialized()) {
+        if (AdManager.isInitialized()) {
             // Every load call registers another Listener on the shared interstitial.
-            XMediatorAds.getInterstitial().addListener(Listener(activity, this, listener))
-            XMediatorAds.getInterstitial().load(activity.getString(R.string.loomit_Interstitial))
+            XMediatorAds.Interstitial.addListener(Listener(activity, this, listener))
+            XMediatorAds.Interstitial.load(activity.getString(R.string.loomit_Interstitial))
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 2")
             // No load is issued on this path and the listener is never called, so the caller gets
             // no failure signal.
-            XMediatorInitializer
+            AdManager
                 .scheduleInitialization(activity) { ignoreLoadFailure() }
         }
     }
@@ -108,8 +108,8 @@ class Splash2InterstitialAd {
         shownCallback: (() -> Unit)?
     ) {
         log("Showing Ad ...")
-        if (XMediatorInitializer.isInitialized()) {
-            XMediatorInitializer.showInterstitial(
+        if (AdManager.isInitialized()) {
+            AdManager.showInterstitial(
                 activity,
                 "ToDayDetailScreen-interstitial-ad-space",
                 dismissCallback = { onAdDismissed(dismissedCallback) },
@@ -117,7 +117,7 @@ class Splash2InterstitialAd {
                 showFailedCallback = { onAdShowFailed(activity, failedCallback) })
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 12")
-            XMediatorInitializer
+            AdManager
                 .scheduleInitialization(activity) { ignoreShowFailure() }
             // Reported as a failure at once so the caller's flow continues without the SDK.
             failedCallback?.invoke()
@@ -128,7 +128,7 @@ class Splash2InterstitialAd {
         Log.d("OnInterstitialShow", "Interstitial dismissed")
         log("Ad closed by user")
         ad = null
-        AdFlowHelper.setAppOpenEnabled(false)
+        isAppOpenEnabled = false
         callback?.invoke()
     }
 
@@ -138,7 +138,7 @@ class Splash2InterstitialAd {
         noOpMessageOne(activity, "showing splash2 ad")
         // App-open ads are enabled while this interstitial shows; onAdDismissed turns them off
         // again.
-        AdFlowHelper.setAppOpenEnabled(true)
+        isAppOpenEnabled = true
         safeOperationDone = true
         callback?.invoke()
     }
@@ -198,7 +198,7 @@ class Splash2InterstitialAd {
             EventTracker.trackImpression(impressionData, "interstitial")
             EventTracker.trackAdImpression(
                 activity,
-                placementId, format = "interstitial", unitId = placementId
+                placementId, adFormat = "interstitial", placement = placementId
             )
         }
 
@@ -206,7 +206,7 @@ class Splash2InterstitialAd {
             Log.e("OnInterstitialShow", "Interstitial Ad was loaded.")
             // Stores the shared interstitial, not a per-load object. Its being non-null is what
             // loadIfAbsent checks.
-            splash2.ad = XMediatorAds.getInterstitial()
+            splash2.ad = XMediatorAds.Interstitial
             splash2.log("Ad successfully loaded")
             noOpMessageOne(activity, "splash2 ad loaded successfully")
         }

@@ -86,14 +86,14 @@ class Symptoms1InterstitialAd {
         handler = Handler(Looper.myLooper()!!)
         log("Loading Ad ...")
         noOpMessageOne(activity, "symptoms1 ad load call")
-        if (XMediatorInitializer.isInitialized()) {
+        if (AdManager.isInitialized()) {
             // A fresh Listener is registered on the shared interstitial on every load call.
-            XMediatorAds.getInterstitial().addListener(Listener(activity, this, listener))
-            XMediatorAds.getInterstitial().load(activity.getString(R.string.loomit_Interstitial))
+            XMediatorAds.Interstitial.addListener(Listener(activity, this, listener))
+            XMediatorAds.Interstitial.load(activity.getString(R.string.loomit_Interstitial))
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 6")
             // On this path nothing is loaded and the listener never fires.
-            XMediatorInitializer
+            AdManager
                 .scheduleInitialization(activity) { ignoreLoadFailure() }
         }
     }
@@ -105,8 +105,8 @@ class Symptoms1InterstitialAd {
         shownCallback: (() -> Unit)?
     ) {
         log("Showing Ad ...")
-        if (XMediatorInitializer.isInitialized()) {
-            XMediatorInitializer.showInterstitial(
+        if (AdManager.isInitialized()) {
+            AdManager.showInterstitial(
                 activity,
                 "ApplyLogScreen-interstitial-ad-space",
                 dismissCallback = { onAdDismissed(dismissedCallback) },
@@ -114,7 +114,7 @@ class Symptoms1InterstitialAd {
                 showFailedCallback = { onAdShowFailed(activity, failedCallback) })
         } else {
             Log.e("XMediatorInitializer", "inter ad show, loomit not init 10")
-            XMediatorInitializer
+            AdManager
                 .scheduleInitialization(activity) { ignoreShowFailure() }
             // Fails immediately so the caller does not wait on an uninitialized SDK.
             failedCallback?.invoke()
@@ -125,7 +125,7 @@ class Symptoms1InterstitialAd {
         Log.d("OnInterstitialShow", "Interstitial dismissed for placementId")
         log("Ad closed by user")
         ad = null
-        AdFlowHelper.setAppOpenEnabled(false)
+        isAppOpenEnabled = false
         callback?.invoke()
     }
 
@@ -134,7 +134,7 @@ class Symptoms1InterstitialAd {
         log("Ad successfully showed")
         noOpMessageOne(activity, "showing symptoms1 ad")
         // Enabled while the ad shows and disabled again in onAdDismissed.
-        AdFlowHelper.setAppOpenEnabled(true)
+        isAppOpenEnabled = true
         safeOperationDone = true
         callback?.invoke()
     }
@@ -198,7 +198,7 @@ class Symptoms1InterstitialAd {
             EventTracker.trackImpression(impressionData, "interstitial")
             EventTracker.trackAdImpression(
                 activity,
-                placementId, format = "interstitial", unitId = placementId
+                placementId, adFormat = "interstitial", placement = placementId
             )
         }
 
@@ -206,7 +206,7 @@ class Symptoms1InterstitialAd {
             Log.e("OnInterstitialShow", "Interstitial Ad was loaded.")
             // Stores the shared interstitial object. Its being non-null is what makes loadIfAbsent
             // skip the next load.
-            symptoms1.ad = XMediatorAds.getInterstitial()
+            symptoms1.ad = XMediatorAds.Interstitial
             symptoms1.log("Ad successfully loaded")
             noOpMessageOne(activity, "symptoms1 ad loaded successfully")
         }

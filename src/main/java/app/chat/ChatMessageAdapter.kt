@@ -46,7 +46,7 @@ class ChatMessageAdapter(
             if (message.isAnimationShown) {
                 // Bot is still "typing": only the animation is shown
                 holder.typingAnimation.visibility = View.VISIBLE
-                holder.typingAnimation.r()
+                holder.typingAnimation.playAnimation()
                 holder.botMessageLayout.visibility = View.GONE
                 holder.userMessageLayout.visibility = View.GONE
 
@@ -57,7 +57,7 @@ class ChatMessageAdapter(
                 // Each branch sets all three visibilities because a recycled holder keeps whatever
                 // the previous row left.
                 holder.typingAnimation.visibility = View.GONE
-                holder.typingAnimation.q()
+                holder.typingAnimation.pauseAnimation()
                 holder.botMessageLayout.visibility = View.VISIBLE
                 holder.userMessageLayout.visibility = View.GONE
 
@@ -74,7 +74,7 @@ class ChatMessageAdapter(
 
             // A recycled holder may come from a typing row, so the animation is hidden here too.
             holder.typingAnimation.visibility = View.GONE
-            holder.typingAnimation.q()
+            holder.typingAnimation.pauseAnimation()
         }
     }
 

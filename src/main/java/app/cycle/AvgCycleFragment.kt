@@ -123,7 +123,7 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelPosi
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
             runDelayed(100) { initScrollListeners(binding) }
-            modeViewModel.showFinishButton()
+            modeViewModel.showVisibility()
         }
     }
 

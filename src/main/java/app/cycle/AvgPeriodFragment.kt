@@ -132,7 +132,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPosi
             logMessage("flow11", 106)
             // On screen 4 with the subscribed flag set, this scroll start only clears the flag.
             // The wheel is not notified and the center label stays visible.
-            if (modeViewModel.periodInfo.currentScreen() == 4) {
+            if (modeViewModel.periodInfo.dateStatus == 4) {
                 if (isSubscribedValue()) {
                     setSubscribed(false)
                 } else {

@@ -53,7 +53,7 @@ class DiscomfortFragment : BaseHomeFragment<ConstraintRecyclerBinding>() {
     }
 
     private fun saveDiscomfort(discomfort: String) {
-        modeViewModel.toggleDiscomfort(discomfort, getStringRes(R.string.nothing_i_m_totally_fine_ut))
+        modeViewModel.toggleDiscomfort(discomfort, getStringOrEmpty(R.string.nothing_i_m_totally_fine_ut))
         context?.let { myPostAnalyticEventGroup(it, "Discomfort_Screen", "Continue_Clicked") }
         // Recomputed after every selection so that isNextEnabled sees the discomfort just stored.
         updateButtonState()

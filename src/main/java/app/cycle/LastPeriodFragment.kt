@@ -41,8 +41,12 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
     /**
      * An inner class, so the click listener can reach the fragment's selection.
      */
+    // The calendar works in java.time, the base fragment's dates in threetenbp.
+    private val calendarToday: LocalDate get() = LocalDate.of(today.year, today.monthValue, today.dayOfMonth)
+    private val calendarMonth: java.time.YearMonth get() = java.time.YearMonth.of(currentMonth.year, currentMonth.monthValue)
+
     inner class DayViewContainer(view: View) : ViewContainer(view) {
-        val binding = CalendarDayBinding.bind(view)
+        val binding: CalendarDayBinding = androidx.databinding.DataBindingUtil.bind(view)!!
         lateinit var day: CalendarDay
         init {
             // day is set in bindDay. A click before the first bind would throw
@@ -52,7 +56,7 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
     }
 
     inner class MonthViewContainer(view: View) : ViewContainer(view) {
-        val root = LegendContainerBinding.bind(view).legend.root
+        val root = LegendContainerBinding.bind(view).wLegendRoot.root as android.widget.LinearLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,18 +81,18 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
 
     private fun setupClickListeners() {
         binding.apply {
-            nextButton.setOnClickListener { onPreviousClicked(this, it) }
-            previousButton.setOnClickListener { onNextClicked(this, it) }
-            periodGuideLayout.setOnClickListener { onPeriodGuideClicked(it) }
+            ivNext.setOnClickListener { onPreviousClicked(this, it) }
+            ivPrevious.setOnClickListener { onNextClicked(this, it) }
+            layoutPeriodGuide.setOnClickListener { onPeriodGuideClicked(it) }
         }
     }
 
     private fun onPreviousClicked(binding: PeriodGuideBinding, view: View) {
-        binding.calendar.findFirstVisibleMonth()?.let { binding.calendar.t(e7.a_2.a(it.yearMonth)) }
+        binding.exThreeCalendar.findFirstVisibleMonth()?.let { binding.exThreeCalendar.smoothScrollToMonth(it.yearMonth.plusMonths(1)) }
     }
 
     private fun onNextClicked(binding: PeriodGuideBinding, view: View) {
-        binding.calendar.findFirstVisibleMonth()?.let { binding.calendar.t(e7.a_2.c(it.yearMonth)) }
+        binding.exThreeCalendar.findFirstVisibleMonth()?.let { binding.exThreeCalendar.smoothScrollToMonth(it.yearMonth.minusMonths(1)) }
     }
 
     private fun onPeriodGuideClicked(view: View) {
@@ -114,18 +118,18 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
 
         // Both cells are rebound so the old date loses its highlight. On the first selection only
         // the new date is redrawn.
-        oldDate?.let { binding.calendar.notifyDateChanged(it) }
-        binding.calendar.notifyDateChanged(date)
+        oldDate?.let { binding.exThreeCalendar.notifyDateChanged(it) }
+        binding.exThreeCalendar.notifyDateChanged(date)
 
         notifySelectedDate(date)
     }
 
     private fun setupCalendar() {
-        binding.calendar.apply {
+        binding.exThreeCalendar.apply {
             // The range covers only the previous and current month. For a current month of March,
             // that is February to March. The week starts at weekDays.first().
-            setup((this@LastPeriodFragment).currentMonth.minusMonths(1), (this@LastPeriodFragment).currentMonth, (this@LastPeriodFragment).weekDays.first())
-            r((this@LastPeriodFragment).currentMonth)
+            setup(calendarMonth.minusMonths(1), calendarMonth, java.time.DayOfWeek.of(weekDays.first().value))
+            scrollToMonth(calendarMonth)
 
             dayBinder = object : DayBinder<DayViewContainer> {
                 override fun create(view: View) = DayViewContainer(view)
@@ -144,8 +148,8 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
         container.day = day
         // Selected styling wins over today's styling. Future days are only greyed, not blocked, so
         // they can still be selected. notifySelectedDate then disables Next.
-        val now = (this@LastPeriodFragment).today
-        container.binding.dayTxtNew.apply {
+        val now = calendarToday
+        container.binding.tvDate.apply {
             text = day.date.dayOfMonth.toString()
             if (day.owner == DayOwner.THIS_MONTH) {
                 show3()
@@ -177,8 +181,8 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
 
     private fun updateMonthTitle(calendar: CalendarView, month: CalendarMonth) {
         binding.apply {
-            monthText.text = calendar.context.formatMonthTitle(month.yearMonth)
-            yearText.text = month.year.toString()
+            tvMonth.text = calendar.context.formatMonthTitle(month.yearMonth)
+            tvYear.text = month.year.toString()
         }
     }
 
@@ -189,7 +193,7 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
         if (container.root.tag == null) {
             container.root.tag = month.yearMonth
             container.root.children.forEachIndexed { index, view ->
-                (view as TextView).text = (this@LastPeriodFragment).weekDays[index].formatWeekDayName()
+                (view as TextView).text = java.time.DayOfWeek.of(weekDays[index].value).formatWeekDayName()
             }
         }
     }
@@ -198,10 +202,10 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
         // Any exception is ignored, so if setFlowStartDate throws, the button state stays as it
         // was.
         try {
-            modeViewModel.setFlowStartDate(FlowStartDateModel(date.toString(), 3))
+            modeViewModel.setPeriodDate(FlowStartDateModel(date.toString(), 3))
             // Today or earlier enables Next. With today on the 10th, the 10th enables it and the
             // 11th disables it.
-            val state = if (date.isBefore((this@LastPeriodFragment).today.plusDays(1))) ButtonState.NEXT_ENABLE else ButtonState.NEXT_DISABLE
+            val state = if (date.isBefore(calendarToday.plusDays(1))) ButtonState.NEXT_ENABLE else ButtonState.NEXT_DISABLE
             modeViewModel.setUiState(state)
         } catch (e: Exception) {
         }

@@ -32,11 +32,11 @@ class MenstrualCycleFragment : BaseHomeFragment<MenstruatedCycleBaseBinding>() {
      * The position i is unused; only the item's cycle status drives the choice.
      */
     fun onItemSelected(item: MenstrualCycleModel, i: Int) {
-        applyPreference(item.cycleStatus)
+        applyPreference(item.enumValue)
     }
 
     fun applyPreference(newPreference: CycleStatus) {
-        modeViewModel.saveCycleStatus(newPreference)
+        modeViewModel.setPreference(newPreference)
         adapter?.setSelection(newPreference)
         // The three listed statuses enable both buttons; any other status disables them through
         // updateButtonState rather than setButtonState.
@@ -53,7 +53,7 @@ class MenstrualCycleFragment : BaseHomeFragment<MenstruatedCycleBaseBinding>() {
                 modeViewModel.setUiState(ButtonState.TWO_BUTTONS_ENABLE)
             }
 
-            else -> modeViewModel.updateButtonState(ButtonState.TWO_BUTTONS_DISABLE, 3)
+            else -> modeViewModel.setUiStateFrom(ButtonState.TWO_BUTTONS_DISABLE, 3)
 
         }
     }
@@ -64,24 +64,24 @@ class MenstrualCycleFragment : BaseHomeFragment<MenstruatedCycleBaseBinding>() {
         if (context != null) {
             // The saved status goes with the items so the stored choice can be shown as selected.
             adapter?.updateItems(
-                listOf(
+                arrayListOf(
                     MenstrualCycleModel(
-                        emoji = "😊",
-                        title = getStringOrEmpty(R.string.my_cycle_is_regular),
-                        cycleStatus = CycleStatus.CYCLE_REGULAR
+                        icon = "😊",
+                        name = getStringOrEmpty(R.string.my_cycle_is_regular),
+                        enumValue = CycleStatus.CYCLE_REGULAR
                     ),
                     MenstrualCycleModel(
-                        emoji = "😫",
-                        title = getStringOrEmpty(R.string.my_cycle_is_irregular),
-                        cycleStatus = CycleStatus.CYCLE_IRREGULAR
+                        icon = "😫",
+                        name = getStringOrEmpty(R.string.my_cycle_is_irregular),
+                        enumValue = CycleStatus.CYCLE_IRREGULAR
                     ),
                     MenstrualCycleModel(
-                        emoji = "🤔",
-                        title = getStringOrEmpty(R.string.i_don_t_know),
-                        cycleStatus = CycleStatus.CYCLE_UNCERTAIN
+                        icon = "🤔",
+                        name = getStringOrEmpty(R.string.i_don_t_know),
+                        enumValue = CycleStatus.CYCLE_UNCERTAIN
                     )
                 ),
-                modeViewModel.savedCycleStatus()
+                modeViewModel.getPreference()
             )
         }
 

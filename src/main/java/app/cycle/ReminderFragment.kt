@@ -11,10 +11,10 @@ import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.ReminderWh
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerViewReminder
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerViewTime
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TimeWheelAdapter
-import app.wheel.WheelPositionListener
-import app.wheel.WheelStateListener
-import app.wheel.WheelTimeListener
-import app.wheel.WheelTimeStateListener
+import app.listeners.WheelPositionListener
+import app.listeners.WheelStateListener
+import app.listeners.WheelTimeListener
+import app.listeners.WheelTimeStateListener
 import app.logs.*
 import app.logs.doNothing
 import app.logs.formatHourLabel
@@ -148,7 +148,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         // enableReminderAfterPermission), so the view model and analytics are updated on those
         // calls too.
         binding.reminderSwitch.setOnCheckedChangeListener { _, isChecked ->
-            modeViewModel.setReminderEnabled(isChecked)
+            modeViewModel.setFlagEnabled(isChecked)
             logMessage("switch changed", 18)
             scheduleRefresh()
             if (isChecked) {
@@ -174,7 +174,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     private fun setupPickers() {
         reminderWheelAdapter = context?.let {
             ReminderWheelAdapter(it) { value ->
-                val daysBefore = modeViewModel.getReminderSettings().getDaysBefore()
+                val daysBefore = modeViewModel.getSymptomSettings().daysValue
                 logMessage(
 
                     "1 $daysBefore 2 ${value - 2}", 37
@@ -203,7 +203,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
         timeWheelAdapter = context?.let {
             TimeWheelAdapter(it) { value ->
-                val hoursBefore = modeViewModel.getReminderSettings().getTime().getHour()
+                val hoursBefore = modeViewModel.getSymptomSettings().timeValue.count
                 logMessage(
                     "1 $hoursBefore 2 ${value - 1}",
                     37
@@ -250,12 +250,12 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         with(binding.headerBinding) {
             // Day items run from 1 to 10, so the index is daysBefore minus 1; daysBefore 3 selects
             // index 2.
-            daysPicker.setSelectedIndex(modeViewModel.getReminderSettings().getDaysBefore() - 1)
-            dateLabel.text = "${modeViewModel.getReminderSettings().getDaysBefore()} ${context?.let { getStringRes(it, R.string.day) }?.lowercase(Locale.ROOT)}"
+            daysPicker.setSelectedIndex(modeViewModel.getSymptomSettings().daysValue - 1)
+            dateLabel.text = "${modeViewModel.getSymptomSettings().daysValue} ${context?.let { getStringRes(it, R.string.day) }?.lowercase(Locale.ROOT)}"
 
             // Hour items run from 0 to 23, so the stored hour is used directly as the index.
-            timePicker.setSelectedIndex(modeViewModel.getReminderSettings().getTime().getHour())
-            val hour = modeViewModel.getReminderSettings().getTime().getHour()
+            timePicker.setSelectedIndex(modeViewModel.getSymptomSettings().timeValue.count)
+            val hour = modeViewModel.getSymptomSettings().timeValue.count
             // Hours 0 to 11 are labelled am and 12 to 23 pm.
             val timeText = if (hour < 12) context?.getString(R.string.am)
                 ?.lowercase(Locale.ROOT) else context?.getString(R.string.pm)
@@ -345,11 +345,11 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     }
 
     private fun applyReminderDay(day: Int) {
-        modeViewModel.setReminderDay(day)
+        modeViewModel.setFlagValue(day)
     }
 
     private fun applyReminderTime(time: RangeItem) {
-        modeViewModel.setReminderTime(time)
+        modeViewModel.setSymptomValue(time)
     }
 
     fun showReminderPermissionFlow() {
@@ -427,14 +427,14 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     private fun enableReminderAfterPermission(allPermissionsGranted: Boolean) {
         if (allPermissionsGranted) {
             preferenceManager?.setNotificationsStatus(true, 5)
-            modeViewModel.setReminderEnabled(true)
+            modeViewModel.setFlagEnabled(true)
             binding.reminderSwitch.isChecked = true
         }
     }
 
     private fun enableReminder() {
         preferenceManager?.setNotificationsStatus(true, 8)
-        modeViewModel.setReminderEnabled(true)
+        modeViewModel.setFlagEnabled(true)
         binding.reminderSwitch.isChecked = true
         // Rebuilds both wheels with new adapters and reselects the stored day and hour after the
         // reminder is turned on.
@@ -450,7 +450,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
     fun disableReminder() {
         preferenceManager?.setNotificationsStatus(false, 7)
-        modeViewModel.setReminderEnabled(false)
+        modeViewModel.setFlagEnabled(false)
         binding.reminderSwitch.isChecked = false
     }
 
@@ -467,7 +467,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
 
     private fun observeReminderState() {
-        modeViewModel.getReminderState().observe(viewLifecycleOwner) { isEnabled ->
+        modeViewModel.getTrackedFlagLiveData().observe(viewLifecycleOwner) { isEnabled ->
             with(binding) {
                 if (isEnabled) {
                     reminderContainer.show3()

@@ -40,23 +40,23 @@ class ReproductiveHealthFragment : BaseHomeFragment<RecyclerHeadingBinding>() {
         if (context != null && adapter != null) {
             val list = arrayListOf(
                 ReproductiveHealthModel(
-                    emoji = "\uD83D\uDE44",
-                    description = getStringOrEmpty(R.string.i_don_t_know),
+                    icon = "\uD83D\uDE44",
+                    name = getStringOrEmpty(R.string.i_don_t_know),
                     enumValue = HealthPreference.DONT_KNOW
                 ),
                 ReproductiveHealthModel(
-                    emoji = "\u2639\uFE0F",
-                    description = getStringOrEmpty(R.string.yes),
+                    icon = "\u2639\uFE0F",
+                    name = getStringOrEmpty(R.string.yes),
                     enumValue = HealthPreference.YES
                 ),
                 ReproductiveHealthModel(
-                    emoji = "\uD83D\uDE42",
-                    description = getStringOrEmpty(R.string.no),
+                    icon = "\uD83D\uDE42",
+                    name = getStringOrEmpty(R.string.no),
                     enumValue = HealthPreference.NO
                 ),
                 ReproductiveHealthModel(
-                    emoji = "\uD83D\uDE15",
-                    description = getStringOrEmpty(R.string.no_but_i_used_to),
+                    icon = "\uD83D\uDE15",
+                    name = getStringOrEmpty(R.string.no_but_i_used_to),
                     enumValue = HealthPreference.USED_TO
                 )
             )

@@ -71,7 +71,7 @@ var defaultAge = 23
  * An empty list only hides the view and leaves any previous adapter attached; a non-empty list
  * replaces the adapter on every call.
  */
-fun RecyclerView.bindLogs(allLogs: ArrayList<MainLogItem>, callBack: () -> Unit) {
+fun RecyclerView.bindLogs(allLogs: ArrayList<InnerStatItem>, callBack: () -> Unit) {
     if (allLogs.isNotEmpty()) {
         show(this)
         adapter = LogStatsAdapter(allLogs, callBack)

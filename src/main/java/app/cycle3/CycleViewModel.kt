@@ -3,6 +3,8 @@ package app.cycle3
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.callbacks.Callback
 import app.cycle2.parseStateRecords
 import app.dates.DateConverter
@@ -55,7 +57,8 @@ import org.threeten.bp.LocalDateTime
  * keeps the session, logs, notes, weight, temperature, medicine and alarm codes through
  * [repository].
  */
-class CycleViewModel(val repository: CycleViewModel2) : ViewModel() {
+@HiltViewModel
+class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : ViewModel() {
 
     var stateLiveData = MutableLiveData<Any?>()
     var cycleInfoLive = MutableLiveData<Any?>()
@@ -330,13 +333,13 @@ class CycleViewModel(val repository: CycleViewModel2) : ViewModel() {
             // Min and max are chosen by getWeight() and only then converted, so the lb axis
             // follows the same entries. Equal weights give step 0 and ten identical ticks.
             val startWeightValue: Float = if (type == "lb") {
-                period.minByOrNull { it.weight }?.getWeightInLbResolved() ?: 0f
+                period.minByOrNull { it.weight }?.weightInLbResolved ?: 0f
             } else {
                 period.minByOrNull { it.weight }?.weight ?: 0f
             }
 
             val endWeightValue: Float = if (type == "lb") {
-                period.maxByOrNull { it.weight }?.getWeightInLbResolved() ?: 0f
+                period.maxByOrNull { it.weight }?.weightInLbResolved ?: 0f
             } else {
                 period.maxByOrNull { it.weight }?.weight ?: 0f
             }
@@ -2678,4 +2681,14 @@ class CycleViewModel(val repository: CycleViewModel2) : ViewModel() {
         syncPhaseDays()
         repository.loadPhaseDays()
     }
+
+    /**
+     * Onboarding's last step (SavingDataFragment): with the period days saved, the phases and the
+     * next period are predicted as of [today]. The period's end, the subscription and the
+     * initial-logs flag change nothing here.
+     */
+    suspend fun resolveZ(
+        today: LocalDate, periodEnd: LocalDate, periodLength: Int, cycleLength: Int,
+        hasSubscription: Boolean, orgInitialLogs: Boolean
+    ) = predictPhases(today, periodLength, cycleLength)
 }

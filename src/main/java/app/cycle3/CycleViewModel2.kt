@@ -38,13 +38,19 @@ class CycleViewModel2(
     val pregnancyLogs: PregnancyLogManager
 ) {
 
+    @get:JvmName("phaseDayRows")
     val phaseDays = ArrayList<CyclePhaseDay>()
     private val cycleDayList = ArrayList<CyclePhaseDay>()
+    @get:JvmName("selectedDayList")
     val selectedDays = ArrayList<FlowStartDateModel>()
+    @get:JvmName("dayLogList")
     val dayLogs = ArrayList<MoodsGraphModel>()
+    @set:JvmName("assignSelectedCheckDate")
     var selectedCheckDate: LocalDate? = null
 
+    @get:JvmName("cycleListValue")
     var cycleList = ArrayList<MedicineItem>()
+    @get:JvmName("symptomListValue")
     var symptomList = ArrayList<AlarmEntity>()
     var surveyList = ArrayList<TemperatureEntity>()
     var hormoneList = ArrayList<SurveyEntity>()
@@ -52,6 +58,7 @@ class CycleViewModel2(
     val outputsAll = ArrayList<WeightEntity>()
     var weightChanged = true
     var weightState = "weightEmpty"
+    @set:JvmName("assignBusy")
     var isBusy = false
     var isPregnancy = false
 
@@ -72,14 +79,26 @@ class CycleViewModel2(
     suspend fun loadCycles(all: Boolean) = loadPhaseDays()
 
     /**
-     * The recorded period days, oldest first: the menstruation rows up to today (later ones are
-     * the predicted next period).
+     * The recorded period days, oldest first: the menstruation rows whose unbroken run starts on
+     * or before today (a logged period may run into the next days; a run that starts later is the
+     * predicted next period).
      */
     suspend fun getPeriodDays(): ArrayList<CyclePhaseDay> {
         if (phaseDays.isEmpty()) loadPhaseDays()
-        val today = LocalDate.now().toString()
-        return ArrayList(phaseDays.filter { it.dayType == CyclePhase.MENSTRUATION_PHASE && it.stringDate <= today }
-            .sortedBy { it.stringDate })
+        val today = LocalDate.now()
+        val rows = synchronized(phaseDays) {
+            phaseDays.filter { it.dayType == CyclePhase.MENSTRUATION_PHASE && it.date != null }.sortedBy { it.stringDate }
+        }
+        val recorded = ArrayList<CyclePhaseDay>()
+        var runStart: LocalDate? = null
+        var previous: LocalDate? = null
+        for (row in rows) {
+            val date = row.date!!
+            if (previous == null || date != previous.plusDays(1)) runStart = date
+            if (!runStart!!.isAfter(today)) recorded.add(row)
+            previous = date
+        }
+        return recorded
     }
 
     /** Removes the stored row of one date; tag only marks the log line. */
@@ -140,16 +159,18 @@ class CycleViewModel2(
     }
 
     /**
-     * Stores the edited period days: menstruation rows no longer in the list are deleted, new ones
-     * inserted.
+     * Stores the edited period days: stored menstruation rows no longer in the list are deleted
+     * (predicted ones too; predictPhases writes them again), new ones inserted.
      */
     suspend fun savePeriods(periods: List<CyclePhaseDay>) {
+        if (phaseDays.isEmpty()) loadPhaseDays()
         val keep = periods.map { it.stringDate }.toSet()
-        for (stored in getPeriodDays()) {
-            if (stored.stringDate !in keep) deleteDate(stored.date ?: continue, 5)
+        val stored = synchronized(phaseDays) { phaseDays.filter { it.dayType == CyclePhase.MENSTRUATION_PHASE } }
+        for (row in stored) {
+            if (row.stringDate !in keep) deleteDate(row.date ?: continue, 5)
         }
-        val stored = getPeriodDays().map { it.stringDate }.toSet()
-        periods.filter { it.stringDate !in stored }.forEach {
+        val kept = stored.map { it.stringDate }.toSet()
+        periods.filter { it.stringDate !in kept }.forEach {
             insertPhaseDay(CyclePhaseDay(stringDate = it.stringDate, dayType = CyclePhase.MENSTRUATION_PHASE))
         }
     }
@@ -164,6 +185,7 @@ class CycleViewModel2(
 
     suspend fun saveCycleData(session: UserSession) = sessionRepo.syncUserSession(session)
 
+    @get:JvmName("userDataValue")
     val userData: UserData get() = sessionRepo.userData
 
     fun getUserData() = sessionRepo.userData

@@ -16,7 +16,7 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
     public final android.widget.TextView amenorrheaDiscription;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout appBarNeverMenustruated;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
     public final android.widget.Button clickBtnSeeArticle;
@@ -66,14 +66,10 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvHeading;
 
-    /** the view of {@link #rootView}, under the name other code reads */
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
     protected ArticleDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView amenorrhea,
             android.widget.TextView amenorrheaDiscription,
-            androidx.constraintlayout.widget.ConstraintLayout appBarNeverMenustruated,
+            androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             android.widget.Button clickBtnSeeArticle,
             android.widget.TextView clickBtnTv,
             android.widget.TextView constitutionalDelay,
@@ -93,7 +89,7 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.amenorrhea = amenorrhea;
         this.amenorrheaDiscription = amenorrheaDiscription;
-        this.appBarNeverMenustruated = appBarNeverMenustruated;
+        this.rootLayout = rootLayout;
         this.clickBtnSeeArticle = clickBtnSeeArticle;
         this.clickBtnTv = clickBtnTv;
         this.constitutionalDelay = constitutionalDelay;
@@ -110,6 +106,5 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
         this.seekingMedicalGuidance = seekingMedicalGuidance;
         this.titleTvTodaysDescription = titleTvTodaysDescription;
         this.tvHeading = tvHeading;
-        this.rootLayout = rootView;
     }
 }

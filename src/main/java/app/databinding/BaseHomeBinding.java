@@ -37,7 +37,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final app.databinding.CalendarCardBinding horizontalCalendarLayout;
 
     @NonNull
-    public final android.widget.FrameLayout icAddData;
+    public final android.widget.FrameLayout secondFrame;
 
     @NonNull
     public final android.widget.ImageView ivBaby;
@@ -55,13 +55,13 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final android.widget.ImageView ivLog;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutCountdown;
+    public final androidx.constraintlayout.widget.ConstraintLayout thirdFrame;
 
     @NonNull
     public final app.databinding.UserHeaderBinding layoutHeaderWithBulbPregnancy;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutLogDetails;
+    public final androidx.constraintlayout.widget.ConstraintLayout fourthFrame;
 
     @NonNull
     public final androidx.cardview.widget.CardView layoutNative;
@@ -141,18 +141,6 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View vOverview;
 
-    /** the view of {@link #firstFrame}, under the name other code reads */
-    @NonNull
-    public final android.widget.FrameLayout fourthFrame;
-
-    /** the view of {@link #firstFrame}, under the name other code reads */
-    @NonNull
-    public final android.widget.FrameLayout secondFrame;
-
-    /** the view of {@link #firstFrame}, under the name other code reads */
-    @NonNull
-    public final android.widget.FrameLayout thirdFrame;
-
     protected BaseHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View bgCountdown,
             android.view.View bgDueDate,
@@ -163,15 +151,15 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
             android.view.View endLogView,
             android.widget.FrameLayout firstFrame,
             app.databinding.CalendarCardBinding horizontalCalendarLayout,
-            android.widget.FrameLayout icAddData,
+            android.widget.FrameLayout secondFrame,
             android.widget.ImageView ivBaby,
             android.widget.ImageView ivCalendar,
             android.widget.ImageView ivEditDueDate,
             android.widget.ImageView ivEditLog,
             android.widget.ImageView ivLog,
-            androidx.constraintlayout.widget.ConstraintLayout layoutCountdown,
+            androidx.constraintlayout.widget.ConstraintLayout thirdFrame,
             app.databinding.UserHeaderBinding layoutHeaderWithBulbPregnancy,
-            androidx.constraintlayout.widget.ConstraintLayout layoutLogDetails,
+            androidx.constraintlayout.widget.ConstraintLayout fourthFrame,
             androidx.cardview.widget.CardView layoutNative,
             androidx.constraintlayout.widget.ConstraintLayout lvData,
             com.base.architecture.io.ui.utilities_layouts.home_custom_wheel.CustomCanvasWheelLayout mainWheel,
@@ -208,15 +196,15 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
         this.endLogView = endLogView;
         this.firstFrame = firstFrame;
         this.horizontalCalendarLayout = horizontalCalendarLayout;
-        this.icAddData = icAddData;
+        this.secondFrame = secondFrame;
         this.ivBaby = ivBaby;
         this.ivCalendar = ivCalendar;
         this.ivEditDueDate = ivEditDueDate;
         this.ivEditLog = ivEditLog;
         this.ivLog = ivLog;
-        this.layoutCountdown = layoutCountdown;
+        this.thirdFrame = thirdFrame;
         this.layoutHeaderWithBulbPregnancy = layoutHeaderWithBulbPregnancy;
-        this.layoutLogDetails = layoutLogDetails;
+        this.fourthFrame = fourthFrame;
         this.layoutNative = layoutNative;
         this.lvData = lvData;
         this.mainWheel = mainWheel;
@@ -243,8 +231,5 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
         this.v2 = v2;
         this.vLine = vLine;
         this.vOverview = vOverview;
-        this.fourthFrame = firstFrame;
-        this.secondFrame = firstFrame;
-        this.thirdFrame = firstFrame;
     }
 }

@@ -16,30 +16,30 @@ public abstract class BottomSheetTemperatureBinding extends ViewDataBinding {
     public final android.widget.ImageView numberPickHScrollTemp;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout onDismissCallback;
+    public final androidx.constraintlayout.widget.ConstraintLayout frameLayout;
 
     @NonNull
     public final android.widget.FrameLayout mboundView3;
 
     @NonNull
-    public final app.databinding.IncludedPeriodBinding frameLayout;
+    public final app.databinding.IncludedPeriodBinding btnDone;
 
     @NonNull
-    public final android.view.View btnDone;
+    public final android.view.View v101;
 
     protected BottomSheetTemperatureBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button btnCancel,
             android.widget.ImageView numberPickHScrollTemp,
-            androidx.constraintlayout.widget.ConstraintLayout onDismissCallback,
+            androidx.constraintlayout.widget.ConstraintLayout frameLayout,
             android.widget.FrameLayout mboundView3,
-            app.databinding.IncludedPeriodBinding frameLayout,
-            android.view.View btnDone) {
+            app.databinding.IncludedPeriodBinding btnDone,
+            android.view.View v101) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCancel = btnCancel;
         this.numberPickHScrollTemp = numberPickHScrollTemp;
-        this.onDismissCallback = onDismissCallback;
-        this.mboundView3 = mboundView3;
         this.frameLayout = frameLayout;
+        this.mboundView3 = mboundView3;
         this.btnDone = btnDone;
+        this.v101 = v101;
     }
 }

@@ -81,6 +81,9 @@ public abstract class BreathingSettingsBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView vibrationImg;
 
+    @androidx.annotation.Nullable
+    protected app.cycle3.CycleViewModel viewModel;
+
     protected BreathingSettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView backgroundMusicSt,
             android.widget.TextView backgroundMusicTv,

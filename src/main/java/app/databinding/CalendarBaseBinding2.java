@@ -13,10 +13,10 @@ public abstract class CalendarBaseBinding2 extends ViewDataBinding {
     public final android.widget.TextView clickToAdd;
 
     @NonNull
-    public final android.widget.FrameLayout mboundView1;
+    public final android.widget.FrameLayout calendarContainer;
 
     @NonNull
-    public final app.databinding.CalendarBinding8 calendarContainer;
+    public final app.databinding.CalendarBinding8 horizontalCalendarLayoutV54;
 
     @NonNull
     public final android.widget.TextView ivApply;
@@ -59,8 +59,8 @@ public abstract class CalendarBaseBinding2 extends ViewDataBinding {
 
     protected CalendarBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView clickToAdd,
-            android.widget.FrameLayout mboundView1,
-            app.databinding.CalendarBinding8 calendarContainer,
+            android.widget.FrameLayout calendarContainer,
+            app.databinding.CalendarBinding8 horizontalCalendarLayoutV54,
             android.widget.TextView ivApply,
             android.widget.ImageView ivBack,
             android.widget.ImageView ivNoMedicine,
@@ -76,8 +76,8 @@ public abstract class CalendarBaseBinding2 extends ViewDataBinding {
             android.view.View view7) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clickToAdd = clickToAdd;
-        this.mboundView1 = mboundView1;
         this.calendarContainer = calendarContainer;
+        this.horizontalCalendarLayoutV54 = horizontalCalendarLayoutV54;
         this.ivApply = ivApply;
         this.ivBack = ivBack;
         this.ivNoMedicine = ivNoMedicine;

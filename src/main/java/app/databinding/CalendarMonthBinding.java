@@ -276,7 +276,7 @@ public class CalendarMonthBinding extends ReminderFormBinding {
         , (TextView) bindings[2]
     );
     // Resets the root card's tag before setRootTag stores this binding on the root.
-    cardView.setTag(null);
+    reminderCard.setTag(null);
     // Associates this binding with the root view so it can be looked up from that view later.
     setRootTag(root);
     // Marks the binding dirty and schedules the first executeBindings.

@@ -17,9 +17,6 @@ public final class CardBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final android.view.View clickCallback;
-
-    @NonNull
     public final android.view.View eMargin;
 
     @NonNull
@@ -31,9 +28,8 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView titleText;
 
-    private CardBinding(@NonNull View rootView, @NonNull android.view.View clickCallback, @NonNull android.view.View eMargin, @NonNull android.widget.ImageView iconImage, @NonNull android.widget.TextView subtitleText, @NonNull android.widget.TextView titleText) {
+    private CardBinding(@NonNull View rootView, @NonNull android.view.View eMargin, @NonNull android.widget.ImageView iconImage, @NonNull android.widget.TextView subtitleText, @NonNull android.widget.TextView titleText) {
         this.rootView = rootView;
-        this.clickCallback = clickCallback;
         this.eMargin = eMargin;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
@@ -61,8 +57,6 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     public static CardBinding bind(@NonNull View rootView) {
         int id;
-        android.view.View clickCallback = ViewBindings.findChildViewById(rootView, id = R.id.click_callback);
-        if (clickCallback == null) return missing(rootView, id);
         android.view.View eMargin = ViewBindings.findChildViewById(rootView, id = R.id.e_margin);
         if (eMargin == null) return missing(rootView, id);
         android.widget.ImageView iconImage = ViewBindings.findChildViewById(rootView, id = R.id.icon_image);
@@ -71,7 +65,7 @@ public final class CardBinding implements ViewBinding {
         if (subtitleText == null) return missing(rootView, id);
         android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id = R.id.title_text);
         if (titleText == null) return missing(rootView, id);
-        return new CardBinding(rootView, clickCallback, eMargin, iconImage, subtitleText, titleText);
+        return new CardBinding(rootView, eMargin, iconImage, subtitleText, titleText);
     }
 
     private static CardBinding missing(View rootView, int id) {

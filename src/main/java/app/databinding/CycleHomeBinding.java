@@ -111,20 +111,20 @@ public class CycleHomeBinding extends TrackCycleHomeBindingBase  {
         this.emptyWheelStub.setContainingBinding(this);
         this.innerWheelStub.setContainingBinding(this);
         this.lateFertileStub.setContainingBinding(this);
-        this.latePeriodStub.setContainingBinding(this);
+        this.latePeriodInsightsStub.setContainingBinding(this);
         // Views found through their binding tags have those tags cleared once mapped.
-        this.rateUsCard.setTag(null);
-        this.meditationHolder.setTag(null);
+        this.cardView.setTag(null);
+        this.topFrame.setTag(null);
         this.rootLayout3 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
         // Slots 9 and 10 are optional includes of the same layout, bound only when their view
         // exists.
         this.dayIndicatorOne = (bindings[9] != null) ? app.databinding.ShimmerAdBinding.bind((android.view.View) bindings[9]) : null;
         this.dayIndicatorTwo = (bindings[10] != null) ? app.databinding.ShimmerAdBinding.bind((android.view.View) bindings[10]) : null;
-        this.drReportHolder.setTag(null);
-        this.rateUsHolder.setTag(null);
-        this.safeDaysStub.setContainingBinding(this);
-        this.chatHeaderHolder.setTag(null);
+        this.toolsHolder.setTag(null);
+        this.bottomFrame.setTag(null);
+        this.extraStub.setContainingBinding(this);
+        this.lowerFrame.setTag(null);
         this.symptomsStub.setContainingBinding(this);
         // The root tag is set last, after every field has been assigned.
         setRootTag(root);
@@ -179,11 +179,11 @@ public class CycleHomeBinding extends TrackCycleHomeBindingBase  {
         if (lateFertileStub.getBinding() != null) {
             executeBindingsOn(lateFertileStub.getBinding());
         }
-        if (latePeriodStub.getBinding() != null) {
-            executeBindingsOn(latePeriodStub.getBinding());
+        if (latePeriodInsightsStub.getBinding() != null) {
+            executeBindingsOn(latePeriodInsightsStub.getBinding());
         }
-        if (safeDaysStub.getBinding() != null) {
-            executeBindingsOn(safeDaysStub.getBinding());
+        if (extraStub.getBinding() != null) {
+            executeBindingsOn(extraStub.getBinding());
         }
         if (symptomsStub.getBinding() != null) {
             executeBindingsOn(symptomsStub.getBinding());

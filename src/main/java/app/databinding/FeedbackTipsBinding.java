@@ -20,9 +20,6 @@ public final class FeedbackTipsBinding implements ViewBinding {
     public final android.view.View bind;
 
     @NonNull
-    public final android.view.View clickCallback;
-
-    @NonNull
     public final android.widget.ImageView feedbackImage;
 
     @NonNull
@@ -31,10 +28,9 @@ public final class FeedbackTipsBinding implements ViewBinding {
     @NonNull
     public final android.widget.LinearLayout layout;
 
-    private FeedbackTipsBinding(@NonNull View rootView, @NonNull android.view.View bind, @NonNull android.view.View clickCallback, @NonNull android.widget.ImageView feedbackImage, @NonNull android.widget.TextView feedbackTitle, @NonNull android.widget.LinearLayout layout) {
+    private FeedbackTipsBinding(@NonNull View rootView, @NonNull android.view.View bind, @NonNull android.widget.ImageView feedbackImage, @NonNull android.widget.TextView feedbackTitle, @NonNull android.widget.LinearLayout layout) {
         this.rootView = rootView;
         this.bind = bind;
-        this.clickCallback = clickCallback;
         this.feedbackImage = feedbackImage;
         this.feedbackTitle = feedbackTitle;
         this.layout = layout;
@@ -63,15 +59,13 @@ public final class FeedbackTipsBinding implements ViewBinding {
         int id;
         android.view.View bind = ViewBindings.findChildViewById(rootView, id = R.id.bind);
         if (bind == null) return missing(rootView, id);
-        android.view.View clickCallback = ViewBindings.findChildViewById(rootView, id = R.id.click_callback);
-        if (clickCallback == null) return missing(rootView, id);
         android.widget.ImageView feedbackImage = ViewBindings.findChildViewById(rootView, id = R.id.feedback_image);
         if (feedbackImage == null) return missing(rootView, id);
         android.widget.TextView feedbackTitle = ViewBindings.findChildViewById(rootView, id = R.id.feedback_title);
         if (feedbackTitle == null) return missing(rootView, id);
         android.widget.LinearLayout layout = ViewBindings.findChildViewById(rootView, id = R.id.layout);
         if (layout == null) return missing(rootView, id);
-        return new FeedbackTipsBinding(rootView, bind, clickCallback, feedbackImage, feedbackTitle, layout);
+        return new FeedbackTipsBinding(rootView, bind, feedbackImage, feedbackTitle, layout);
     }
 
     private static FeedbackTipsBinding missing(View rootView, int id) {

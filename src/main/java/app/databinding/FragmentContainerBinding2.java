@@ -33,7 +33,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding {
         , (androidx.fragment.app.FragmentContainerView) bindings[0]
         );
     // Clears the view tag that mapBindings used to find the container.
-    this.fragmentContainer.setTag(null);
+    this.container.setTag(null);
 
 
     setRootTag(root);

@@ -141,6 +141,9 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     @NonNull
     public final android.view.View vStopPairing;
 
+    @androidx.annotation.Nullable
+    protected app.cycle3.CycleViewModel viewModel;
+
     protected HomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View bgCountdown,
             android.view.View bgDueDate,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconGridBinding2 extends ViewDataBinding {
     @NonNull
-    public final android.view.View com;
+    public final android.view.View iv1;
 
     @NonNull
     public final android.view.View iv10;
@@ -40,7 +40,7 @@ public abstract class IconGridBinding2 extends ViewDataBinding {
     public final android.view.View iv9;
 
     protected IconGridBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View com,
+            android.view.View iv1,
             android.view.View iv10,
             android.view.View iv2,
             android.view.View iv3,
@@ -51,7 +51,7 @@ public abstract class IconGridBinding2 extends ViewDataBinding {
             android.view.View iv8,
             android.view.View iv9) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.com = com;
+        this.iv1 = iv1;
         this.iv10 = iv10;
         this.iv2 = iv2;
         this.iv3 = iv3;

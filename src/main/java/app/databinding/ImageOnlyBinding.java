@@ -33,7 +33,7 @@ public class ImageOnlyBinding extends ImageBinding {
         , (android.widget.ImageView) bindings[0]
         );
     // Clears the view tag that mapBindings used to locate the view.
-    this.imageView.setTag(null);
+    this.image.setTag(null);
 
 
     setRootTag(root);

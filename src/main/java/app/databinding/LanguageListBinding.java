@@ -51,8 +51,8 @@ public class LanguageListBinding extends ListScreenBinding {
                 (RecyclerView) bindings[5],
                 (TextView) bindings[4]);
 
-        // Clears the binding tag on nativeAdContainer once it is mapped.
-        nativeAdContainer.setTag(null);
+        // Clears the binding tag on frameLayout once it is mapped.
+        containerLayout.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // Slot 2 is an included layout. nativeAd is null when that view is absent, so callers must

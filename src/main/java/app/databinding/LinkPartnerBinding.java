@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LinkPartnerBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView code;
+    public final android.widget.TextView btnCancelInvite;
 
     @NonNull
     public final android.view.View ivStep1;
@@ -34,22 +34,22 @@ public abstract class LinkPartnerBinding extends ViewDataBinding {
     public final android.widget.TextView tvStepTitle;
 
     @NonNull
-    public final android.widget.TextView fbViewModel;
+    public final android.widget.TextView tv2;
 
     @NonNull
     public final android.widget.TextView tvStepDescription;
 
     @NonNull
-    public final android.widget.TextView firebaseViewModel;
+    public final android.widget.TextView tv3;
 
     @NonNull
-    public final android.widget.TextView repository;
+    public final android.widget.TextView tv3Desc;
 
     @NonNull
     public final android.widget.TextView tvCode;
 
     @NonNull
-    public final android.widget.TextView table;
+    public final android.widget.TextView tvDesc;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout layoutStep2;
@@ -58,7 +58,7 @@ public abstract class LinkPartnerBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout layoutStep3;
 
     protected LinkPartnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView code,
+            android.widget.TextView btnCancelInvite,
             android.view.View ivStep1,
             android.view.View ivStep2,
             android.view.View ivStep3,
@@ -66,16 +66,16 @@ public abstract class LinkPartnerBinding extends ViewDataBinding {
             android.widget.ProgressBar cpiProgress,
             android.widget.ProgressBar pbLoading,
             android.widget.TextView tvStepTitle,
-            android.widget.TextView fbViewModel,
+            android.widget.TextView tv2,
             android.widget.TextView tvStepDescription,
-            android.widget.TextView firebaseViewModel,
-            android.widget.TextView repository,
+            android.widget.TextView tv3,
+            android.widget.TextView tv3Desc,
             android.widget.TextView tvCode,
-            android.widget.TextView table,
+            android.widget.TextView tvDesc,
             androidx.constraintlayout.widget.ConstraintLayout layoutStep2,
             androidx.constraintlayout.widget.ConstraintLayout layoutStep3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.code = code;
+        this.btnCancelInvite = btnCancelInvite;
         this.ivStep1 = ivStep1;
         this.ivStep2 = ivStep2;
         this.ivStep3 = ivStep3;
@@ -83,12 +83,12 @@ public abstract class LinkPartnerBinding extends ViewDataBinding {
         this.cpiProgress = cpiProgress;
         this.pbLoading = pbLoading;
         this.tvStepTitle = tvStepTitle;
-        this.fbViewModel = fbViewModel;
+        this.tv2 = tv2;
         this.tvStepDescription = tvStepDescription;
-        this.firebaseViewModel = firebaseViewModel;
-        this.repository = repository;
+        this.tv3 = tv3;
+        this.tv3Desc = tv3Desc;
         this.tvCode = tvCode;
-        this.table = table;
+        this.tvDesc = tvDesc;
         this.layoutStep2 = layoutStep2;
         this.layoutStep3 = layoutStep3;
     }

@@ -56,6 +56,6 @@ public abstract class LogItemBaseBinding extends ViewDataBinding {
       Object component) {
     // The layout id tells the binding lookup which layout the view came from. A view inflated from
     // another layout does not match it.
-    return bind(component, view, R.layout.logs_bs_item);
+    return (LogItemBaseBinding) bind(component, view, R.layout.logs_bs_item);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MedicineReminderBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout demoItems;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
     @NonNull
     public final android.widget.ImageView ivMedicineIcon;
@@ -22,7 +22,7 @@ public abstract class MedicineReminderBaseBinding extends ViewDataBinding {
     public final android.widget.TextView tvMedicineName;
 
     @NonNull
-    public final android.widget.TextView e;
+    public final android.widget.TextView tvTime1;
 
     @NonNull
     public final android.widget.TextView tvTime2;
@@ -31,7 +31,7 @@ public abstract class MedicineReminderBaseBinding extends ViewDataBinding {
     public final android.widget.TextView tvTime3;
 
     @NonNull
-    public final android.view.View onItemClick;
+    public final android.view.View v1;
 
     @NonNull
     public final android.view.View v2;
@@ -49,28 +49,28 @@ public abstract class MedicineReminderBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView vTick3;
 
     protected MedicineReminderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.constraintlayout.widget.ConstraintLayout demoItems,
+            androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
             android.widget.ImageView ivMedicineIcon,
             android.widget.TextView medicineStartTodayTv,
             android.widget.TextView tvMedicineName,
-            android.widget.TextView e,
+            android.widget.TextView tvTime1,
             android.widget.TextView tvTime2,
             android.widget.TextView tvTime3,
-            android.view.View onItemClick,
+            android.view.View v1,
             android.view.View v2,
             android.view.View v4,
             android.widget.ImageView vTick1,
             android.widget.ImageView vTick2,
             android.widget.ImageView vTick3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.demoItems = demoItems;
+        this.constraintLayout = constraintLayout;
         this.ivMedicineIcon = ivMedicineIcon;
         this.medicineStartTodayTv = medicineStartTodayTv;
         this.tvMedicineName = tvMedicineName;
-        this.e = e;
+        this.tvTime1 = tvTime1;
         this.tvTime2 = tvTime2;
         this.tvTime3 = tvTime3;
-        this.onItemClick = onItemClick;
+        this.v1 = v1;
         this.v2 = v2;
         this.v4 = v4;
         this.vTick1 = vTick1;

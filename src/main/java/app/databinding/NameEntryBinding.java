@@ -43,8 +43,8 @@ public class NameEntryBinding extends InputRowBindingBase {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[3]
         );
-        // parentLayout is set by the base constructor, so this must run after super.
-        this.parentLayout.setTag(null);
+        // layoutContainer is set by the base constructor, so this must run after super.
+        this.layoutContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -52,7 +52,7 @@ public abstract class NeverMenstruatedBindingBase extends ViewDataBinding {
     public final android.widget.TextView increasedSensoryPerceptionDisp;
 
     @NonNull
-    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView backButton;
 
     @NonNull
     public final android.widget.ImageView neverMenstruatedTitleImg;
@@ -78,7 +78,7 @@ public abstract class NeverMenstruatedBindingBase extends ViewDataBinding {
             android.widget.TextView hormonalImbalancesDiscription,
             android.widget.TextView increasedSensoryPerception,
             android.widget.TextView increasedSensoryPerceptionDisp,
-            android.widget.ImageView ivBack,
+            android.widget.ImageView backButton,
             android.widget.ImageView neverMenstruatedTitleImg,
             android.widget.TextView titleTvTodaysDescription,
             android.widget.TextView tvHeading) {
@@ -97,7 +97,7 @@ public abstract class NeverMenstruatedBindingBase extends ViewDataBinding {
         this.hormonalImbalancesDiscription = hormonalImbalancesDiscription;
         this.increasedSensoryPerception = increasedSensoryPerception;
         this.increasedSensoryPerceptionDisp = increasedSensoryPerceptionDisp;
-        this.ivBack = ivBack;
+        this.backButton = backButton;
         this.neverMenstruatedTitleImg = neverMenstruatedTitleImg;
         this.titleTvTodaysDescription = titleTvTodaysDescription;
         this.tvHeading = tvHeading;

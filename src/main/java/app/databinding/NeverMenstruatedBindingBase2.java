@@ -34,7 +34,7 @@ public abstract class NeverMenstruatedBindingBase2 extends ViewDataBinding {
     public final android.widget.TextView hormonalImbalancesDiscription;
 
     @NonNull
-    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView backButton;
 
     @NonNull
     public final android.widget.ImageView neverMenstruatedTitleImg;
@@ -57,7 +57,7 @@ public abstract class NeverMenstruatedBindingBase2 extends ViewDataBinding {
             android.widget.TextView genteicConditionsDiscription,
             android.widget.TextView hormonalImbalances,
             android.widget.TextView hormonalImbalancesDiscription,
-            android.widget.ImageView ivBack,
+            android.widget.ImageView backButton,
             android.widget.ImageView neverMenstruatedTitleImg,
             androidx.constraintlayout.widget.ConstraintLayout progressLayout,
             android.widget.TextView titleTvTodaysDescription,
@@ -71,7 +71,7 @@ public abstract class NeverMenstruatedBindingBase2 extends ViewDataBinding {
         this.genteicConditionsDiscription = genteicConditionsDiscription;
         this.hormonalImbalances = hormonalImbalances;
         this.hormonalImbalancesDiscription = hormonalImbalancesDiscription;
-        this.ivBack = ivBack;
+        this.backButton = backButton;
         this.neverMenstruatedTitleImg = neverMenstruatedTitleImg;
         this.progressLayout = progressLayout;
         this.titleTvTodaysDescription = titleTvTodaysDescription;

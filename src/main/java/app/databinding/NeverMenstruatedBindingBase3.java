@@ -22,7 +22,7 @@ public abstract class NeverMenstruatedBindingBase3 extends ViewDataBinding {
     public final android.widget.TextView hormonalImbalancesDiscription;
 
     @NonNull
-    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView backButton;
 
     @NonNull
     public final android.widget.ImageView neverMenstruatedTitleImg;
@@ -38,7 +38,7 @@ public abstract class NeverMenstruatedBindingBase3 extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout breathingParentLayout,
             android.widget.TextView hormonalImbalances,
             android.widget.TextView hormonalImbalancesDiscription,
-            android.widget.ImageView ivBack,
+            android.widget.ImageView backButton,
             android.widget.ImageView neverMenstruatedTitleImg,
             android.widget.TextView titleTvTodaysDescription,
             android.widget.TextView tvHeading) {
@@ -47,7 +47,7 @@ public abstract class NeverMenstruatedBindingBase3 extends ViewDataBinding {
         this.breathingParentLayout = breathingParentLayout;
         this.hormonalImbalances = hormonalImbalances;
         this.hormonalImbalancesDiscription = hormonalImbalancesDiscription;
-        this.ivBack = ivBack;
+        this.backButton = backButton;
         this.neverMenstruatedTitleImg = neverMenstruatedTitleImg;
         this.titleTvTodaysDescription = titleTvTodaysDescription;
         this.tvHeading = tvHeading;

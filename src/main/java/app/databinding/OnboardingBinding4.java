@@ -116,7 +116,7 @@ public class OnboardingBinding4 extends OnboardingBinding3 {
      * Stores the model only. It neither sets a dirty flag nor requests a rebind.
      */
     public void setViewModel(@Nullable app.cycle3.CycleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
 }

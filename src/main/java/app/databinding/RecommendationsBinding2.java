@@ -12,7 +12,7 @@ import com.base.architecture.io.R;
 /**
  * Has no root field of its own. The root NestedScrollView in slot 0 goes to super as scrollView.
  */
-public class RecommendationsBinding2 extends ViewPagerScreenBinding
+public class RecommendationsBinding2 extends RecommendationsBindingBase
  {
 
     @Nullable

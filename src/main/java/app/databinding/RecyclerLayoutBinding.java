@@ -54,7 +54,7 @@ public class RecyclerLayoutBinding extends ListsBaseBinding  {
                 , (android.widget.TextView) bindings[2]
         );
         // the root scroll view is held by the base binding
-        this.scrollContainer.setTag(null);
+        this.showCaseScroll.setTag(null);
         // Must come after the tag is cleared, because it stores this binding on the root view.
         setRootTag(root);
         invalidateAll();

@@ -26,10 +26,10 @@ public abstract class ReminderBindingBase extends ViewDataBinding {
     public final LottieAnimationView reminderAnimation;
 
     /**
-     * Null when no included header view is present; ReminderBinding passes null then instead of
-     * binding it.
+     * The included picker header; fragment_reminder always includes it, and ReminderFragment reads
+     * it unguarded.
      */
-    @Nullable
+    @NonNull
     public final ReminderPickerBinding headerBinding;
 
     @NonNull

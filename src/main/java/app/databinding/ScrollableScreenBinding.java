@@ -30,7 +30,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
      * Included layouts are held as their own binding objects, not as plain views.
      */
     @NonNull
-    public final ToolbarLayoutBindingInclude toolbarInclude;
+    public final CalendarBinding8 toolbarInclude;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
     @NonNull
     public final ImageView secondIcon;
     @NonNull
-    public final MyPeriodLayoutBindingInclude headerInclude;
+    public final BodyTempLayoutBinding headerInclude;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -65,9 +65,9 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
                                    int localFieldCount, Button actionButton,
                                    LinearLayout contentContainer, View headerDivider,
                                    FrameLayout frameContainer,
-                                   ToolbarLayoutBindingInclude toolbarInclude,
+                                   CalendarBinding8 toolbarInclude,
                                    TextView titleText, ImageView firstIcon, ImageView secondIcon,
-                                   MyPeriodLayoutBindingInclude headerInclude,
+                                   BodyTempLayoutBinding headerInclude,
                                    ConstraintLayout contentLayout, NestedScrollView scrollView,
                                    RecyclerView recyclerView, FrameLayout emptyContainer,
                                    TextView firstText, TextView secondText, View footerDivider,

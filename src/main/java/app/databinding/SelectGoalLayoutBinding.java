@@ -13,13 +13,13 @@ public abstract class SelectGoalLayoutBinding extends ViewDataBinding {
     public final android.widget.Button btnContinue;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mainHolder;
+    public final androidx.constraintlayout.widget.ConstraintLayout frameLayout;
 
     @NonNull
     public final android.widget.FrameLayout mboundView2;
 
     @NonNull
-    public final app.databinding.TrackingBinding frameLayout;
+    public final app.databinding.TrackingBinding selectGoalLayout3;
 
     @NonNull
     public final android.widget.TextView tvDescription;
@@ -32,17 +32,17 @@ public abstract class SelectGoalLayoutBinding extends ViewDataBinding {
 
     protected SelectGoalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button btnContinue,
-            androidx.constraintlayout.widget.ConstraintLayout mainHolder,
+            androidx.constraintlayout.widget.ConstraintLayout frameLayout,
             android.widget.FrameLayout mboundView2,
-            app.databinding.TrackingBinding frameLayout,
+            app.databinding.TrackingBinding selectGoalLayout3,
             android.widget.TextView tvDescription,
             android.widget.TextView tvSwitch,
             android.view.View v101) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnContinue = btnContinue;
-        this.mainHolder = mainHolder;
-        this.mboundView2 = mboundView2;
         this.frameLayout = frameLayout;
+        this.mboundView2 = mboundView2;
+        this.selectGoalLayout3 = selectGoalLayout3;
         this.tvDescription = tvDescription;
         this.tvSwitch = tvSwitch;
         this.v101 = v101;

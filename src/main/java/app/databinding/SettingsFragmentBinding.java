@@ -237,10 +237,10 @@ public class SettingsFragmentBinding extends AbstractScreenBinding {
 
         // Binding tags are cleared once the tagged views are mapped, so a later scan does not map
         // them again.
-        this.settingsFrame.setTag(null);
+        this.frameLayout1.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.profileFrame.setTag(null);
+        this.frameLayout2.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
         // Schedules the first pass through executeBindings.

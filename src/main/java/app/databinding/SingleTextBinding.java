@@ -32,7 +32,7 @@ public class SingleTextBinding extends TextBinding {
         , (android.widget.TextView) bindings[0]
         );
     // Clears the view tag that mapBindings used to locate the view.
-    this.textView.setTag(null);
+    this.text.setTag(null);
 
 
     setRootTag(root);

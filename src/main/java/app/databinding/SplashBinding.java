@@ -107,7 +107,7 @@ public class SplashBinding extends LottieLayoutBinding  {
      * Stores the reference only; null is accepted.
      */
     public void setViewModel(@Nullable app.cycle3.CycleViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -137,7 +137,7 @@ public class StubLayoutBinding extends MainBindingBase {
     
     public void setViewModel(@Nullable CycleViewModel ViewModel) {
         // Only stores the model; mDirtyFlags is not changed and no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     
     @Override

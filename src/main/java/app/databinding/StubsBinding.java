@@ -13,38 +13,23 @@ public abstract class StubsBinding extends ViewDataBinding {
     public final androidx.databinding.ViewStubProxy firstStub;
 
     @NonNull
-    public final androidx.databinding.ViewStubProxy walkthroughHomeStubLayout;
-
-    @NonNull
-    public final androidx.databinding.ViewStubProxy walkthroughReportsStubLayout;
-
-    @NonNull
-    public final androidx.databinding.ViewStubProxy walkthroughSettingsStubLayout;
-
-    /** the view of {@link #firstStub}, under the name other code reads */
-    @NonNull
-    public final androidx.databinding.ViewStubProxy fourthStub;
-
-    /** the view of {@link #firstStub}, under the name other code reads */
-    @NonNull
     public final androidx.databinding.ViewStubProxy secondStub;
 
-    /** the view of {@link #firstStub}, under the name other code reads */
     @NonNull
     public final androidx.databinding.ViewStubProxy thirdStub;
 
+    @NonNull
+    public final androidx.databinding.ViewStubProxy fourthStub;
+
     protected StubsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.databinding.ViewStubProxy firstStub,
-            androidx.databinding.ViewStubProxy walkthroughHomeStubLayout,
-            androidx.databinding.ViewStubProxy walkthroughReportsStubLayout,
-            androidx.databinding.ViewStubProxy walkthroughSettingsStubLayout) {
+            androidx.databinding.ViewStubProxy secondStub,
+            androidx.databinding.ViewStubProxy thirdStub,
+            androidx.databinding.ViewStubProxy fourthStub) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstStub = firstStub;
-        this.walkthroughHomeStubLayout = walkthroughHomeStubLayout;
-        this.walkthroughReportsStubLayout = walkthroughReportsStubLayout;
-        this.walkthroughSettingsStubLayout = walkthroughSettingsStubLayout;
-        this.fourthStub = firstStub;
-        this.secondStub = firstStub;
-        this.thirdStub = firstStub;
+        this.secondStub = secondStub;
+        this.thirdStub = thirdStub;
+        this.fourthStub = fourthStub;
     }
 }

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WeightDataBindingBase extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView lastWeight;
-
-    @NonNull
-    public final android.view.View btnAddWeight;
+    public final android.widget.ImageView btnAddWeight;
 
     @NonNull
     public final android.view.View btnBack;
 
     @NonNull
-    public final android.view.View repository;
+    public final android.view.View bgLowBmi;
+
+    @NonNull
+    public final android.view.View bgNormalBmi;
 
     @NonNull
     public final android.widget.SeekBar bmiProgress;
@@ -28,10 +28,10 @@ public abstract class WeightDataBindingBase extends ViewDataBinding {
     public final android.widget.TextView tvValue1;
 
     @NonNull
-    public final com.google.android.material.card.MaterialCardView weight;
+    public final com.google.android.material.card.MaterialCardView cvBmi;
 
     @NonNull
-    public final com.google.android.material.card.MaterialCardView weightAdapter;
+    public final com.google.android.material.card.MaterialCardView cvGraph;
 
     @NonNull
     public final android.widget.ImageView dummyGraph;
@@ -136,14 +136,14 @@ public abstract class WeightDataBindingBase extends ViewDataBinding {
     public final android.widget.TextView tvWeightValue;
 
     protected WeightDataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView lastWeight,
-            android.view.View btnAddWeight,
+            android.widget.ImageView btnAddWeight,
             android.view.View btnBack,
-            android.view.View repository,
+            android.view.View bgLowBmi,
+            android.view.View bgNormalBmi,
             android.widget.SeekBar bmiProgress,
             android.widget.TextView tvValue1,
-            com.google.android.material.card.MaterialCardView weight,
-            com.google.android.material.card.MaterialCardView weightAdapter,
+            com.google.android.material.card.MaterialCardView cvBmi,
+            com.google.android.material.card.MaterialCardView cvGraph,
             android.widget.ImageView dummyGraph,
             android.widget.ImageView ivClose,
             android.widget.ImageView ivEditWeight,
@@ -179,14 +179,14 @@ public abstract class WeightDataBindingBase extends ViewDataBinding {
             android.view.View vTabLayout,
             android.widget.TextView tvWeightValue) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lastWeight = lastWeight;
         this.btnAddWeight = btnAddWeight;
         this.btnBack = btnBack;
-        this.repository = repository;
+        this.bgLowBmi = bgLowBmi;
+        this.bgNormalBmi = bgNormalBmi;
         this.bmiProgress = bmiProgress;
         this.tvValue1 = tvValue1;
-        this.weight = weight;
-        this.weightAdapter = weightAdapter;
+        this.cvBmi = cvBmi;
+        this.cvGraph = cvGraph;
         this.dummyGraph = dummyGraph;
         this.ivClose = ivClose;
         this.ivEditWeight = ivEditWeight;

@@ -17,9 +17,6 @@ public final class WeightItemBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final android.view.View e;
-
-    @NonNull
     public final android.widget.ImageView ivCircle;
 
     @NonNull
@@ -34,9 +31,8 @@ public final class WeightItemBinding implements ViewBinding {
     @NonNull
     public final android.view.View vLine2;
 
-    private WeightItemBinding(@NonNull View rootView, @NonNull android.view.View e, @NonNull android.widget.ImageView ivCircle, @NonNull android.widget.TextView tvDate, @NonNull android.widget.TextView tvWeight, @NonNull android.view.View vLine1, @NonNull android.view.View vLine2) {
+    private WeightItemBinding(@NonNull View rootView, @NonNull android.widget.ImageView ivCircle, @NonNull android.widget.TextView tvDate, @NonNull android.widget.TextView tvWeight, @NonNull android.view.View vLine1, @NonNull android.view.View vLine2) {
         this.rootView = rootView;
-        this.e = e;
         this.ivCircle = ivCircle;
         this.tvDate = tvDate;
         this.tvWeight = tvWeight;
@@ -65,8 +61,6 @@ public final class WeightItemBinding implements ViewBinding {
     @NonNull
     public static WeightItemBinding bind(@NonNull View rootView) {
         int id;
-        android.view.View e = ViewBindings.findChildViewById(rootView, id = R.id.e);
-        if (e == null) return missing(rootView, id);
         android.widget.ImageView ivCircle = ViewBindings.findChildViewById(rootView, id = R.id.iv_circle);
         if (ivCircle == null) return missing(rootView, id);
         android.widget.TextView tvDate = ViewBindings.findChildViewById(rootView, id = R.id.tv_date);
@@ -77,7 +71,7 @@ public final class WeightItemBinding implements ViewBinding {
         if (vLine1 == null) return missing(rootView, id);
         android.view.View vLine2 = ViewBindings.findChildViewById(rootView, id = R.id.v_line2);
         if (vLine2 == null) return missing(rootView, id);
-        return new WeightItemBinding(rootView, e, ivCircle, tvDate, tvWeight, vLine1, vLine2);
+        return new WeightItemBinding(rootView, ivCircle, tvDate, tvWeight, vLine1, vLine2);
     }
 
     private static WeightItemBinding missing(View rootView, int id) {

@@ -25,7 +25,7 @@ public abstract class WheelPickerBaseBinding extends ViewDataBinding {
     public final android.widget.TextView descriptionText;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView pickerView;
+    public final com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerView pickerView;
 
     protected WheelPickerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.airbnb.lottie.LottieAnimationView animationView,
@@ -33,7 +33,7 @@ public abstract class WheelPickerBaseBinding extends ViewDataBinding {
             android.widget.LinearLayout centerTextLayout,
             android.widget.TextView dateText,
             android.widget.TextView descriptionText,
-            androidx.recyclerview.widget.RecyclerView pickerView) {
+            com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerView pickerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
         this.avgPeriodParent = avgPeriodParent;

@@ -44,7 +44,7 @@ public class WheelPickerBaseBindingImpl extends WheelPickerBaseBinding {
                 , (android.widget.LinearLayout) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[6]);
+                , (com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,7 @@ import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import com.kizitonwose.calendarview.utils.next
 import com.kizitonwose.calendarview.utils.previous
-import databinding.DayCellBinding
+import app.databinding.DayCellBinding
 import app.databinding.LegendContainerBinding
 import app.databinding.StartedDateSheetBinding
 import java.time.DayOfWeek
@@ -54,7 +54,7 @@ class CalendarDateDialog : BaseViewModelFragment() {
     }
 
     inner class MonthViewHolder(view: View) : ViewContainer(view) {
-        val container: LinearLayout = LegendContainerBinding.bind(view).legend.root
+        val container: LinearLayout = LegendContainerBinding.bind(view).wLegendRoot.root as LinearLayout
     }
 
     private fun bindButtons() {

@@ -125,27 +125,27 @@ class CycleLengthDialogFragment : BaseViewModelFragment() {
         binding?.let { uiBinding ->
             context?.let { context ->
                 if (isCycle) {
-                    uiBinding.thirdText.text = getStringValue(R.string.your_cycle_length_is_irregular)
+                    uiBinding.thirdText.text = stringOrEmpty(R.string.your_cycle_length_is_irregular)
                     uiBinding.fourthText.text =
-                        getStringValue(R.string.clength_desc1) + " " +
+                        stringOrEmpty(R.string.clength_desc1) + " " +
                                 cycleLength + " " +
                                 getDayOrDaysLabel(context, cycleLength) + " " +
-                                getStringValue(R.string.clength_desc2) + " " +
-                                AppConfig.titleSizeRange.min + "-" +
-                                AppConfig.titleSizeRange.max + " " + getStringValue(R.string.days) + "."
-                    uiBinding.fifthText.text = getStringValue(R.string.clength_desc3)
+                                stringOrEmpty(R.string.clength_desc2) + " " +
+                                AppConfig.titleSizeRange.first + "-" +
+                                AppConfig.titleSizeRange.last + " " + stringOrEmpty(R.string.days) + "."
+                    uiBinding.fifthText.text = stringOrEmpty(R.string.clength_desc3)
                 } else {
-                    uiBinding.thirdText.text = getStringValue(R.string.your_period_length_is_irregular)
+                    uiBinding.thirdText.text = stringOrEmpty(R.string.your_period_length_is_irregular)
                     // The period branch uses lineSizeRange and ends without the final "." of the
                     // cycle branch.
                     uiBinding.fourthText.text =
-                        getStringValue(R.string.plength_desc1) + " " +
+                        stringOrEmpty(R.string.plength_desc1) + " " +
                                 cycleLength + " " +
                              getDayOrDaysLabel(context, cycleLength) + " " +
-                                getStringValue(R.string.plength_desc2) + " " +
-                                AppConfig.lineSizeRange.min + "-" +
-                                AppConfig.lineSizeRange.max + " " + getStringValue(R.string.days)
-                    uiBinding.fifthText.text = getStringValue(R.string.plength_desc3)
+                                stringOrEmpty(R.string.plength_desc2) + " " +
+                                AppConfig.lineSizeRange.first + "-" +
+                                AppConfig.lineSizeRange.last + " " + stringOrEmpty(R.string.days)
+                    uiBinding.fifthText.text = stringOrEmpty(R.string.plength_desc3)
                 }
             }
         }

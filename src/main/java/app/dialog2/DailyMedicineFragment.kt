@@ -71,13 +71,13 @@ class DailyMedicineFragment : BaseViewModelFragment() {
             // Without a selected date, currentDateTime supplies the day-of-week, day and year
             // parts.
             append(formatDayOfWeek((selectedDate ?: currentDateTime).dayOfWeek))
-            append(", ${monthFormatter.b(today)}")
-            append(" ${(selectedDate ?: currentDateTime).K()}, ")
-            append((selectedDate ?: currentDateTime).T())
+            append(", ${monthFormatter.format(today)}")
+            append(" ${(selectedDate ?: currentDateTime).dayOfMonth}, ")
+            append((selectedDate ?: currentDateTime).year)
         }
         b.ivMedicineIcon.setImageResource(selectedMedicine.medicineIcon.icon)
 
-        val startedLabel = "${getLocalizedString(R.string.started_on)} ${formatDateShort(selectedMedicine.startedDate)}"
+        val startedLabel = "${stringOrEmpty(R.string.started_on)} ${formatDateShort(selectedMedicine.startedDate)}"
         b.tvStartedOn.text = startedLabel
     }
 
@@ -135,7 +135,7 @@ class DailyMedicineFragment : BaseViewModelFragment() {
         // The drawable follows isChecked as read after the view model callback, not the state
         // before the tap.
         shellViewModel.setMedicineChecked(LocalTime.now(), index) { _ ->
-            if (shellViewModel.getNotes()[index].isChecked) {
+            if (shellViewModel.getNotes()[index].enabled) {
                 checkView.setBackgroundResource(R.drawable.ic_medicine_state_taken)
             } else {
                 checkView.setBackgroundResource(R.drawable.ic_language_unselected)
@@ -156,7 +156,7 @@ class DailyMedicineFragment : BaseViewModelFragment() {
         val b = binding ?: return
         b.btnTake.setOnClickListener {
             // Hands the caller the localized "take" label and this fragment.
-            onTakeCallback?.invoke(getLocalizedString(R.string.take), this)
+            onTakeCallback?.invoke(stringOrEmpty(R.string.take), this)
         }
     }
 }

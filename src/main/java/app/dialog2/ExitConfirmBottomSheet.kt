@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import app.actions.ExitAction
-import app.ads.inflateNativeAdDefaults
+import app.ads.inflateNativeAd
 import app.ads.senaryAd
 import app.databinding.ExitAdBinding
 import app.logs.hide
@@ -18,8 +18,9 @@ import billing.hasAnySubscription
 import com.base.architecture.io.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ExitConfirmBottomSheet : BottomSheetBaseFragment() {
+class ExitConfirmBottomSheet : BottomSheetDialogFragment() {
     private var binding: ExitAdBinding? = null
 
     override fun onAttach(context: Context) {
@@ -67,7 +68,7 @@ class ExitConfirmBottomSheet : BottomSheetBaseFragment() {
                 context?.let { ctx ->
                     if (!ctx.hasAnySubscription()){
                         activity?.let {
-                            it.inflateNativeAdDefaults(layoutNative,R.layout.exit_native_layout,adController)
+                            it.inflateNativeAd(layoutNative,R.layout.exit_native_layout,adController)
                         }
                     } else { layoutNative.hide() }
                 }

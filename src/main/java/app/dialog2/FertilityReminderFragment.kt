@@ -39,7 +39,7 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
      * Hides the period-start rows of the shared time layout, which this reminder does not use.
      */
     private fun showViews() {
-        binding?.textTitle?.text = getStringValue(R.string.set_reminder_so_we_ll_remind_you_for_your_fertility)
+        binding?.textTitle?.text = stringOrEmpty(R.string.set_reminder_so_we_ll_remind_you_for_your_fertility)
         binding?.timeInclude?.run {
             tvPeriodStartsDesc.hide()
             tvPeriodStarts.hide()

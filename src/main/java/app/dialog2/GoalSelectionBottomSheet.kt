@@ -71,7 +71,7 @@ class GoalSelectionBottomSheet : BaseViewModelFragment() {
         return View.OnClickListener {
             if (!featureAvailable) {
                 context?.let {
-                    showToastMessage(it, stringOrEmpty(R.string.coming_soon))
+                    it.showToastMessage(stringOrEmpty(R.string.coming_soon))
                 }
                 return@OnClickListener
             }

@@ -2,7 +2,7 @@ package app.dialog2
 
 import app.adapters.LogsBottomSheetAdapter
 import org.threeten.bp.format.TextStyle
-import app.converters.DateConverter
+import app.dates.DateConverter
 import app.databinding.LogsBottomSheetBinding
 import app.enums.Goal
 import app.logs.formatDateFull
@@ -65,9 +65,9 @@ class LogItemBottomSheet : BaseViewModelFragment() {
         // day that has no entries yet.
         bind.logsNoDataLayout.vBg.setOnClickListener {
             // Logging is not allowed for dates after the current one
-            if (currentLogItem?.parseLocalDate()?.w(currentDateTime) == true) {
+            if (currentLogItem?.parseLocalDate()?.isAfter(currentDateTime) == true) {
                 context?.let {
-                    showToastMessage(it, stringOrEmpty(R.string.you_cannot_log_on_future_dates))
+                    it.showToastMessage(stringOrEmpty(R.string.you_cannot_log_on_future_dates))
                 }
                 return@setOnClickListener
             }
@@ -84,7 +84,7 @@ class LogItemBottomSheet : BaseViewModelFragment() {
         val logItem = currentLogItem ?: return
         val localDate = logItem.parseLocalDate() ?: return
         val dateString =
-            "${localDate.K()} ${formatDateFull(context, DateConverter.toDateString(localDate), withYear = true)}"
+            "${localDate.dayOfMonth} ${formatDateFull(context, DateConverter.toDateString(localDate), withYear = true)}"
         bind.logsText.text = "${localDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())} - $dateString"
     }
 

@@ -46,13 +46,13 @@ class StopPairingDialog : BaseViewModelFragment() {
         if (isCancelInvite) return
         with(binding ?: return) {
             if (isFromMale) {
-                positiveTv.text = getStringResource(R.string.male_stop_pairing_heading)
-                negativeTv.text = getStringResource(R.string.male_stop_pairing_desc)
-                messageTv.text = getStringResource(R.string.unpair)
+                positiveTv.text = stringOrEmpty(R.string.male_stop_pairing_heading)
+                negativeTv.text = stringOrEmpty(R.string.male_stop_pairing_desc)
+                messageTv.text = stringOrEmpty(R.string.unpair)
             } else {
-                positiveTv.text = getStringResource(R.string.female_stop_pairing_heading)
-                negativeTv.text = getStringResource(R.string.female_stop_pairing_desc)
-                messageTv.text = getStringResource(R.string.stop)
+                positiveTv.text = stringOrEmpty(R.string.female_stop_pairing_heading)
+                negativeTv.text = stringOrEmpty(R.string.female_stop_pairing_desc)
+                messageTv.text = stringOrEmpty(R.string.stop)
             }
         }
     }
@@ -61,7 +61,7 @@ class StopPairingDialog : BaseViewModelFragment() {
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, which is why the theme is chosen in
         // onCreate.
-        if (getUserViewModel().selectedGoal == Goal.TRACK_PREGNANCY) {
+        if (userViewModel.selectedGoal == Goal.TRACK_PREGNANCY) {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme2P)
         } else {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme2)

@@ -62,7 +62,7 @@ class TemperaturePickerDialog : BaseViewModelFragment() {
             try {
                 // The selected item is expected to be a ConstraintLayout holding tv_selected_ts. A
                 // failed cast or lookup is swallowed, and the selection is ignored.
-                val tempText = (view as ConstraintLayout).findViewById<TextView>(R.id.tv_selected_ts).text.toString()
+                val tempText = (view as ConstraintLayout).findViewById<TextView>(R.id.tv_selected_ts)!!.text.toString()
                 applyTemperature(tempText)
             } catch (_: Exception) { }
         }
@@ -131,9 +131,9 @@ class TemperaturePickerDialog : BaseViewModelFragment() {
                 it.tvF1.setTextColorRes(ctx,R.color.main_text_color)
             }
             if (state.second){
-                it.prefixTv.text = getLocalizedString(R.string.fahrenheit)
+                it.prefixTv.text = stringOrEmpty(R.string.fahrenheit)
             } else {
-                it.prefixTv.text = getLocalizedString(R.string.celsius)
+                it.prefixTv.text = stringOrEmpty(R.string.celsius)
             }
         }
     }
@@ -154,32 +154,32 @@ class TemperaturePickerDialog : BaseViewModelFragment() {
                         parentNumberLt.setBackgroundResource(R.drawable.high_temp_bg)
                         currentNumber.setBackgroundResource(R.drawable.high_temp_selected_bg)
                         descriptionLt.setBackgroundResource(R.drawable.high_temp_desc_bg)
-                        descriptionTv.text = getLocalizedString(R.string.you_may_have)
-                        secondDescriptionTv.text = getLocalizedString(R.string.fever)
+                        descriptionTv.text = stringOrEmpty(R.string.you_may_have)
+                        secondDescriptionTv.text = stringOrEmpty(R.string.fever)
                         ivImage.setBackgroundResource(R.drawable.temp_i_fever1)
                     }
                     RiskLevel.NORMAL -> {
                         parentNumberLt.setBackgroundResource(R.drawable.normal_temp_bg)
                         currentNumber.setBackgroundResource(R.drawable.normal_temp_selected_bg)
                         descriptionLt.setBackgroundResource(R.drawable.normal_temp_desc_bg)
-                        descriptionTv.text = getLocalizedString(R.string.your_body_temperature_is)
-                        secondDescriptionTv.text = getLocalizedString(R.string.normal)
+                        descriptionTv.text = stringOrEmpty(R.string.your_body_temperature_is)
+                        secondDescriptionTv.text = stringOrEmpty(R.string.normal)
                         ivImage.setBackgroundResource(R.drawable.temp_i_normal1)
                     }
                     RiskLevel.VERY_HIGH -> {
                         parentNumberLt.setBackgroundResource(R.drawable.v_high_temp_bg)
                         currentNumber.setBackgroundResource(R.drawable.v_high_temp_selected_bg)
                         descriptionLt.setBackgroundResource(R.drawable.v_high_temp_desc_bg)
-                        descriptionTv.text = getLocalizedString(R.string.you_have)
-                        secondDescriptionTv.text = getLocalizedString(R.string.very_high_fever)
+                        descriptionTv.text = stringOrEmpty(R.string.you_have)
+                        secondDescriptionTv.text = stringOrEmpty(R.string.very_high_fever)
                         ivImage.setBackgroundResource(R.drawable.temp_i_h_fever1)
                     }
                     RiskLevel.LOW -> {
                         parentNumberLt.setBackgroundResource(R.drawable.low_temp_bg)
                         currentNumber.setBackgroundResource(R.drawable.low_temp_selected_bg)
                         descriptionLt.setBackgroundResource(R.drawable.low_temp_desc_bg)
-                        descriptionTv.text = getLocalizedString(R.string.your_body_temperature_is)
-                        secondDescriptionTv.text = getLocalizedString(R.string.less_than_normal)
+                        descriptionTv.text = stringOrEmpty(R.string.your_body_temperature_is)
+                        secondDescriptionTv.text = stringOrEmpty(R.string.less_than_normal)
                         ivImage.setBackgroundResource(R.drawable.temp_i_low)
                     }
                 }

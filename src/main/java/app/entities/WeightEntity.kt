@@ -20,8 +20,7 @@ data class WeightEntity(
         }
     }
 
-    fun getWeightInLbResolved(): Float {
+    val weightInLbResolved: Float
         // Without a stored pound value, weight is converted as kilograms.
-        return weightInLb ?: weight.kgToPounds()
-    }
+        get() = weightInLb ?: weight.kgToPounds()
 }

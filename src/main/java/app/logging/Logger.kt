@@ -12,6 +12,10 @@ object Logger {
         fun debug(message: Any?) { Log.d(tag, message.toString()) }
     }
 
+    /** The logger itself, as the adapters reach it (Logger.instance / Logger.shared). */
+    val instance: Logger get() = this
+    val shared: Logger get() = this
+
     fun tag(tag: String): Tagged = Tagged(tag)
     fun forTag(tag: String): Tagged = Tagged(tag)
 

@@ -1,6 +1,8 @@
 package app.logs;
 
-import Ka.l_2;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import app.enums.ProfileImage;
 
@@ -27,25 +29,25 @@ public abstract class AppConfig {
     /**
      * These size ranges are fixed at class load and shared by everything that reads them.
      */
-    public static final Ka.i_2 titleSizeRange = new Ka.i_2(22, 35);
-    public static final Ka.e scaleRange = l_2.b(20.0f, 200.0f);
-    public static final Ka.i_2 bodySizeRange = new Ka.i_2(20, 35);
-    public static final Ka.i_2 dotSizeRange = new Ka.i_2(3, 11);
-    public static final Ka.i_2 lineSizeRange = new Ka.i_2(3, 7);
+    public static final IntRange titleSizeRange = new IntRange(22, 35);
+    public static final ClosedFloatingPointRange<Float> scaleRange = RangesKt.rangeTo(20.0f, 200.0f);
+    public static final IntRange bodySizeRange = new IntRange(20, 35);
+    public static final IntRange dotSizeRange = new IntRange(3, 11);
+    public static final IntRange lineSizeRange = new IntRange(3, 7);
 
     public static ProfileImage getImageType() {
         return imageType;
     }
 
-    public static Ka.i_2 getTitleSizeRange() {
+    public static IntRange getTitleSizeRange() {
         return titleSizeRange;
     }
 
-    public static Ka.i_2 getLineSizeRange() {
+    public static IntRange getLineSizeRange() {
         return lineSizeRange;
     }
 
-    public static Ka.e getScaleRange() {
+    public static ClosedFloatingPointRange<Float> getScaleRange() {
         return scaleRange;
     }
 

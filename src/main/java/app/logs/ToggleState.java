@@ -7,7 +7,7 @@ public final class ToggleState {
     public static final ToggleState INSTANCE = new ToggleState();
     public static boolean enabled;
 
-    public final void setEnabled(boolean value) {
+    public static void setEnabled(boolean value) {
         enabled = value;
     }
 }

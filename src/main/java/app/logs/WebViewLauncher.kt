@@ -12,7 +12,7 @@ import com.base.architecture.io.ui.activity.WebViewActivity
 var link: String = ""
 
 fun Context.openWebView(newLink: String) {
-    if (isNetworkAvailable(this)) {
+    if (isNetworkAvailable()) {
         // When offline, link is left unchanged and keeps the previous value.
         link = newLink
         startActivity(Intent(this, WebViewActivity::class.java))

@@ -30,12 +30,12 @@ class NotesFragment : BaseHomeFragment<MedicineNotesViewBinding>() {
             // opening the note.
             adapter = NotesAdapter2(arrayListOf(), it).apply {
 
-                setOnNoteClick { note ->
+                onNoteClick = { note ->
                     showDeleteConfirmation(note)
                 }
             }
             // The list's add action and addNoteButton both open AddNotesActivity.
-            adapter?.setOnAddClick { openAddNote() }
+            adapter?.onAddClick = { openAddNote() }
             binding.notesRecyclerView.adapter = adapter
         }
     }

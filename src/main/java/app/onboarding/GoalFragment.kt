@@ -3,7 +3,7 @@ package app.onboarding
 import android.os.Bundle
 import android.view.View
 import app.databinding.TrackCycleBindingBase
-import app.logs.showSnackbarText
+import app.logs.showSnackbar
 import app.enums.ButtonState
 import app.enums.Goal
 import app.ui.base.BaseHomeFragment
@@ -70,7 +70,7 @@ class GoalFragment : BaseHomeFragment<TrackCycleBindingBase>() {
 
         } else {
             // Without an attached context, no snackbar is shown.
-            context?.let { it.showSnackbarText(binding.root, getStringOrEmpty( R.string.coming_soon)) }
+            context?.let { showSnackbar(it, binding.root, getStringOrEmpty( R.string.coming_soon)) }
         }
     }
 

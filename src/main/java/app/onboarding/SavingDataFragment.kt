@@ -1,6 +1,6 @@
 package app.onboarding
 
-import Gb.f
+import org.threeten.bp.LocalDate
 import android.animation.Animator
 import android.annotation.SuppressLint
 import app.cycle2.isPremium
@@ -13,7 +13,7 @@ import app.logs.show3
 import app.enums.Goal
 import app.model.RangeItem
 import app.ui.base.BaseHomeFragment
-import app.util.DateConverter
+import app.dates.DateConverter
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.activity.PreferenceActivity
 
@@ -30,12 +30,12 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
             // Any exception here is discarded. If one is thrown before runLoadingSequence, no save
             // is started.
             try {
-                show3(binding.loadingAnim)
+                show3(binding.lottieAnimationView)
                 // The pregnancy goal gets its own animation and hides iv1; every other goal shows
                 // iv1.
-                binding.loadingAnim.setAnimation(if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) R.raw.pregnancy_wheel else R.raw.periods_wheel_new)
-                if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) hide(binding.iv1) else show3(
-                    binding.iv1
+                binding.lottieAnimationView.setAnimation(if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) R.raw.pregnancy_wheel else R.raw.periods_wheel_new)
+                if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) hide(binding.img) else show3(
+                    binding.img
                 )
                 (activity as? PreferenceActivity)?.let {
                     // A binding of another type throws here and ends in the catch below.
@@ -52,18 +52,21 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
 
 
     fun showLoadingAnimation() {
-        show3(binding.loadingAnim)
-        show3(binding.tvDesc)
-        binding.loadingAnim.r()
+        show3(binding.lottieAnimationView)
+        show3(binding.text)
+        binding.lottieAnimationView.playAnimation()
     }
 
     private suspend fun prepareCycleData() {
         // Mode 2 skips recomputing period end and periods; the current periods are saved as they
         // are.
-        if (modeViewModel.periodSetup().mode() != 2) {
+        if (modeViewModel.periodInfo.dateStatus != 2) {
             modeViewModel.updatePeriodEnd()
             modeViewModel.updatePeriods()
         }
+        // The onboarding answers become the stored session; a stored session is what sends a
+        // returning user straight to the main screen.
+        repository.trackSession(modeViewModel.userSessionValue)
         repository.savePeriods(modeViewModel.getPeriods())
         // Every goal except TRACK_CYCLE stops after saving periods and goal logs. No cycle setup,
         // notifications or saved flag follow.
@@ -74,17 +77,17 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
 
         val periodStart = today
         // An unset end date falls back to today.
-        val periodEnd = modeViewModel.periodSetup().endDate() ?: today
+        val periodEnd = modeViewModel.periodInfo.parseLocalDate() ?: today
         val periodLength = modeViewModel.avgPeriodLength
         val cycleLength = modeViewModel.avgCycleLength
-        val hasSubscription = isPremium()
+        val hasSubscription = isPremium
 
         repository.resolveZ(
             periodStart, periodEnd, periodLength, cycleLength,
             hasSubscription, orgInitialLogs = true
         )
         // The end date is read again here; it may still be unset
-        val lastPeriodEnd = modeViewModel.periodSetup().endDate()
+        val lastPeriodEnd = modeViewModel.periodInfo.parseLocalDate()
         // The next-period date, future-cycles date and stored cycle are written only when an end
         // date exists.
         if (lastPeriodEnd != null) {
@@ -134,15 +137,15 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
         showLoadingAnimation()
         // onFinish is empty. The hand-off to the activity comes from the animation ending, not
         // from this work completing.
-        runSuspendWork(workSuspending = {
+        runSuspendWork(block = {
             prepareCycleData()
-        }, onFinish = {})
+        }, onLoading = {})
         setupAnimationListener()
-        registerCallback {}
+        registerBackPressCallback {}
     }
 
     private fun setupAnimationListener() {
-        binding.loadingAnim.g(object : Animator.AnimatorListener {
+        binding.lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
             }
@@ -167,19 +170,19 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
      * Schedules seven dates, starting at first and taking each next one from nextDate. Nothing is
      * scheduled when first is null.
      */
-    private fun scheduleWeekReminders(index: Int, remindTime: RangeItem, pSDate1: Pair<f?, *>) {
+    private fun scheduleWeekReminders(index: Int, remindTime: RangeItem, pSDate1: Pair<LocalDate?, *>) {
         pSDate1.first?.let {
             var date = it
             repeat(7) {
                 scheduleReminders(date, index, remindTime)
-                date = modeViewModel.nextDate(date)
+                date = modeViewModel.predictCycleDay(date)
             }
         }
 
     }
 
     fun scheduleNotifications() {
-        val reminderViewModel = modeViewModel.getReminderSettings()
+        val reminderViewModel = modeViewModel.getSymptomSettings()
 
         context?.let {
             // Existing alarms are refreshed before new reminders are added.
@@ -193,8 +196,7 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
             }
             // Only mode 3 loads the month and schedules reminders; every other mode shows the
             // no-data alert.
-            if (modeViewModel.periodSetup()
-                    .mode() == 3
+            if (modeViewModel.periodInfo.dateStatus == 3
             ) repository.loadMonth(
                 currentMonth
             ) {

@@ -159,7 +159,7 @@ class CycleLogManager(appDatabase: AppDatabase) {
             for (j in mainLogs.indices) {
                 if (mainLogs[j].mainLog.name == mainLogName) {
                     i = j
-                    isMultiple = mainLogs[j].mainLog.isMultiSelectEnable()
+                    isMultiple = mainLogs[j].mainLog.isMultiSelectEnable
                     break
                 }
             }

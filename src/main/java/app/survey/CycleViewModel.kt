@@ -6,8 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.entities.SurveyEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CycleViewModel(repo: MediaDataSource) : ViewModel() {
+@HiltViewModel
+class CycleViewModel @Inject constructor(repo: MediaDataSource) : ViewModel() {
 
     private val repository = repo
     /**

@@ -20,6 +20,9 @@ fun Context.isRtl() = getConsentManager(this)
 
 object DynamicFeatureUtils {
 
+@JvmStatic
+fun isRtl(context: Context) = context.isRtl()
+
 /**
  * A null map or an absent key both give "".
  */

@@ -15,7 +15,10 @@ object PlayStoreStandIn {
     private var tokenCounter = 0
 
     internal val catalog: List<ProductDetails> = listOf(
-        ProductDetails("remove_ads", BillingClient.ProductType.INAPP, null),
+        ProductDetails(
+            "remove_ads", BillingClient.ProductType.INAPP, null,
+            ProductDetails.OneTimePurchaseOfferDetails(usd(9_990_000), 9_990_000, "USD")
+        ),
         ProductDetails(
             "monthly_sub", BillingClient.ProductType.SUBS,
             listOf(offer("monthly", null, phase(4_990_000, "P1M")))
@@ -61,10 +64,12 @@ object PlayStoreStandIn {
             ProductDetails.PricingPhases(phases.toList())
         )
 
-    private fun phase(micros: Long, period: String): ProductDetails.PricingPhase {
+    private fun phase(micros: Long, period: String) =
+        ProductDetails.PricingPhase(if (micros == 0L) "Free" else usd(micros), micros, "USD", period)
+
+    private fun usd(micros: Long): String {
         val format = NumberFormat.getCurrencyInstance(Locale.US)
         format.currency = Currency.getInstance("USD")
-        val text = if (micros == 0L) "Free" else format.format(micros / 1_000_000.0)
-        return ProductDetails.PricingPhase(text, micros, "USD", period)
+        return format.format(micros / 1_000_000.0)
     }
 }

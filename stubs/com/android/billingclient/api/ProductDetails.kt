@@ -5,8 +5,15 @@ package com.android.billingclient.api
 class ProductDetails internal constructor(
     val productId: String,
     val productType: String,
-    val subscriptionOfferDetails: List<SubscriptionOfferDetails>?
+    val subscriptionOfferDetails: List<SubscriptionOfferDetails>?,
+    val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails? = null
 ) {
+    class OneTimePurchaseOfferDetails internal constructor(
+        val formattedPrice: String,
+        val priceAmountMicros: Long,
+        val priceCurrencyCode: String
+    )
+
     class SubscriptionOfferDetails internal constructor(
         val basePlanId: String,
         val offerId: String?,

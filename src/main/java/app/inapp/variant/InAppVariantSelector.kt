@@ -1,7 +1,7 @@
 package app.inapp.variant
 
 import com.onesignal.inAppMessages.internal.InAppMessage
-import app.language.LanguageContext
+import language.LanguageContext
 
 object InAppVariantSelector {
     /**
@@ -13,7 +13,7 @@ object InAppVariantSelector {
         message: InAppMessage,
         languageContext: LanguageContext,
     ): String? {
-        val language = languageContext.getLanguage()
+        val language = languageContext.language
         for (variantKey in PREFERRED_VARIANT_ORDER) {
             if (message.variants.containsKey(variantKey)) {
                 val variantsForPlatform = message.variants[variantKey]!!

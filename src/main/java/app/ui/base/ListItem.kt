@@ -5,6 +5,7 @@ package app.ui.base
  * that draws it, as a property or through getLayoutId().
  */
 abstract class ListItem {
+    @Transient
     open var layoutRes: Int = 0
 
     open fun getLayoutId(): Int = layoutRes

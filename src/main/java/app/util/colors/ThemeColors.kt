@@ -135,3 +135,10 @@ fun iconColorForLatePhase(latePhaseStates: DayType): Int {
         DayType.LATE_FUTURE_START -> grayTextSecondary
     }
 }
+
+/** The colors above under the names the adapters use. */
+object ThemeColors {
+    val orangeSoft = orangeShade
+    val pinkPrimary = pinkSignature
+    val whiteCard = theme_white
+}

@@ -41,7 +41,7 @@ class AlarmReceiver : BroadcastReceiver() {
     /**
      * Sets the alarm of request code id at date (today when null) and range's time (count = hour,
      * offset = minute; 09:00 when null). A time already past is not set, except the daily
-     * reminder, which then goes to the next day.
+     * reminder, which then goes to the next day it is still ahead.
      */
     fun setAlarm(
         context: Context,
@@ -56,9 +56,10 @@ class AlarmReceiver : BroadcastReceiver() {
         val hour = range?.count ?: DEFAULT_HOUR
         val minute = range?.offset ?: 0
         var at = alarmTime(date ?: LocalDate.now(), hour, minute)
-        if (!at.isAfter(LocalDateTime.now())) {
+        val now = LocalDateTime.now()
+        if (!at.isAfter(now)) {
             if (action != TYPE_DAILY) return false
-            at = at.plusDays(1)
+            while (!at.isAfter(now)) at = at.plusDays(1)
         }
         val intent = Intent(context, AlarmReceiver::class.java).apply {
             this.action = action

@@ -35,6 +35,11 @@ public class PreferencesStore {
     private static final String KEY_MINIMISE_PIN_STATUS = "minimisePinStatus";
     private static final String KEY_PIN = "savePin";
     private static final String KEY_EMAIL = "saveEmail";
+    private static final String KEY_HOLD_BREATH_TIME = "holdBreathTime";
+    private static final String KEY_BREATHING_INTENSITY = "breathingIntensity";
+    private static final String KEY_BREATHING_MUSIC = "breathingMusic";
+    private static final String KEY_BREATHING_VIBRATION = "breathingVibration";
+    private static final String KEY_BREATHING_PATTERN = "breathingPattern";
     private static final String KEY_NOTIFICATIONS = "notificationsStatus";
     private static final String KEY_PERIOD_REMINDER_SET = "periodReminderValuesSet";
     private static final String KEY_FERTILITY_REMINDER_SET = "fertilityReminderValuesSet";
@@ -179,12 +184,59 @@ public class PreferencesStore {
         prefs.edit().putString(KEY_PIN, pin).apply();
     }
 
+    public String getSavePin() {
+        return prefs.getString(KEY_PIN, "");
+    }
+
     public String getSaveEmail() {
         return prefs.getString(KEY_EMAIL, "");
     }
 
     public void setSaveEmail(String email) {
         prefs.edit().putString(KEY_EMAIL, email).apply();
+    }
+
+    // breathing exercise settings (the hold and the session length are percents of 30 s and 30 min;
+    // 0 means not set yet, and the exercise then asks for a length first)
+
+    public int getHoldBreathTime() {
+        return prefs.getInt(KEY_HOLD_BREATH_TIME, 0);
+    }
+
+    public void setHoldBreathTime(int percent) {
+        prefs.edit().putInt(KEY_HOLD_BREATH_TIME, percent).apply();
+    }
+
+    public float getIntensityLevel() {
+        return prefs.getFloat(KEY_BREATHING_INTENSITY, 0f);
+    }
+
+    public void setIntensityLevel(float percent) {
+        prefs.edit().putFloat(KEY_BREATHING_INTENSITY, percent).apply();
+    }
+
+    public boolean isBackgroundMusic() {
+        return prefs.getBoolean(KEY_BREATHING_MUSIC, false);
+    }
+
+    public void setBackgroundMusic(boolean on) {
+        prefs.edit().putBoolean(KEY_BREATHING_MUSIC, on).apply();
+    }
+
+    public boolean isVibrationOnOff() {
+        return prefs.getBoolean(KEY_BREATHING_VIBRATION, false);
+    }
+
+    public void setVibrationOnOff(boolean on) {
+        prefs.edit().putBoolean(KEY_BREATHING_VIBRATION, on).apply();
+    }
+
+    public int getBreathingPattern() {
+        return prefs.getInt(KEY_BREATHING_PATTERN, 0);
+    }
+
+    public void setBreathingPattern(int pattern) {
+        prefs.edit().putInt(KEY_BREATHING_PATTERN, pattern).apply();
     }
 
     // reminders
@@ -213,6 +265,11 @@ public class PreferencesStore {
 
     public void setConfirmAge(boolean value) {
         prefs.edit().putBoolean(KEY_CONFIRM_AGE, value).apply();
+    }
+
+    /** The paired partner's key; empty when not paired. */
+    public String getPartnerMode() {
+        return prefs.getString(KEY_PARTNER_MODE, "");
     }
 
     public void setPartnerMode(String partnerKey) {

@@ -22,9 +22,9 @@ import com.drabenex.xmediator.mediation.applovin.internal.BidderAdapter
 import com.drabenex.xmediator.mediation.applovin.internal.CachedInterstitialAd
 import com.drabenex.xmediator.mediation.applovin.internal.CachedRewardedAd
 import com.drabenex.xmediator.mediation.applovin.internal.FlowState
-import com.drabenex.xmediator.mediation.applovin.internal.InterstitialAdapter
+import com.drabenex.xmediator.core.domain.mediation.adapters.InterstitialAdapter
 import com.drabenex.xmediator.mediation.applovin.internal.InterstitialParams
-import com.drabenex.xmediator.mediation.applovin.internal.RewardedAdapter
+import com.drabenex.xmediator.core.domain.rewarded.RewardedAdapter
 import com.drabenex.xmediator.mediation.applovin.internal.SdkConfigurator
 import com.drabenex.xmediator.mediation.applovin.internal.SessionManager
 import com.drabenex.xmediator.mediation.applovin.internal.SymptomsAdProvider

@@ -3,16 +3,16 @@ package com.base.architecture.io.datalayer.room_db
 import kotlin.jvm.internal.Ref
 import e5.AlarmItem
 import n5.CalendarItem
-import x4.AlarmState
-import zk.f_2
+import app.enums.DoseState
+import org.threeten.bp.LocalDate
 
 internal fun updateActiveItems(
     items: ArrayList<AlarmItem>,
     hasUpdates: Ref.BooleanRef,
-    updatedState: AlarmState,
+    updatedState: DoseState,
     notifyUpdate: (Int) -> Unit,
     calendarItem: CalendarItem,
-    date: f_2,
+    date: LocalDate,
     viewModel: DatabaseViewModel
 ) {
     // Clearing the dirty flag keeps a repeat call from notifying the same item again.

@@ -7,7 +7,7 @@ import app.logging.Logger
 import v4.R
 import app.enums.CyclePhase
 import app.enums.DayType
-import zk.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Toggles one day. A logged day is removed, and an unlogged one is added as a period day. Each

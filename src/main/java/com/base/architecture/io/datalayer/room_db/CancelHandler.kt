@@ -1,13 +1,13 @@
 package com.base.architecture.io.datalayer.room_db
 
 import kotlin.jvm.internal.Ref
-import zk.f_2
+import org.threeten.bp.LocalDate
 
 internal class CancelHandler(
-    private val publishRange: (Int, f_2, f_2) -> Unit,
+    private val publishRange: (Int, LocalDate, LocalDate) -> Unit,
     private val iterations: Ref.IntRef,
-    private val `$fromDate`: Ref.ObjectRef<f_2>,
-    private val `$lastDate`: Ref.ObjectRef<f_2>
+    private val `$fromDate`: Ref.ObjectRef<LocalDate>,
+    private val `$lastDate`: Ref.ObjectRef<LocalDate>
 ) : (Throwable?) -> Unit {
     override fun invoke(param: Throwable?) {
         // The throwable is ignored. The refs are read when this runs, not when the handler was

@@ -3,12 +3,12 @@ package com.base.architecture.io.datalayer.room_db
 import app.enums.CyclePhase
 import kotlin.jvm.internal.Ref
 import util.findCyclePhase
-import zk.f_2
+import org.threeten.bp.LocalDate
 
 // Locates the ovulation day around the start date (searching at most 30 days forward)
 // and stores the date four days after it in the result.
 internal class CycleDateLoop(
-    private val startDate: f_2,
+    private val startDate: LocalDate,
     private val viewModel: DatabaseViewModel,
     private val currentDateRef: Ref.ObjectRef<Any?>,
     private val countRef: Ref.IntRef,
@@ -31,21 +31,21 @@ internal class CycleDateLoop(
             currentDateRef.element = current
         } else {
             // Step back to the first day of the ovulation phase.
-            phase = findCyclePhase(currentDateRef.element as f_2, viewModel.getRepository().loadWeights())
+            phase = findCyclePhase(currentDateRef.element as LocalDate, viewModel.getRepository().loadWeights())
             while (phase == CyclePhase.OVULATION_PHASE && countRef.element < 30) {
-                currentDateRef.element = (currentDateRef.element as f_2).a0(1)
-                phase = findCyclePhase(currentDateRef.element as f_2, viewModel.getRepository().loadWeights())
+                currentDateRef.element = (currentDateRef.element as LocalDate).a0(1)
+                phase = findCyclePhase(currentDateRef.element as LocalDate, viewModel.getRepository().loadWeights())
             }
             // The loop exits on the first day outside ovulation, so o0(1) moves back onto the
             // phase.
-            currentDateRef.element = (currentDateRef.element as f_2).o0(1)
+            currentDateRef.element = (currentDateRef.element as LocalDate).o0(1)
             // -1 marks that the backward search ran instead of the forward one.
             countRef.element = -1
         }
-        resultRef.element = (currentDateRef.element as f_2).o0(4)
+        resultRef.element = (currentDateRef.element as LocalDate).o0(4)
     }
 
-    private suspend fun climb(initial: f_2): f_2 {
+    private suspend fun climb(initial: LocalDate): LocalDate {
         var date = initial
         while (true) {
             val phase = findCyclePhase(date, viewModel.getRepository().loadWeights())

@@ -3,14 +3,14 @@ package com.base.architecture.io.datalayer.room_db
 import kotlin.jvm.internal.Ref
 import t6.AppUtils
 import app.enums.CyclePhase
-import zk.f_2
+import org.threeten.bp.LocalDate
 
 internal suspend fun loadCycleDays(
-    param: f_2,
+    param: LocalDate,
     viewModel: DatabaseViewModel,
-    `$current`: Ref.ObjectRef<f_2>,
+    `$current`: Ref.ObjectRef<LocalDate>,
     `$counter`: Ref.IntRef,
-    `$last`: Ref.ObjectRef<f_2>
+    `$last`: Ref.ObjectRef<LocalDate>
 ) {
     // The phase of param picks the branch: inside a period, scan with a0 from $current; otherwise
     // scan with o0 from the day after param.

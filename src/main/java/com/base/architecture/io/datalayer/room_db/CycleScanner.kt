@@ -3,14 +3,14 @@ package com.base.architecture.io.datalayer.room_db
 import kotlin.jvm.internal.Ref
 import app.enums.CyclePhase
 import util.CycleUtils
-import zk.f_2
+import org.threeten.bp.LocalDate
 
 class CycleScanner(
-    private val start: f_2,
+    private val start: LocalDate,
     private val model: DatabaseViewModel,
-    private val pendingDate: Ref.ObjectRef<f_2>,
+    private val pendingDate: Ref.ObjectRef<LocalDate>,
     private val steps: Ref.IntRef,
-    private val result: Ref.ObjectRef<f_2>
+    private val result: Ref.ObjectRef<LocalDate>
 ) {
     // Walks day by day from [start] to find the bounds of the surrounding phase range; each walk stops after 100 days.
     suspend fun run() {

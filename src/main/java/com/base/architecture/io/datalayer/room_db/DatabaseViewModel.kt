@@ -1,6 +1,6 @@
 package com.base.architecture.io.datalayer.room_db
 
-import alarm.AlarmState
+import app.enums.DoseState
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -32,7 +32,6 @@ import cycle.CycleDay
 import dagger.hilt.android.lifecycle.HiltViewModel
 import e5.MoodEntry
 import e5.MoodGraphPoint
-import enums.AlarmState
 import j5.parseMoodValues
 import java.util.ArrayList
 import java.util.HashMap
@@ -1098,8 +1097,8 @@ class DatabaseViewModel @Inject constructor(
 
                         var j = 0
                         while (j < dayAlarms.size) {
-                            if (dayAlarms[j].state == AlarmState.STATE_PENDING)
-                                dayAlarms[j].state = AlarmState.STATE_MISSED
+                            if (dayAlarms[j].state == DoseState.STATE_PENDING)
+                                dayAlarms[j].state = DoseState.STATE_MISSED
                             j++
                         }
 
@@ -1109,9 +1108,9 @@ class DatabaseViewModel @Inject constructor(
                         var k = 0
                         while (k < dayAlarms.size) {
                             val alarmTime = dayAlarms[k].time
-                            if (dayAlarms[k].state == AlarmState.STATE_PENDING &&
+                            if (dayAlarms[k].state == DoseState.STATE_PENDING &&
                                 currentTime.z(alarmTime)) {
-                                dayAlarms[k].state = AlarmState.STATE_MISSED
+                                dayAlarms[k].state = DoseState.STATE_MISSED
                             }
                             k++
                         }
@@ -1872,7 +1871,7 @@ class DatabaseViewModel @Inject constructor(
 
     fun updateMedicineState(
         medicine: MedicineItem,
-        newState: AlarmState,
+        newState: DoseState,
         checkDate: LocalDate,
         checkList: ArrayList<LocalDate>,
         cancelAlarmCallback: (MedicineItem) -> Unit,

@@ -1,7 +1,7 @@
 package com.base.architecture.io.datalayer.room_db
 
 import n5.CalendarEntry
-import zk.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Yields whatever toLocalDate gives for the entry, which may be null.

@@ -1,11 +1,11 @@
 package com.base.architecture.io.datalayer.room_db
 
-import zk.p_2
+import org.threeten.bp.YearMonth
 
 internal class DeliverResultTask(
     private val callback: (Any?) -> Unit,
     private val viewModel: DatabaseViewModel,
-    private val query: p_2,
+    private val query: YearMonth,
 ) {
     suspend fun run() {
         // The callback runs only after the query returns; if the query throws, it is never called.

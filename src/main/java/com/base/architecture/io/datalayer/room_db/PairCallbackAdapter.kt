@@ -1,18 +1,18 @@
 package com.base.architecture.io.datalayer.room_db
 
-import zk.f_2
+import org.threeten.bp.LocalDate
 
 class PairCallbackAdapter(
-    private val callback: (kotlin.Pair<f_2, f_2>) -> Unit
-) : (Int, f_2, f_2) -> Unit {
+    private val callback: (kotlin.Pair<LocalDate, LocalDate>) -> Unit
+) : (Int, LocalDate, LocalDate) -> Unit {
     /**
      * count is dropped; only the two dates reach the callback.
      */
-    override fun invoke(count: Int, from: f_2, to: f_2) {
+    override fun invoke(count: Int, from: LocalDate, to: LocalDate) {
         emitRange(count, from, to)
     }
 
-    fun emitRange(count: Int, from: f_2, to: f_2) {
+    fun emitRange(count: Int, from: LocalDate, to: LocalDate) {
         callback(Pair(from, to))
     }
 }

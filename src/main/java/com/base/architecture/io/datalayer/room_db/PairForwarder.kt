@@ -1,6 +1,6 @@
 package com.base.architecture.io.datalayer.room_db
 
-import zk.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Adapts a three-argument callback to one taking a pair; the Int is ignored.

@@ -2,11 +2,11 @@ package com.base.architecture.io.datalayer.room_db
 
 import calendar.CalendarItem
 import schedule.DaySelection
-import zk.f_2
+import org.threeten.bp.LocalDate
 
 class PeriodFilter(
     private val items: ArrayList<CalendarItem>,
-    private val date: f_2,
+    private val date: LocalDate,
     private val result: ArrayList<CalendarItem>
 ) {
     fun run() {

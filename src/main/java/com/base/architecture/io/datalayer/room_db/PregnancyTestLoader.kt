@@ -5,10 +5,10 @@ import e5.DayValue
 import t6.AppUtils
 import app.enums.CyclePhase
 import x4.ValueState
-import zk.f_2
+import org.threeten.bp.LocalDate
 
 internal suspend fun loadPregnancyTests(
-    day: f_2,
+    day: LocalDate,
     `$state`: Ref.ObjectRef<CyclePhase>,
     viewModel: DatabaseViewModel,
     dayValues: ArrayList<DayValue>

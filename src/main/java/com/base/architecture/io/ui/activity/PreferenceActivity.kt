@@ -1,12 +1,17 @@
 package com.base.architecture.io.ui.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import app.cycle.AvgCycleFragment
+import app.cycle.AvgPeriodFragment
 import app.databinding.OnboardingBinding3
 import app.enums.ButtonState
 import app.logs.startActivityOf
+import app.onboarding.NameFragment
+import app.onboarding.PartnerFragment
 import app.pager.GoalPagerAdapter
 import com.base.architecture.io.R
 import onboarding.OnboardingViewModel
@@ -34,10 +39,11 @@ class PreferenceActivity : Hilt_PreferenceActivity<OnboardingBinding3>() {
         binding.progressIndicator.progress = 1
 
         binding.primaryButton.setOnClickListener { onNextClicked() }
+        binding.secondaryButton.setOnClickListener { onNextClicked() }
+        // "Not sure": the page's length falls back to the view model's default before moving on.
+        binding.skipButton.setOnClickListener { onNotSureClicked() }
         binding.image.setOnClickListener { showPreviousPage() }
-        viewModel.getUiStateLiveData().observe(this) { state ->
-            binding.primaryButton.alpha = if (state == ButtonState.NEXT_DISABLE || state == ButtonState.TWO_BUTTONS_DISABLE) 0.5f else 1f
-        }
+        viewModel.getUiStateLiveData().observe(this) { state -> showButtons(state) }
         viewModel.getNavigateForwardEvent().observe(this) { showNextPage() }
         viewModel.getNavigateBackEvent().observe(this) { showPreviousPage() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -47,13 +53,53 @@ class PreferenceActivity : Hilt_PreferenceActivity<OnboardingBinding3>() {
         })
     }
 
+    /**
+     * The two-button row (Next and "Not sure") serves the length pages (TWO_BUTTONS_* states); the
+     * other pages have the single Next button. A disabled state dims the button.
+     */
+    private fun showButtons(state: ButtonState) {
+        val twoButtons = state == ButtonState.TWO_BUTTONS_ENABLE || state == ButtonState.TWO_BUTTONS_DISABLE
+        val enabled = state == ButtonState.NEXT_ENABLE || state == ButtonState.TWO_BUTTONS_ENABLE
+        binding.primaryButton.visibility = if (twoButtons) View.GONE else View.VISIBLE
+        binding.secondaryButton.visibility = if (twoButtons) View.VISIBLE else View.GONE
+        binding.skipButton.visibility = if (twoButtons) View.VISIBLE else View.GONE
+        binding.primaryButton.alpha = if (enabled) 1f else 0.5f
+        binding.secondaryButton.alpha = if (enabled) 1f else 0.5f
+    }
+
     private fun onNextClicked() {
+        val page = pagerAdapter.getFragment(binding.viewPager.currentItem)
+        if (page is PartnerFragment) {
+            // The first page always has a choice (the new-user row by default); it is acted on here.
+            when (page.getSelectedIndex()) {
+                1 -> startActivityOf(this, EnterCodeActivity::class.java)
+                2 -> startActivityOf(this, SignUpActivity::class.java)
+                else -> showNextPage()
+            }
+            return
+        }
         val state = viewModel.getUiState()
         if (state == ButtonState.NEXT_DISABLE || state == ButtonState.TWO_BUTTONS_DISABLE) {
             // The page's answer is missing or invalid: say what the page needs.
-            val page = pagerAdapter.getFragment(binding.viewPager.currentItem)
             Toast.makeText(this, viewModel.getMissingFieldMessageRes(page), Toast.LENGTH_SHORT).show()
             return
+        }
+        when (page) {
+            // The typed name goes into the session before the next page shows.
+            is NameFragment -> viewModel.setSessionCallback(page.binding.etInput.text.toString().trim()) { showNextPage() }
+            is AvgCycleFragment -> {
+                // A cycle shorter than the period plus 12 days is refused on its page.
+                if (viewModel.isCycleLongEnough()) showNextPage()
+                else Toast.makeText(this, viewModel.getMissingFieldMessageRes(page), Toast.LENGTH_SHORT).show()
+            }
+            else -> showNextPage()
+        }
+    }
+
+    private fun onNotSureClicked() {
+        when (pagerAdapter.getFragment(binding.viewPager.currentItem)) {
+            is AvgPeriodFragment -> viewModel.validatePeriodLength()
+            is AvgCycleFragment -> viewModel.validateCycleLength()
         }
         showNextPage()
     }

@@ -5,11 +5,12 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.BannerAdManager
-import app.ads.BannerState
-import app.ads.NativeAdHelper
+import app.ads.AdLoadState
+import app.ads.quaternaryAd
 import app.databinding.BaseNeverMenstruatedBinding
 import app.databinding.BaseNeverMenstruatedBinding2
 import app.databinding.MainBindingBase
@@ -19,7 +20,7 @@ import app.databinding.NeverMenstruatedBinding3
 import app.databinding.NeverMenstruatedBindingBase
 import app.databinding.NeverMenstruatedBindingBase2
 import app.databinding.NeverMenstruatedBindingBase3
-import databinding.OvulationAffectsBinding
+import app.databinding.OvulationAffectsBinding
 import app.logs.hide
 import app.logs.logMessage
 import app.logs.show
@@ -41,11 +42,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts a pager of nine status fragments plus nine full-screen pages inflated from view stubs. The
- * value in viewModel.status decides which of the two is visible at a time.
+ * value in viewModel.navigationAction decides which of the two is visible at a time.
  */
 @AndroidEntryPoint
 class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
     var viewPager: ViewPager2? = null
+    private val viewModel: app.cycle2.CycleViewModel by viewModels()
     var gestureDetector: GestureDetector? = null
     var fragmentAdapter: StatusPagerAdapter? = null
     override fun getLayoutId() = R.layout.activity_status
@@ -53,7 +55,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
      * List order fixes the pager indices. The "INT_VALUE_KEY" extra and the status bar colour
      * switch in onCreate use the same indices, so reordering this list shifts both.
      */
-    val fragments: MutableList<BaseHomeFragment> = mutableListOf(
+    val fragments: MutableList<BaseHomeFragment<*>> = mutableListOf(
         NeverMenstruatedStatusFragment(),
         ShortMenstruatedStatusFragment(),
         SignificantMenstruatedStatusFragment(),
@@ -96,7 +98,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
      * here, so each one closes the activity instead of returning to the pager.
      */
     override fun onBackPressed() {
-        NativeAdHelper.setQuaternaryAd(null)
+        quaternaryAd = null
         finish()
     }
 
@@ -134,7 +136,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
         bindViews()
         // An empty status means no stub page is pending, so the pager is shown and every stub page
         // is hidden. A status that was never set is null, not "", and skips this block.
-        if (viewModel.status.value == "") {
+        if (viewModel.navigationAction.value == "") {
             viewPager?.show()
             neverMenstruatedBinding?.root?.hide()
             shortMenstrualBinding?.root?.hide()
@@ -195,7 +197,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
     }
 
     private fun observeStatusChanges() {
-        viewModel.status.observe(this, Observer { value ->
+        viewModel.navigationAction.observe(this, Observer { value ->
             applyStatusAction(value)
         })
     }
@@ -362,7 +364,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
             // LiveData replays its latest value to new observers, so without this reset a
             // recreated activity would reopen the same page. The same action can also fire again
             // later. postValue is asynchronous, so the reset arrives on a later main-thread pass.
-            viewModel.status.postValue("")
+            viewModel.navigationAction.postValue("")
         }
     }
 
@@ -376,13 +378,13 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
      * The first value is the banner state. The second is the ad view, which is needed only for the
      * loaded states.
      */
-    private fun applyImageState(value: Pair<BannerState, Any?>) {
+    private fun applyImageState(value: Pair<AdLoadState, Any?>) {
         val imageView = binding.contentContainer
         when (value.first) {
-            BannerState.STATE_IDEAL -> imageView.hide()
+            AdLoadState.STATE_IDEAL -> imageView.hide()
             // The container stays visible while a request is in flight.
-            BannerState.STATE_REQUESTING -> imageView.show()
-            BannerState.STATE_ALREADY_LOADED -> {
+            AdLoadState.STATE_REQUESTING -> imageView.show()
+            AdLoadState.STATE_ALREADY_LOADED -> {
                 // A non-null second value is cast to View and attached. A null value hides the
                 // container instead.
                 if (value.second != null) {
@@ -392,7 +394,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
                 }
             }
 
-            BannerState.STATE_SUCCESS -> {
+            AdLoadState.STATE_SUCCESS -> {
                 if (value.second != null) {
                     BannerAdManager.attachAdView(imageView, value.second as View)
                 } else {
@@ -401,9 +403,9 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
             }
 
             // Failure, no connection and forced suppression all leave nothing to show.
-            BannerState.STATE_FAILED -> imageView.hide()
-            BannerState.STATE_NO_INTERNET -> imageView.hide()
-            BannerState.STATE_FORCE_NOT_SHOW -> imageView.hide()
+            AdLoadState.STATE_FAILED -> imageView.hide()
+            AdLoadState.STATE_NO_INTERNET -> imageView.hide()
+            AdLoadState.STATE_FORCE_NOT_SHOW -> imageView.hide()
         }
     }
 

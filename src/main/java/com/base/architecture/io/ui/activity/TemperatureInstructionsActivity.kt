@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.base.architecture.io.R
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.core.widget.NestedScrollView
 import app.databinding.BaseHappensBinding
 import app.model.TempInstructionsModel
 import app.logs.ViewAnimations
@@ -56,7 +57,7 @@ class TemperatureInstructionsActivity :
                 ViewAnimations.collapseView(binding.llHappens1)
                 binding.ivArrow1.setImageResource(R.drawable.ic_arrow_down)
             } else {
-                ViewAnimations.expandView(binding.llHappens1, binding.container)
+                ViewAnimations.expandView(binding.llHappens1, binding.container.parent as NestedScrollView)
                 binding.ivArrow1.setImageResource(R.drawable.ic_arrow_up)
             }
         }
@@ -66,7 +67,7 @@ class TemperatureInstructionsActivity :
                 ViewAnimations.collapseView(binding.llHappens2)
                 binding.ivArrow2.setImageResource(R.drawable.ic_arrow_down)
             } else {
-                ViewAnimations.expandView(binding.llHappens2, binding.container)
+                ViewAnimations.expandView(binding.llHappens2, binding.container.parent as NestedScrollView)
                 binding.ivArrow2.setImageResource(R.drawable.ic_arrow_up)
             }
         }
@@ -76,7 +77,7 @@ class TemperatureInstructionsActivity :
                 ViewAnimations.collapseView(binding.llHappens3)
                 binding.ivArrow3.setImageResource(R.drawable.ic_arrow_down)
             } else {
-                ViewAnimations.expandView(binding.llHappens3, binding.container)
+                ViewAnimations.expandView(binding.llHappens3, binding.container.parent as NestedScrollView)
                 binding.ivArrow3.setImageResource(R.drawable.ic_arrow_up)
             }
         }
@@ -86,7 +87,7 @@ class TemperatureInstructionsActivity :
                 ViewAnimations.collapseView(binding.llHappens4)
                 binding.ivArrow4.setImageResource(R.drawable.ic_arrow_down)
             } else {
-                ViewAnimations.expandView(binding.llHappens4, binding.container)
+                ViewAnimations.expandView(binding.llHappens4, binding.container.parent as NestedScrollView)
                 binding.ivArrow4.setImageResource(R.drawable.ic_arrow_up)
             }
         }

@@ -30,6 +30,10 @@ sealed class LoadError {
 
 /** Why a show reported to the app failed. */
 sealed class ShowError {
+    /** Short text of the failure for logs and events: the network's error name, else the kind. */
+    val message: String?
+        get() = (this as? ShowFailed)?.errorName ?: javaClass.simpleName
+
     data class ShowFailed(val adapterCode: Int? = null, val errorName: String? = null) : ShowError()
     object NotRequested : ShowError()
     object Loading : ShowError()

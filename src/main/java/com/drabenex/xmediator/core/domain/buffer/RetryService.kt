@@ -32,7 +32,7 @@ internal class RetryService(
         appVisibility.visibility
             .onEach {
                 when (it) {
-                    AppVisibilityValue.Background -> {
+                    AppVisibilityValue.Hidden -> {
                         retryingItems.forEach { item ->
                             item.active = false
                             // The time left stays in remainingMillis, so resuming continues the

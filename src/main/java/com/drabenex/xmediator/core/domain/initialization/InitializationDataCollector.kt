@@ -38,7 +38,7 @@ class InitializationDataCollector(
      * debugging are read last, while the result is being built.
      */
     suspend fun collectInitializationData(): InitializationData {
-        val appKey = sessionManager.session.appKey
+        val appKey = sessionManager.appKey
         val userProperties = userPropertiesService.userProperties
         val device = deviceProvider.device()
         val appStatus = appStatusProvider.get()

@@ -89,7 +89,7 @@ internal class GetAdStatsCoroutine(
         stats.requestCounts[placementId]?.let { result["request_count"] = it.get() }
         
         // Get session ID
-        result[DevicePropertyKeys.SESSION_ID.keyOfState()] = stats.sessionManager.currentSession.sessionId
+        result[DevicePropertyKeys.SESSION_ID.keyOfState()] = stats.sessionManager.currentSession().id
         
         // Only the latency and session ID keys are always present. Every other key depends on
         // runtime data or the store.

@@ -105,7 +105,7 @@ internal class AdSessionTracker(
         val waterfall = waterfallResultProvider.currentResult().withImpression(impressionInfo)
         val showDetails = ShowDetails(errorDuration, loadDuration, null, null, elapsedTime, null)
         notifierService.notifyAsync(
-            eventType = EventType.Click,
+            eventType = EventType.Clicked,
             onEvent = OnClickContinuation(
                 notifierService,
                 waterfall,
@@ -114,7 +114,7 @@ internal class AdSessionTracker(
                 null,
             )
         )
-        notifierService.notifyViewerEvent(EventType.Click, waterfall, showDetails)
+        notifierService.notifyViewerEvent(EventType.Clicked, waterfall, showDetails)
     }
 
     fun trackImpressionError(error: ShowError) {

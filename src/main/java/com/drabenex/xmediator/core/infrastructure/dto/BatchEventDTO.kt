@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.infrastructure.dto
 
-import com.drabenex.xmediator.core.infrastructure.dto.notification.SessionScope
+import com.drabenex.xmediator.core.domain.tracking.SessionScope
 import com.google.gson.annotations.SerializedName
 
 /**

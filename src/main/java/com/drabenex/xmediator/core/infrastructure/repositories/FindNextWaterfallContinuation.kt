@@ -12,7 +12,7 @@ import com.drabenex.xmediator.core.infrastructure.dto.StatsMapper
 import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallInfoDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResultRequestDTO
-import com.drabenex.xmediator.core.infrastructure.dto.notification.SessionScope
+import com.drabenex.xmediator.core.domain.tracking.SessionScope
 import com.drabenex.xmediator.core.infrastructure.dto.toAppDto
 import com.drabenex.xmediator.core.infrastructure.dto.toInstanceResultDTO
 import com.drabenex.xmediator.core.infrastructure.dto.toInstanceResultDTOs

@@ -15,7 +15,7 @@ import com.drabenex.xmediator.core.infrastructure.dto.StatsMapper
 import com.drabenex.xmediator.core.infrastructure.dto.TargetAbdDto
 import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallRequestDto
-import com.drabenex.xmediator.core.infrastructure.dto.notification.SessionScope
+import com.drabenex.xmediator.core.domain.tracking.SessionScope
 import com.drabenex.xmediator.core.infrastructure.dto.toAppDto
 import com.drabenex.xmediator.core.infrastructure.dto.toErrorCode
 import com.drabenex.xmediator.core.infrastructure.dto.toSdkInfoDto

@@ -5,5 +5,5 @@ import java.util.Map;
 /**
  * Subclassing keeps the full Map type argument readable through the generic superclass.
  */
-public final class MappingsTypeToken extends A6.a_2<Map<String, ? extends MediationNetworkMappingSerializable>> {
+public final class MappingsTypeToken extends com.google.gson.reflect.TypeToken<Map<String, ? extends MediationNetworkMappingSerializable>> {
 }

@@ -14,7 +14,7 @@ import com.drabenex.xmediator.core.infrastructure.dto.LifetimeScopeDto
 import com.drabenex.xmediator.core.infrastructure.dto.ShowDetailsDto
 import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallInfoDto
-import com.drabenex.xmediator.core.infrastructure.dto.notification.SessionScope
+import com.drabenex.xmediator.core.domain.tracking.SessionScope
 import com.drabenex.xmediator.core.infrastructure.dto.toAppDto
 import com.drabenex.xmediator.core.infrastructure.dto.toErrorCode
 import com.drabenex.xmediator.core.infrastructure.dto.toInstanceResultDTO

@@ -1,7 +1,7 @@
 package com.base.architecture.io.datalayer.firebase
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.entities.CyclePhaseDay
 import app.enums.CyclePhase
 import com.base.architecture.io.baseclasses.MainApplication
@@ -30,7 +30,7 @@ class PartnerPairingTest {
     fun freshServer() = LocalTree.clear()
 
     private fun newInstall() =
-        FirebaseViewModel(FirebaseRepo(ApplicationProvider.getApplicationContext<MainApplication>()))
+        FirebaseViewModel(FirebaseRepo(RuntimeEnvironment.getApplication() as MainApplication))
 
     /** Runs the main thread (listeners, view-model coroutines, delays) until [done] or ~10 s. */
     private fun settle(done: () -> Boolean = { false }) {

@@ -18,7 +18,6 @@ import app.model.FeedbackModel
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.activity.MainActivity
-import com.intuit.sdp.R as SdpR
 
 /**
  * Feedback survey screen. Answers are held as strings on the fragment: one satisfaction label
@@ -123,7 +122,7 @@ class FeedbackFragment : BaseHomeFragment<DetailFormBinding>() {
             // Spacing comes from an sdp dimension, so the gap between faces scales with screen
             // size instead of being a fixed dp value.
             addItemDecoration(
-                SpacingItemDecoration(resources.getDimension(SdpR.dimen._11sdp))
+                SpacingItemDecoration(resources.getDimension(R.dimen._11sdp))
             )
         }
 

@@ -34,23 +34,23 @@ class PinEmailFragment : BaseHomeFragment<EditTextFormBinding>() {
 
     private fun bindContinueButton() {
         binding.button.setOnClickListener {
-            val email = binding.edEmail.text.toString().trim()
+            val email = binding.input.text.toString().trim()
             // The check runs on trimmed text, so input of only spaces gets the "enter email first"
             // toast.
             if (email.isEmpty()) {
-                context?.let { showToastMessage(it, getString(R.string.enter_email_first)) }
+                context?.let { it.showToastMessage(getString(R.string.enter_email_first)) }
             } else if (isValidEmail(email)) {
                 context?.let { myPostAnalyticEventGroup(it,"App_Lock","Email_Entered_Successfully") }
                 // Email, pin and the enabled status are saved only after the email passes
                 // validation; the pin comes from the current value in chatViewModel.
-                preferenceManager?.setSaveEmail(binding.edEmail.text.toString())
+                preferenceManager?.setSaveEmail(binding.input.text.toString())
                 preferenceManager?.setSavePin(chatViewModel.currentPin())
                 preferenceManager?.setPinStatus(true)
                 findNavController().navigate(R.id.nav_email_to_nav_congratulations)
 
             } else {
                 context?.let { myPostAnalyticEventGroup(it,"App_Lock","Invalid_Email_Entered") }
-                context?.let { showToastMessage(it, getString(R.string.invalid_email)) }
+                context?.let { it.showToastMessage(getString(R.string.invalid_email)) }
             }
         }
     }
@@ -78,7 +78,7 @@ class PinEmailFragment : BaseHomeFragment<EditTextFormBinding>() {
     }
 
     fun watchEmailInput() {
-        binding.edEmail.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // The style follows the untrimmed text, so spaces alone show the enabled look.
                 updateContinueButton(editable.toString().isNotEmpty())

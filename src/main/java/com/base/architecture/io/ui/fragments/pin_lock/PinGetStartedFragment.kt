@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseHomeFragment
 import app.enums.BubbleMode
 import com.base.architecture.io.R
-import databinding.GetStartedPinBinding
+import app.databinding.GetStartedPinBinding
 import app.enums.Goal
 import app.logs.doNothing
 import app.logs.logMessage

@@ -9,15 +9,21 @@ import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 
 internal class AdPromiseBanner(
     private val cacheService: AdCacheService,
-    override var internalLoadResult: InternalLoadResult
+    var internalLoadResult: InternalLoadResult
 ) : AdLoaded {
 
     /**
      * Starts as a placeholder and is replaced only when consume finds a cached entry.
      */
-    override var loadable: Loadable = PendingBannerAdapter()
+    var loadable: Loadable = PendingBannerAdapter()
 
-    override fun consume(): Loadable {
+    override fun loadable(): Loadable = loadable
+
+    override fun loadResult(): InternalLoadResult = internalLoadResult
+
+    override fun adapterLoadable(): Loadable = consume()
+
+    fun consume(): Loadable {
         // poll removes the entry, so each consume takes a different cached ad.
         val entry = cacheService.poll()
 

@@ -12,17 +12,23 @@ import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 
 internal class AdPromiseFullscreen(
     private val cacheService: AdCacheService,
-    override var internalLoadResult: InternalLoadResult,
+    var internalLoadResult: InternalLoadResult,
     private val onEntryRemoved: ((RankedLoadResult) -> Unit)?
 ) : AdLoaded {
 
-    override var loadable: Loadable = PendingLoadable()
+    var loadable: Loadable = PendingLoadable()
 
     /**
      * With no ready entry, loadable and internalLoadResult keep their previous values,
      * PendingLoadable at first.
      */
-    override fun consume(): Loadable {
+    override fun loadable(): Loadable = loadable
+
+    override fun loadResult(): InternalLoadResult = internalLoadResult
+
+    override fun adapterLoadable(): Loadable = consume()
+
+    fun consume(): Loadable {
         findReadyEntry()
             ?.also { entry ->
                 loadable = entry.adapter

@@ -9,7 +9,7 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.InternalLoad
  * the same ad.
  */
 internal class AdLoadableResult(private val loadable: Loadable, private val loadResult: InternalLoadResult) : AdLoaded {
-    override fun getLoadable() = loadable
-    override fun getLoadResult() = loadResult
-    override fun getFallbackLoadable() = loadable
+    override fun loadable() = loadable
+    override fun loadResult() = loadResult
+    override fun adapterLoadable() = loadable
 }

@@ -1,5 +1,6 @@
 package com.drabenex.xmediator.core.domain.fullscreen.close
 
+import com.drabenex.xmediator.core.domain.fullscreen.ShowTimeoutHandler
 import android.app.Activity
 import com.drabenex.xmediator.core.domain.fullscreen.FullscreenEvent
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
@@ -40,6 +41,11 @@ class CloseRecovery(
      * Only ShowFailed and Dismiss stop detection. Show, AdReload, ShowImpression and ShowClick are
      * just logged. ShowFailed leaves dismissed false.
      */
+    /** The same events under the handler's names; an earned reward is not a show event. */
+    fun onEvent(event: ShowTimeoutHandler.Event) {
+        event.fullscreenEvent?.let { onShowEvent(it) }
+    }
+
     fun onShowEvent(event: FullscreenEvent) {
         when (event) {
             FullscreenEvent.Show -> XMediatorLogger.debug(logCategory) { "${showEventMessage(event)}" }

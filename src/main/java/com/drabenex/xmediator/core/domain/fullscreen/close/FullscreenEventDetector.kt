@@ -1,5 +1,6 @@
 package com.drabenex.xmediator.core.domain.fullscreen.close
 
+import com.drabenex.xmediator.core.domain.fullscreen.ShowTimeoutHandler
 import android.app.Activity
 import com.drabenex.xmediator.core.domain.fullscreen.FullscreenEvent
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
@@ -43,6 +44,11 @@ class FullscreenEventDetector(
     fun cleanUp() {
         XMediatorLogger.debug(logCategory) { cleanupMessage() }
         reset()
+    }
+
+    /** The same events under the handler's names; an earned reward is not a show event. */
+    fun onEvent(event: ShowTimeoutHandler.Event) {
+        event.fullscreenEvent?.let { onShowEvent(it) }
     }
 
     fun onShowEvent(event: FullscreenEvent) {

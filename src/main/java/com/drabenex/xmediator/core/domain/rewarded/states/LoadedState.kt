@@ -9,9 +9,9 @@ internal object LoadedState : StateMachine.RewardedState {
     override fun transition(action: Any): StateMachine.RewardedState? =
         when (action as RewardedAction) {
             RewardedAction.Fail -> ClosedState
-            RewardedAction.AdDisplayed -> ShownRewardedState
+            RewardedAction.AdDisplayed -> ShownRewardedState.instance
             // Reset moves to IdleRewardedState, a different object from the initial IdleState.
-            RewardedAction.Reset -> IdleRewardedState
+            RewardedAction.Reset -> IdleRewardedState.instance
             RewardedAction.AdLoadFailed -> LoadingState
             else -> null
         }

@@ -19,10 +19,10 @@ internal class RewardedStateMachineBuilder(
         val load = RewardedAction.Load
         val show = RewardedAction.Show
         /* LOAD */
-        onlyIf(IdleRewardedState, load, notifyLoadErrorAlreadyUsed)
+        onlyIf(IdleRewardedState.instance, load, notifyLoadErrorAlreadyUsed)
         // Every Load registration shares one notifier, so callers cannot tell which state refused
         // the load.
-        onlyIf(ShownRewardedState, load, notifyLoadErrorAlreadyUsed)
+        onlyIf(ShownRewardedState.instance, load, notifyLoadErrorAlreadyUsed)
         // These states only reject a load when the relaxed state machine is off
         if (!XMediatorToggles.fullscreenRelaxedStateMachineEnabled) {
             // Both toggles are read once, when the builder is created, so later toggle changes do
@@ -35,8 +35,8 @@ internal class RewardedStateMachineBuilder(
         onlyIf(CompletedState, load, notifyLoadErrorAlreadyUsed)
         onlyIf(ClosedState, load, notifyLoadErrorAlreadyUsed)
         /* SHOW */
-        onlyIf(IdleRewardedState, show, notifyShowErrorAlreadyUsed)
-        onlyIf(ShownRewardedState, show, notifyShowErrorAlreadyUsed)
+        onlyIf(IdleRewardedState.instance, show, notifyShowErrorAlreadyUsed)
+        onlyIf(ShownRewardedState.instance, show, notifyShowErrorAlreadyUsed)
         onlyIf(DisplayingState, show, notifyShowErrorAlreadyUsed)
         onlyIf(ShowFailedState, show, notifyShowErrorAlreadyUsed)
         onlyIf(ClosedState, show, notifyShowErrorAlreadyUsed)

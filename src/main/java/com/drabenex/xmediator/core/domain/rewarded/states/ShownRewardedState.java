@@ -1,14 +1,25 @@
 package com.drabenex.xmediator.core.domain.rewarded.states;
 
-import com.drabenex.xmediator.core.domain.state.RewardedState;
+import com.drabenex.xmediator.core.domain.StateMachine;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds no data, so one shared instance serves every shown state.
  */
-public final class ShownRewardedState implements RewardedState {
+public final class ShownRewardedState implements StateMachine.RewardedState {
 
     @NotNull
     public static final ShownRewardedState instance = new ShownRewardedState();
+
+    /** No action leads out of this state. */
+    @Override
+    public StateMachine.RewardedState transition(@NotNull Object action) {
+        return null;
+    }
+
+    @Override
+    public StateMachine.RewardedState next(@NotNull Object action) {
+        return transition(action);
+    }
 }

@@ -59,11 +59,13 @@ class DefaultSegmentationSessionService(
         // is stored.
         scope.launch(dispatchers.io) {
             val currentSession = sessionManager.currentSession()
-            XMediatorLogger.debug(Category.segmentation) { "Creating new session: ${currentSession.sessionId}" }
+            XMediatorLogger.debug(Category.segmentation) { "Creating new session: ${currentSession.id}" }
             segmentationSessionRepository.saveSession(currentSession)
         }
         // The observer gets this service so it can react to session changes after start.
-        sessionManager.addSessionChangeObserver(SessionChangeObserver(this))
+        sessionManager.addSessionChangeObserver(SessionChangeObserver {
+            scope.launch(dispatchers.io) { segmentationSessionRepository.saveSession(sessionManager.currentSession()) }
+        })
         // Visibility events drive the updater: each visible event sets onTick and schedules ticks
         // again, and each hidden event shuts the executor down.
         appVisibilityState.appVisibilityChanges

@@ -39,7 +39,7 @@ internal class DefaultBehavioralStatsService(
         val reportsMap = mutableMapOf<Long, StatsReportBundle>()
 
         config.reportTimeframesSeconds.forEach { timeFrameSeconds ->
-            val sessionStartTime = sessionManager.getSession().startTime
+            val sessionStartTime = sessionManager.session.startDate
             // Seconds to milliseconds: a 3600 s timeframe starts 3,600,000 ms before now.
             val startTime = now - timeFrameSeconds * 1000
             // Both queries run in parallel, and timeframes are processed one after another; an

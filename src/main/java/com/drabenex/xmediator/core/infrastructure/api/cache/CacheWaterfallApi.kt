@@ -65,6 +65,8 @@ internal class CacheWaterfallApi(
         adtype: String,
     ): Response<WaterfallResponseDto> = originalApi.fetchNextWaterfall(waterfallResultRequestDTO, placementId, adtype)
 
+    override fun onSessionChanged() = clear()
+
     override fun clear() {
         cacheWaterfallRepository.clear()
     }

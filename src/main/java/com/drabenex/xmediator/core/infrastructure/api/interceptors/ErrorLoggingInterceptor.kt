@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.infrastructure.api.interceptors
 
-import com.drabenex.xmediator.core.utils.ApiRequest
+import com.drabenex.xmediator.core.utils.apiRequest
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import okhttp3.Interceptor

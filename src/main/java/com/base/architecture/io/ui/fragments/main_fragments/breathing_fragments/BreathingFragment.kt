@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.dialog.BreathingFinishDialog
-import app.dialog.ConfirmDialog
+import app.dialog.TwoButtonDialog
 import app.databinding.BreathingBinding
 import app.databinding.MainBinding
 import app.logs.AppConfig
@@ -74,7 +74,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
     }
 
     private fun setupInitialState() {
-        if (getModeViewModel().getSelectedGoal() == Goal.TRACK_PREGNANCY) {
+        if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) {
             binding.breathingAnimExhale.setAnimation(R.raw.exhale_new_pregnancy)
             binding.breathingAnimInhale.setAnimation(R.raw.inhale_new_pregnancy)
         } else {
@@ -88,9 +88,9 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
             BreathingSettingsFragment.cameFromSettings = false
             loadPreferences()
             resetState()
-            binding.breathingAnimInhale.w(0f, 1f)
+            binding.breathingAnimInhale.setMinAndMaxProgress(0f, 1f)
 
-        } else if (!AppConfig.isReviewEnabled) {
+        } else if (!AppConfig.isReviewEnabled()) {
 
             loadPreferences()
             Logger.tag("BREATHING_FRAGMENT").debug("isNot came From Setting")
@@ -168,20 +168,20 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
             if (remainingMillis != 0L) {
                 stopBreathing()
                 context?.let { it1 ->
-                    ConfirmDialog(
+                    TwoButtonDialog(
                         it1,
                         getString(R.string.exit_breathing),
                         getString(R.string.yes),
                         getString(R.string.cancel)
                     ).apply {
                         // Only dismisses; the session remains paused.
-                        primaryCallback = {
+                        setPrimaryCallback {
                             this@BreathingFragment.context?.let { it1 -> myPostAnalyticEventGroup(it1,"Breathing_Screen","Breathing_Reset_Cancel") }
                             this.dismiss()
                         }
                         // Resets with byForce = true, so the timer is rebuilt from the current
-                        // intensity regardless of AppConfig.isAnalyticsEnabled.
-                        secondaryCallback = {
+                        // intensity regardless of AppConfig.isAnalyticsEnabled().
+                        setSecondaryCallback {
                             this@BreathingFragment.context?.let { it1 -> myPostAnalyticEventGroup(it1,"Breathing_Screen","Breathing_Reset") }
 
                             this.dismiss()
@@ -218,7 +218,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
             if (intensity != 0f) {
                 startBreathing()
             }else{
-                activity?.let { showToastMessage(it, getStringOrEmpty(R.string.set_breathing_time)) }
+                activity?.let { it.showToastMessage(getStringOrEmpty(R.string.set_breathing_time)) }
             }
 
         }
@@ -247,11 +247,11 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
             if (!isHoldPhase) if (isInhalePhase) {
                 binding.breathingAnimInhale.show()
                 binding.breathingAnimExhale.hideInvisible()
-                binding.breathingAnimInhale.s()
+                binding.breathingAnimInhale.resumeAnimation()
             } else {
                 binding.breathingAnimExhale.show()
                 binding.breathingAnimInhale.hideInvisible()
-                binding.breathingAnimExhale.s()
+                binding.breathingAnimExhale.resumeAnimation()
             }
         }
 
@@ -291,8 +291,8 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                             in 0 until inhaleDuration -> {
                                 // INHALE phase starts
                                 if (phaseLabel != getStringOrEmpty(R.string.inhale)) {
-                                    binding.breathingAnimInhale.w(0f, 1f)
-                                    binding.breathingAnimInhale.r()
+                                    binding.breathingAnimInhale.setMinAndMaxProgress(0f, 1f)
+                                    binding.breathingAnimInhale.playAnimation()
                                     binding.breathingAnimInhale.show()
                                     binding.breathingAnimExhale.hideInvisible()
                                     if (backgroundMusic) {
@@ -317,7 +317,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
 
                                 // Only inhale passes the user's vibration setting. Every other
                                 // phase and every stop path passes false.
-                                context?.let { vibrate(it, vibration) }
+                                context?.let { it.vibrate(vibration) }
                                 binding.holdTimeTv.hideInvisible()
                                 isHoldPhase = false
                                 isInhalePhase = true
@@ -332,7 +332,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                     // Holds the inhale animation on its final frame for the length
                                     // of the hold.
                                     binding.breathingAnimInhale.progress = 1f
-                                    binding.breathingAnimInhale.q()
+                                    binding.breathingAnimInhale.pauseAnimation()
                                     if (backgroundMusic) {
                                         mediaPlayer?.reset()
                                         context?.let {
@@ -348,7 +348,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                 binding.breathingPhaseTv.text = getStringOrEmpty(R.string.hold)
                                 phaseLabel = getStringOrEmpty(R.string.hold)
                                 lastPhaseLabel = getStringOrEmpty(R.string.hold)
-                                context?.let { vibrate(it, false) }
+                                context?.let { it.vibrate(false) }
                                 // Called on every hold-phase tick, not only when the hold begins.
                                 holdTimer?.start()
                                 holdTimer?.resume()
@@ -363,7 +363,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                 if (phaseLabel != getStringOrEmpty(R.string.exhale)) {
                                     binding.breathingAnimInhale.hideInvisible()
                                     binding.breathingAnimExhale.show()
-                                    binding.breathingAnimExhale.r()
+                                    binding.breathingAnimExhale.playAnimation()
                                     if (backgroundMusic) {
                                         mediaPlayer?.reset()
                                         context?.let {
@@ -379,7 +379,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                 binding.breathingPhaseTv.text = getStringOrEmpty(R.string.exhale)
                                 phaseLabel = getStringOrEmpty(R.string.exhale)
                                 lastPhaseLabel = ""
-                                context?.let { vibrate(it, false) }
+                                context?.let { it.vibrate(false) }
                                 binding.holdTimeTv.hideInvisible()
                                 isHoldPhase = false
                                 isInhalePhase = false
@@ -420,8 +420,8 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                 // INHALE phase starts
                                 if (phaseLabel != getStringOrEmpty(R.string.inhale)) {
 
-                                    binding.breathingAnimInhale.w(0f, 1f)
-                                    binding.breathingAnimInhale.r()
+                                    binding.breathingAnimInhale.setMinAndMaxProgress(0f, 1f)
+                                    binding.breathingAnimInhale.playAnimation()
                                     binding.breathingAnimInhale.show()
                                     binding.breathingAnimExhale.hideInvisible()
 
@@ -444,7 +444,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                 // Only this pattern writes the hold length into holdTimeTv during
                                 // inhale. The view is hidden until the hold phase shows it.
                                 binding.holdTimeTv.text = holdDuration.toString()
-                                context?.let { vibrate(it, vibration) }
+                                context?.let { it.vibrate(vibration) }
                                 binding.holdTimeTv.hideInvisible()
                                 isHoldPhase = false
                                 isInhalePhase = true
@@ -457,7 +457,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                     binding.breathingAnimInhale.show()
                                     binding.breathingAnimExhale.hideInvisible()
                                     binding.breathingAnimInhale.progress = 1f
-                                    binding.breathingAnimInhale.q()
+                                    binding.breathingAnimInhale.pauseAnimation()
                                     if (backgroundMusic) {
                                         mediaPlayer?.reset()
                                         context?.let {
@@ -473,7 +473,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                 binding.breathingPhaseTv.text = getStringOrEmpty(R.string.hold)
                                 phaseLabel = getStringOrEmpty(R.string.hold)
                                 lastPhaseLabel = getStringOrEmpty(R.string.hold)
-                                context?.let { vibrate(it, false) }
+                                context?.let { it.vibrate(false) }
                                 holdTimer?.start()
                                 holdTimer?.resume()
                                 binding.holdTimeTv.show()
@@ -487,7 +487,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                 if (phaseLabel != getStringOrEmpty(R.string.exhale)) {
                                     binding.breathingAnimInhale.hideInvisible()
                                     binding.breathingAnimExhale.show()
-                                    binding.breathingAnimExhale.r()
+                                    binding.breathingAnimExhale.playAnimation()
                                     if (backgroundMusic) {
                                         mediaPlayer?.reset()
                                         context?.let {
@@ -503,7 +503,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
                                 binding.breathingPhaseTv.text = getStringOrEmpty(R.string.exhale)
                                 phaseLabel = getStringOrEmpty(R.string.exhale)
                                 lastPhaseLabel = ""
-                                context?.let { vibrate(it, false) }
+                                context?.let { it.vibrate(false) }
                                 binding.holdTimeTv.hideInvisible()
                                 isHoldPhase = false
                                 isInhalePhase = false
@@ -557,7 +557,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
     fun resetState(byForce: Boolean = false) {
         // The non-forced path shows breathingTimer's remaining time. It then sets the flag, so
         // every later call takes the first branch.
-        if (AppConfig.isAnalyticsEnabled || byForce) {
+        if (AppConfig.isAnalyticsEnabled() || byForce) {
             logMessage("flow1", 3023)
             breathingTimer = CountdownTimer(intensity.fromPercentEighteenHundred().toLong(), 1000L, this)
             binding.breathingTimeTv.text = intensity.fromPercentEighteenHundred().formatMinutes()
@@ -565,7 +565,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
         } else {
             logMessage("flow2", 3023)
             binding.breathingTimeTv.text = breathingTimer?.getRemainingMillis()?.div(1000)?.formatMinutes()
-            AppConfig.isAnalyticsEnabled = true
+            AppConfig.setAnalyticsEnabled(true)
 
 
         }
@@ -581,7 +581,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
         binding.breathingPhaseTv.text = ""
         binding.holdTimeTv.text = ""
         binding.resetBreathing.hide()
-        context?.let { vibrate(it, false) }
+        context?.let { it.vibrate(false) }
         countDownTimer?.cancel()
         timerActive = false
         // Clearing this makes the next start seed the full session length and lets back and reset
@@ -605,17 +605,17 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
         if (remainingMillis!= 0L) {
             stopBreathing()
             context?.let { it1 ->
-                ConfirmDialog(
+                TwoButtonDialog(
                     it1,
                     getString(R.string.exit_breathing),
                     getString(R.string.yes),
                     getString(R.string.cancel)
                 ).apply {
                     // Only dismisses; breathing was already stopped above and stays paused.
-                    primaryCallback = {
+                    setPrimaryCallback {
                         this.dismiss()
                     }
-                    secondaryCallback = {
+                    setSecondaryCallback {
                         this.dismiss()
                         if (!findNavController().popBackStack()) {
                             // If there's no back stack, finish the activity
@@ -675,7 +675,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
         breathingTimer?.cancel()
         holdTimer?.cancel()
         countDownTimer?.cancel()
-        context?.let { vibrate(it, false) }
+        context?.let { it.vibrate(false) }
         pauseMediaPlayer()
         binding.holdTimeTv.hideInvisible()
 
@@ -683,9 +683,9 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
         // Both hold phases fall to the exhale branch here because isInhalePhase is false during
         // them.
         if (isInhalePhase) {
-            binding.breathingAnimInhale.q()
+            binding.breathingAnimInhale.pauseAnimation()
         } else {
-            binding.breathingAnimExhale.q()
+            binding.breathingAnimExhale.pauseAnimation()
         }
     }
 
@@ -744,10 +744,10 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
         }
         breathingTimer?.cancel()
         holdTimer?.cancel()
-        binding.breathingAnimInhale.i()
-        binding.breathingAnimExhale.i()
+        binding.breathingAnimInhale.cancelAnimation()
+        binding.breathingAnimExhale.cancelAnimation()
         context?.let {
-            vibrate(it,false)
+            it.vibrate(false)
             }
 
         // Release mirrors creation: the player exists only when backgroundMusic was on at setup.
@@ -771,8 +771,8 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
         resetState()
         context?.let {
             BreathingFinishDialog(it).apply {
-                primaryCallback = { this.dismiss() }
-                secondaryCallback = { this.dismiss() }
+                setPrimaryCallback { this.dismiss() }
+                setSecondaryCallback { this.dismiss() }
             }.show()
         }
 

@@ -96,7 +96,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
 
     private fun syncUnit() {
         // If there is no preference manager, this falls back to kg.
-        val unit = getPreferenceManager()?.getWeightUnit() ?: "kg"
+        val unit = preferenceManager?.getWeightUnit() ?: "kg"
         chatViewModel.setWeightUnit(unit)
     }
 
@@ -131,7 +131,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                 bindGraph(weightList)
                 weightAdapter?.setItems(weightList)
 
-                val height = getPreferenceManager()?.getSaveHeight() ?: 0f
+                val height = preferenceManager?.getSaveHeight() ?: 0f
 
                 // The negated comparison also treats NaN as no height, not just zero or negative
                 // values.
@@ -140,14 +140,14 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                     return
                 }
 
-                if (getModeSelected().selectedGoal == Goal.TRACK_PREGNANCY) {
+                if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) {
                     binding.ivEditWeight.setImageResource(R.drawable.ic_edit_log_pr)
                 } else {
                     binding.ivEditWeight.setImageResource(R.drawable.ic_edit_log)
                 }
 
                 val latestWeight = weightList[0]
-                val weight = if (getPreferenceManager()?.getWeightUnit() == "lb") {
+                val weight = if (preferenceManager?.getWeightUnit() == "lb") {
                     latestWeight.weightInLbResolved
                 } else {
                     latestWeight.weight
@@ -207,7 +207,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
     }
 
     fun getUnitValueLabel(): String {
-        return if (getPreferenceManager()?.getWeightUnit() == "lb") {
+        return if (preferenceManager?.getWeightUnit() == "lb") {
             getStringOrEmpty(R.string.lb2)
         } else {
             getStringOrEmpty(R.string.kg2)
@@ -215,7 +215,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
     }
 
     fun getUnitLabel(): String {
-        return if (getPreferenceManager()?.getWeightUnit() == "lb") {
+        return if (preferenceManager?.getWeightUnit() == "lb") {
             getStringOrEmpty(R.string.lb)
         } else {
             getStringOrEmpty(R.string.kg)
@@ -228,7 +228,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
 
     fun showChartPlaceholder() {
         binding.apply {
-            if (getModeSelected().selectedGoal == Goal.TRACK_CYCLE) {
+            if (modeViewModel.selectedGoal == Goal.TRACK_CYCLE) {
                 dummyGraph.setImageResource(R.drawable.dummy_graph)
             } else {
                 dummyGraph.setImageResource(R.drawable.dummy_weight_graph_pr)
@@ -249,7 +249,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
         binding.apply {
             logMessage("flow22", 22)
 
-            if (getModeSelected().selectedGoal == Goal.TRACK_CYCLE) {
+            if (modeViewModel.selectedGoal == Goal.TRACK_CYCLE) {
                 dummyGraph.setImageResource(R.drawable.dummy_graph)
             } else {
                 dummyGraph.setImageResource(R.drawable.dummy_weight_graph_pr)
@@ -268,7 +268,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
 
     fun showLastWeight(lastWeight: WeightEntity) {
         binding.apply {
-            val weight = if (getPreferenceManager()?.getWeightUnit() == "lb") {
+            val weight = if (preferenceManager?.getWeightUnit() == "lb") {
                 lastWeight.weightInLbResolved
             } else {
                 lastWeight.weight
@@ -318,8 +318,8 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                 // Re-rendering only happens when the unit actually changes. The preference is
                 // saved first so that showWeightState and the labels read the new unit.
                 // "weightEmpty" falls into the else branch.
-                if (getPreferenceManager()?.getWeightUnit() != "kg") {
-                    getPreferenceManager()?.setWeightUnit("kg")
+                if (preferenceManager?.getWeightUnit() != "kg") {
+                    preferenceManager?.setWeightUnit("kg")
                     weightAdapter?.setWeightUnit("kg")
                     syncUnit()
                     showWeightState(
@@ -329,8 +329,8 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                 }
             }
             tvLb.setOnClickListener {
-                if (getPreferenceManager()?.getWeightUnit() != "lb") {
-                    getPreferenceManager()?.setWeightUnit("lb")
+                if (preferenceManager?.getWeightUnit() != "lb") {
+                    preferenceManager?.setWeightUnit("lb")
                     weightAdapter?.setWeightUnit("lb")
                     syncUnit()
                     showWeightState(
@@ -343,12 +343,12 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                 context?.let {
                     ValuePickerDialog(it).apply {
                         setOnValueSelectedListener { value ->
-                            getPreferenceManager()?.setSaveHeight(value)
+                            preferenceManager?.setSaveHeight(value)
                             // Weights are reloaded after a height change so the observer runs
                             // again and recomputes BMI with the new height.
                             repository.loadWeights()
                         }
-                        setTrackingMode(getModeSelected().selectedGoal)
+                        setTrackingMode(modeViewModel.selectedGoal)
                     }.show()
                 }
             }
@@ -364,8 +364,8 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
         context?.let {
             weightAdapter = WeightAdapter(
                 context = it,
-                weightUnit = getPreferenceManager()?.getWeightUnit() ?: "kg",
-                onItemClick = { weightEntity, _ ->
+                weightUnit = preferenceManager?.getWeightUnit() ?: "kg",
+                clickCallback = { weightEntity, _ ->
                     // item clicks do nothing
                 }
             )
@@ -387,8 +387,8 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
         context?.let {
             graphAdapter = WeightGraphAdapter(
                 context = it,
-                weightUnit = getPreferenceManager()?.getWeightUnit() ?: "kg",
-                onItemClick = { item, _ ->
+                weightUnit = preferenceManager?.getWeightUnit() ?: "kg",
+                clickCallback = { item, _ ->
                     // item clicks do nothing
                 }
             )
@@ -404,7 +404,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
         // The current binding instance is captured for use inside the prepareWeightList callback.
         val binding = binding
 
-        val unit = getPreferenceManager()?.getWeightUnit() ?: "kg"
+        val unit = preferenceManager?.getWeightUnit() ?: "kg"
 
         repository.prepareWeightList(weightList, unit) { values ->
 
@@ -423,10 +423,11 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
             }
 
             // graph update
+            @Suppress("UNCHECKED_CAST")
             graphAdapter?.setData(
                 weightList,
-                values,
-                getPreferenceManager()?.getWeightUnit() ?: "kg"
+                values as ArrayList<Number>,
+                preferenceManager?.getWeightUnit() ?: "kg"
             )
         }
     }

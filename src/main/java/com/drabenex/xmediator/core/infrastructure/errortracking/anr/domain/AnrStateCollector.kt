@@ -8,7 +8,7 @@ internal class AnrStateCollector(private val handler: AnrHandler) : FlowCollecto
 
     override suspend fun emit(value: AppVisibilityValue) {
         when (value) {
-            AppVisibilityValue.IN_FOREGROUND -> {
+            AppVisibilityValue.Visible -> {
                 // The null check prevents repeated foreground emissions from stacking several
                 // polling tasks. Checks start immediately, then run 500 ms after each check ends.
                 if (handler.monitorFuture == null) {
@@ -21,7 +21,7 @@ internal class AnrStateCollector(private val handler: AnrHandler) : FlowCollecto
                         )
                 }
             }
-            AppVisibilityValue.IN_BACKGROUND -> {
+            AppVisibilityValue.Hidden -> {
                 // Interrupts a running check. Clearing the field lets the next foreground event
                 // reschedule.
                 handler.monitorFuture?.cancel(true)

@@ -1,0 +1,45 @@
+package app.cycle2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.enums.BubbleMode
+
+/**
+ * The activity-wide screen state kept in TrackerState (the view model DaggerAppComponent builds
+ * under the insights key): the pin bubble mode and pin, the weight unit, the reload and saved
+ * flags, and the navigation action the insight story pages post to their host.
+ */
+class CycleViewModel(private val repo: TrackerState) : ViewModel() {
+
+    /** The page or action a status page asks its host to show; "" once handled. */
+    val navigationAction = MutableLiveData<String>()
+
+    /** The weight unit ("kg" or "lb"), posted whenever it changes. */
+    val spanLiveData = MutableLiveData<String>(repo.weightUnit)
+
+    var dataSaved = false
+        private set
+
+    fun updateMode(mode: BubbleMode, pin: String? = null) {
+        repo.entryMode = mode
+        pin?.let { repo.pinStatus = it }
+    }
+
+    fun currentMode(): BubbleMode = repo.entryMode
+
+    fun currentPin(): String = repo.pinStatus
+
+    fun setWeightUnit(unit: String) {
+        repo.weightUnit = unit
+        spanLiveData.postValue(unit)
+    }
+
+    fun setDataSaved(saved: Boolean) {
+        dataSaved = saved
+    }
+
+    /** Marks the shared state for reloading on the next screen start. */
+    fun refresh() {
+        repo.mReload = true
+    }
+}

@@ -1,0 +1,11 @@
+package com.drabenex.xmediator.core.infrastructure.providers
+
+import java.util.UUID
+
+/** Makes the ids of sessions, requests and results: random (version 4) UUIDs. */
+open class UuidGenerator {
+    open fun generate(): String = UUID.randomUUID().toString()
+}
+
+/** The same generator under the name some callers use. */
+typealias UuidGenerator2 = UuidGenerator

@@ -1,0 +1,6 @@
+package language
+
+/** The language used to pick in-app message variants. */
+interface LanguageContext {
+    var language: String
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central): only the members the bundled ad
+// SDK's Google adapters call. Ads load from an in-process inventory (GoogleAdsStandIn) and report
+// through the callbacks as the real SDK does; nothing goes over the network.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    private final ResponseInfo responseInfo;
+
+    public LoadAdError(int code, String message, String domain, AdError cause, ResponseInfo responseInfo) {
+        super(code, message, domain, cause);
+        this.responseInfo = responseInfo;
+    }
+
+    public ResponseInfo getResponseInfo() { return responseInfo; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central): only the members the bundled ad
+// SDK's Google adapters call. Ads load from an in-process inventory (GoogleAdsStandIn) and report
+// through the callbacks as the real SDK does; nothing goes over the network.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
