@@ -16,6 +16,7 @@ import app.logs.formatDateShort
 import app.logs.formatTime24
 import app.logs.getStringResource
 import app.logs.hide
+import app.logs.logE
 import app.logs.setOnClickAction
 import app.logs.show
 import app.model.DemoItem

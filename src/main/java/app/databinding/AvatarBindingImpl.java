@@ -35,7 +35,7 @@ public class AvatarBindingImpl extends AvatarBinding {
     private AvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.imageview.ShapeableImageView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,9 +37,9 @@ public class BaseArticleBindingImpl extends BaseArticleBinding {
     private BaseArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
-                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.ProgressBar) bindings[2]
                 , (android.widget.Button) bindings[3]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public class BaseHappensBindingImpl extends BaseHappensBinding {
                 , (android.widget.LinearLayout) bindings[9]
                 , (android.widget.LinearLayout) bindings[10]
                 , (android.widget.LinearLayout) bindings[11]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public class BreathingBindingImpl extends BreathingBinding {
                 , (android.widget.ImageView) bindings[9]
                 , (android.view.View) bindings[10]
                 , (android.widget.Button) bindings[11]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.base.architecture.io.R;
 
 /**
- * Holds the views of one breathing pattern row. The root also fills breathingPatternRootLayout, so
+ * Holds the views of one breathing pattern row. The root also fills rootLayout, so
  * both fields point at the same ConstraintLayout.
  */
 public final class BreathingPatternBinding implements ViewBinding {
@@ -20,7 +20,7 @@ public final class BreathingPatternBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout breathingPatternRootLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView breathingPatternSelectedBox;
@@ -29,28 +29,28 @@ public final class BreathingPatternBinding implements ViewBinding {
   public final ImageView breathingPatternSelectedCheckbox;
 
   @NonNull
-  public final TextView patternDetailsTv;
+  public final TextView detailsText;
 
   @NonNull
-  public final TextView patternNameTv;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView patternNoTv;
+  public final TextView numberText;
 
   @NonNull
   public final View view2;
 
   public BreathingPatternBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout breathingPatternRootLayout, @NonNull ImageView breathingPatternSelectedBox,
-      @NonNull ImageView breathingPatternSelectedCheckbox, @NonNull TextView patternDetailsTv,
-      @NonNull TextView patternNameTv, @NonNull TextView patternNoTv, @NonNull View view2) {
+      @NonNull ConstraintLayout rootLayout, @NonNull ImageView breathingPatternSelectedBox,
+      @NonNull ImageView breathingPatternSelectedCheckbox, @NonNull TextView detailsText,
+      @NonNull TextView nameText, @NonNull TextView numberText, @NonNull View view2) {
     this.rootView = rootView;
-    this.breathingPatternRootLayout = breathingPatternRootLayout;
+    this.rootLayout = rootLayout;
     this.breathingPatternSelectedBox = breathingPatternSelectedBox;
     this.breathingPatternSelectedCheckbox = breathingPatternSelectedCheckbox;
-    this.patternDetailsTv = patternDetailsTv;
-    this.patternNameTv = patternNameTv;
-    this.patternNoTv = patternNoTv;
+    this.detailsText = detailsText;
+    this.nameText = nameText;
+    this.numberText = numberText;
     this.view2 = view2;
   }
 
@@ -73,7 +73,7 @@ public final class BreathingPatternBinding implements ViewBinding {
       // The root is reused as the inner layout rather than looked up by id. rootView must
       // therefore be a ConstraintLayout, or this cast throws a ClassCastException before any child
       // is checked.
-      ConstraintLayout breathingPatternRootLayout = (ConstraintLayout) rootView;
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.breathing_pattern_selected_box;
       ImageView breathingPatternSelectedBox = ViewBindings.findChildViewById(rootView, id);
@@ -88,20 +88,20 @@ public final class BreathingPatternBinding implements ViewBinding {
       }
 
       id = R.id.pattern_details_tv;
-      TextView patternDetailsTv = ViewBindings.findChildViewById(rootView, id);
-      if (patternDetailsTv == null) {
+      TextView detailsText = ViewBindings.findChildViewById(rootView, id);
+      if (detailsText == null) {
         break missingId;
       }
 
       id = R.id.pattern_name_tv;
-      TextView patternNameTv = ViewBindings.findChildViewById(rootView, id);
-      if (patternNameTv == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       id = R.id.pattern_no_tv;
-      TextView patternNoTv = ViewBindings.findChildViewById(rootView, id);
-      if (patternNoTv == null) {
+      TextView numberText = ViewBindings.findChildViewById(rootView, id);
+      if (numberText == null) {
         break missingId;
       }
 
@@ -111,9 +111,9 @@ public final class BreathingPatternBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BreathingPatternBinding((ConstraintLayout) rootView, breathingPatternRootLayout,
-          breathingPatternSelectedBox, breathingPatternSelectedCheckbox, patternDetailsTv,
-          patternNameTv, patternNoTv, view2);
+      return new BreathingPatternBinding((ConstraintLayout) rootView, rootLayout,
+          breathingPatternSelectedBox, breathingPatternSelectedCheckbox, detailsText,
+          nameText, numberText, view2);
     }
     // id still holds the last id tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,10 +26,10 @@ public final class BreathingPatternItemBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final ImageView selectedBox;
+  public final ImageView breathingPatternSelectedBox;
 
   @NonNull
-  public final ImageView selectedCheckbox;
+  public final ImageView breathingPatternSelectedCheckbox;
 
   @NonNull
   public final TextView detailsText;
@@ -44,13 +44,13 @@ public final class BreathingPatternItemBinding implements ViewBinding {
   public final View divider;
 
   public BreathingPatternItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull ImageView selectedBox,
-      @NonNull ImageView selectedCheckbox, @NonNull TextView detailsText,
+      @NonNull ConstraintLayout layout, @NonNull ImageView breathingPatternSelectedBox,
+      @NonNull ImageView breathingPatternSelectedCheckbox, @NonNull TextView detailsText,
       @NonNull TextView nameText, @NonNull TextView numberText, @NonNull View divider) {
     this.rootView = rootView;
     this.layout = layout;
-    this.selectedBox = selectedBox;
-    this.selectedCheckbox = selectedCheckbox;
+    this.breathingPatternSelectedBox = breathingPatternSelectedBox;
+    this.breathingPatternSelectedCheckbox = breathingPatternSelectedCheckbox;
     this.detailsText = detailsText;
     this.nameText = nameText;
     this.numberText = numberText;
@@ -76,14 +76,14 @@ public final class BreathingPatternItemBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.breathing_pattern_selected_box;
-      ImageView selectedBox = ViewBindings.findChildViewById(rootView, id);
-      if (selectedBox == null) {
+      ImageView breathingPatternSelectedBox = ViewBindings.findChildViewById(rootView, id);
+      if (breathingPatternSelectedBox == null) {
         break missingId;
       }
 
       id = R.id.breathing_pattern_selected_checkbox;
-      ImageView selectedCheckbox = ViewBindings.findChildViewById(rootView, id);
-      if (selectedCheckbox == null) {
+      ImageView breathingPatternSelectedCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (breathingPatternSelectedCheckbox == null) {
         break missingId;
       }
 
@@ -112,8 +112,8 @@ public final class BreathingPatternItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BreathingPatternItemBinding((ConstraintLayout) rootView, layout, selectedBox,
-          selectedCheckbox, detailsText, nameText, numberText, divider);
+      return new BreathingPatternItemBinding((ConstraintLayout) rootView, layout, breathingPatternSelectedBox,
+          breathingPatternSelectedCheckbox, detailsText, nameText, numberText, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

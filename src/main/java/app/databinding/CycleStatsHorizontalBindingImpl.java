@@ -23,29 +23,19 @@ public class CycleStatsHorizontalBindingImpl extends CycleStatsHorizontalBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.all_month_days, 1);
-        sViewsWithIds.put(R.id.date, 2);
-        sViewsWithIds.put(R.id.day, 3);
-        sViewsWithIds.put(R.id.end_date, 4);
-        sViewsWithIds.put(R.id.state, 5);
-        sViewsWithIds.put(R.id.tv_heading, 6);
+        sViewsWithIds.put(R.id.tv_heading, 1);
     }
 
     public long mDirtyFlags = -1L;
 
     public CycleStatsHorizontalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private CycleStatsHorizontalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[1]
-                , (android.widget.TextView) bindings[2]
-                , (android.view.View) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (android.view.View) bindings[5]
-                , (android.widget.TextView) bindings[6]);
-        ((View) bindings[0]).setTag(null);
+                , (android.widget.TextView) bindings[1]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,23 +26,22 @@ public class DailyBaseBindingImpl extends DailyBaseBinding {
         sViewsWithIds.put(R.id.iv_arrow1, 1);
         sViewsWithIds.put(R.id.iv_arrow2, 2);
         sViewsWithIds.put(R.id.iv_arrow3, 3);
-        sViewsWithIds.put(R.id.iv_next, 4);
-        sViewsWithIds.put(R.id.ll_sc1, 5);
-        sViewsWithIds.put(R.id.ll_sc2, 6);
-        sViewsWithIds.put(R.id.ll_sc3, 7);
-        sViewsWithIds.put(R.id.rv_tips, 8);
-        sViewsWithIds.put(R.id.section1_icon, 9);
-        sViewsWithIds.put(R.id.section1_text, 10);
-        sViewsWithIds.put(R.id.section2_header, 11);
-        sViewsWithIds.put(R.id.section2_text, 12);
-        sViewsWithIds.put(R.id.section3_header, 13);
-        sViewsWithIds.put(R.id.section3_text, 14);
+        sViewsWithIds.put(R.id.ll_sc1, 4);
+        sViewsWithIds.put(R.id.ll_sc2, 5);
+        sViewsWithIds.put(R.id.ll_sc3, 6);
+        sViewsWithIds.put(R.id.rv_tips, 7);
+        sViewsWithIds.put(R.id.section1_icon, 8);
+        sViewsWithIds.put(R.id.section1_text, 9);
+        sViewsWithIds.put(R.id.section2_header, 10);
+        sViewsWithIds.put(R.id.section2_text, 11);
+        sViewsWithIds.put(R.id.section3_header, 12);
+        sViewsWithIds.put(R.id.section3_text, 13);
     }
 
     public long mDirtyFlags = -1L;
 
     public DailyBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private DailyBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,18 +49,17 @@ public class DailyBaseBindingImpl extends DailyBaseBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[3]
-                , (android.widget.ImageView) bindings[4]
+                , (android.widget.LinearLayout) bindings[4]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.LinearLayout) bindings[6]
-                , (android.widget.LinearLayout) bindings[7]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-                , (android.widget.ImageView) bindings[9]
-                , (android.widget.TextView) bindings[10]
-                , (android.view.View) bindings[11]
-                , (android.widget.TextView) bindings[12]
-                , (android.view.View) bindings[13]
-                , (android.widget.TextView) bindings[14]);
-        ((View) bindings[0]).setTag(null);
+                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+                , (android.widget.ImageView) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (android.view.View) bindings[10]
+                , (android.widget.TextView) bindings[11]
+                , (android.view.View) bindings[12]
+                , (android.widget.TextView) bindings[13]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

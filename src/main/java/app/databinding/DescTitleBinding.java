@@ -18,14 +18,14 @@ public final class DescTitleBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvDesc;
 
     @NonNull
     public final TextView titleText;
 
-    public DescTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView descriptionText, @NonNull TextView titleText) {
+    public DescTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDesc, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.descriptionText = descriptionText;
+        this.tvDesc = tvDesc;
         this.titleText = titleText;
     }
 
@@ -34,14 +34,14 @@ public final class DescTitleBinding implements ViewBinding {
         // id always holds the ID of the most recent lookup. If a lookup fails, the exception
         // therefore names that view, and the lookups after it are skipped.
         int id = R.id.tv_desc;
-        TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-        if (descriptionText != null) {
+        TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+        if (tvDesc != null) {
             id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 // If the root is not a LinearLayout, this cast throws ClassCastException instead
                 // of the missing-view error.
-                return new DescTitleBinding((LinearLayout) rootView, descriptionText, titleText);
+                return new DescTitleBinding((LinearLayout) rootView, tvDesc, titleText);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -19,7 +19,7 @@ public final class DescriptionItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvDesc;
+  public final TextView descText;
 
   @NonNull
   public final TextView tvExtra;
@@ -27,10 +27,10 @@ public final class DescriptionItemBinding implements ViewBinding {
   @NonNull
   public final View vBullet;
 
-  public DescriptionItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDesc,
+  public DescriptionItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView descText,
       @NonNull TextView tvExtra, @NonNull View vBullet) {
     this.rootView = rootView;
-    this.tvDesc = tvDesc;
+    this.descText = descText;
     this.tvExtra = tvExtra;
     this.vBullet = vBullet;
   }
@@ -52,8 +52,8 @@ public final class DescriptionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_desc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
-      if (tvDesc == null) {
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
+      if (descText == null) {
         break missingId;
       }
 
@@ -69,7 +69,7 @@ public final class DescriptionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DescriptionItemBinding((ConstraintLayout) rootView, tvDesc, tvExtra, vBullet);
+      return new DescriptionItemBinding((ConstraintLayout) rootView, descText, tvExtra, vBullet);
     }
     // id holds the resource id of the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

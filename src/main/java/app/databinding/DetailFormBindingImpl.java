@@ -129,7 +129,7 @@ public class DetailFormBindingImpl extends DetailFormBinding {
                 , (android.widget.TextView) bindings[46]
                 , (android.widget.TextView) bindings[47]
                 , (android.widget.TextView) bindings[48]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public final class ExitAdBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CardView nativeAdCard;
+  public final CardView layoutNative;
 
   @NonNull
   public final FrameLayout nativeAdHolder;
@@ -32,10 +32,10 @@ public final class ExitAdBinding implements ViewBinding {
   @NonNull
   public final TextView exitButton;
 
-  public ExitAdBinding(@NonNull ConstraintLayout rootView, @NonNull CardView nativeAdCard,
+  public ExitAdBinding(@NonNull ConstraintLayout rootView, @NonNull CardView layoutNative,
       @NonNull FrameLayout nativeAdHolder, @NonNull TextView exitButton) {
     this.rootView = rootView;
-    this.nativeAdCard = nativeAdCard;
+    this.layoutNative = layoutNative;
     this.nativeAdHolder = nativeAdHolder;
     this.exitButton = exitButton;
   }
@@ -52,8 +52,8 @@ public final class ExitAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_native;
-      CardView nativeAdCard = ViewBindings.findChildViewById(rootView, id);
-      if (nativeAdCard == null) {
+      CardView layoutNative = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNative == null) {
         break missingId;
       }
 
@@ -69,7 +69,7 @@ public final class ExitAdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExitAdBinding((ConstraintLayout) rootView, nativeAdCard, nativeAdHolder,
+      return new ExitAdBinding((ConstraintLayout) rootView, layoutNative, nativeAdHolder,
           exitButton);
     }
     // id still holds the id whose lookup failed.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for four image views and one text view. tvInnerLog5 is the only TextView. All
+ * Abstract binding for four image views and one text view. titleText is the only TextView. All
  * fields are final and set only in the constructor.
  */
 public abstract class FourImageTextBinding extends ViewDataBinding {
@@ -22,19 +22,19 @@ public abstract class FourImageTextBinding extends ViewDataBinding {
   public final ImageView ivInnerLog3;
 
   @NonNull
-  public final ImageView ivInnerLog4;
+  public final ImageView imageFour;
 
   @NonNull
-  public final TextView tvInnerLog5;
+  public final TextView titleText;
 
   public FourImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivInnerLog1, ImageView ivInnerLog2, ImageView ivInnerLog3, ImageView ivInnerLog4,
-      TextView tvInnerLog5) {
+      ImageView ivInnerLog1, ImageView ivInnerLog2, ImageView ivInnerLog3, ImageView imageFour,
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivInnerLog1 = ivInnerLog1;
     this.ivInnerLog2 = ivInnerLog2;
     this.ivInnerLog3 = ivInnerLog3;
-    this.ivInnerLog4 = ivInnerLog4;
-    this.tvInnerLog5 = tvInnerLog5;
+    this.imageFour = imageFour;
+    this.titleText = titleText;
   }
 }

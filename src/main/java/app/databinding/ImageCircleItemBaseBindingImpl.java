@@ -41,7 +41,7 @@ public class ImageCircleItemBaseBindingImpl extends ImageCircleItemBaseBinding {
                 , (android.view.View) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

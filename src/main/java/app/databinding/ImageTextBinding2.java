@@ -16,16 +16,16 @@ public final class ImageTextBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iv1;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView tv1;
+  public final TextView textView;
 
-  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iv1,
-      @NonNull TextView tv1) {
+  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView textView) {
     this.rootView = rootView;
-    this.iv1 = iv1;
-    this.tv1 = tv1;
+    this.imageView = imageView;
+    this.textView = textView;
   }
 
   @Override
@@ -40,19 +40,19 @@ public final class ImageTextBinding2 implements ViewBinding {
     // first missing view.
     int id;
     missingId: {
-      id = R.id.iv1;
-      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
-      if (iv1 == null) {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
-      id = R.id.tv1;
-      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
-      if (tv1 == null) {
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
       // The cast needs the root passed in to be a ConstraintLayout, or it throws
       // ClassCastException.
-      return new ImageTextBinding2((ConstraintLayout) rootView, iv1, tv1);
+      return new ImageTextBinding2((ConstraintLayout) rootView, imageView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

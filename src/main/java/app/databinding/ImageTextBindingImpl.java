@@ -33,7 +33,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
 
     private ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class ImageTitleBaseBindingImpl extends ImageTitleBaseBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.TextView) bindings[3]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

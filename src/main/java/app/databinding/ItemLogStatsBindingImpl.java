@@ -71,7 +71,7 @@ public class ItemLogStatsBindingImpl extends ItemLogStatsBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[17]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[18]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[19]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,16 +20,16 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     public final View flagImage;
 
     @NonNull
-    public final ImageView selectedIcon;
+    public final ImageView selectedImg;
 
     @NonNull
     public final TextView title;
 
     public LanguageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View flagImage, ImageView selectedIcon, TextView title) {
+            View flagImage, ImageView selectedImg, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flagImage = flagImage;
-        this.selectedIcon = selectedIcon;
+        this.selectedImg = selectedImg;
         this.title = title;
     }
 

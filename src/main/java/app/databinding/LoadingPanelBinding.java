@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
  * field is final and set only here.
  */
 public abstract class LoadingPanelBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button readMoreButton;
     public final ConstraintLayout contentLayout;
     public final TextView footerText;
-    public final ImageView iconImage;
+    public final ImageView backButton;
     public final TextView messageText;
     public final ProgressBar progressBar;
     public final ConstraintLayout rootLayout;
@@ -29,14 +29,14 @@ public abstract class LoadingPanelBinding extends ViewDataBinding {
      * Views arrive in parameter order, not field order. Several share a type, so swapping two
      * arguments still compiles but wires the wrong view to a field.
      */
-    public LoadingPanelBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, Button actionButton, TextView titleText, TextView subtitleText, TextView messageText, ImageView iconImage, ConstraintLayout contentLayout, ProgressBar progressBar, TextView statusText, TextView footerText) {
+    public LoadingPanelBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, Button readMoreButton, TextView titleText, TextView subtitleText, TextView messageText, ImageView backButton, ConstraintLayout contentLayout, ProgressBar progressBar, TextView statusText, TextView footerText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
+        this.readMoreButton = readMoreButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.messageText = messageText;
-        this.iconImage = iconImage;
+        this.backButton = backButton;
         this.contentLayout = contentLayout;
         this.progressBar = progressBar;
         this.statusText = statusText;

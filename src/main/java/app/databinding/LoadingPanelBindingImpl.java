@@ -24,11 +24,11 @@ public class LoadingPanelBindingImpl extends LoadingPanelBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_layout, 1);
-        sViewsWithIds.put(R.id.action_button, 2);
+        sViewsWithIds.put(R.id.read_more_button, 2);
         sViewsWithIds.put(R.id.title_text, 3);
         sViewsWithIds.put(R.id.subtitle_text, 4);
         sViewsWithIds.put(R.id.message_text, 5);
-        sViewsWithIds.put(R.id.icon_image, 6);
+        sViewsWithIds.put(R.id.back_button, 6);
         sViewsWithIds.put(R.id.content_layout, 7);
         sViewsWithIds.put(R.id.progressBar, 8);
         sViewsWithIds.put(R.id.status_text, 9);
@@ -53,7 +53,7 @@ public class LoadingPanelBindingImpl extends LoadingPanelBinding {
                 , (android.widget.ProgressBar) bindings[8]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[10]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -26,22 +26,22 @@ public final class LockViewBinding implements ViewBinding {
   public final View iv1;
 
   @NonNull
-  public final ImageView ivLock;
+  public final ImageView iconView;
 
   @NonNull
   public final FrameLayout ivLockHolder;
 
   @NonNull
-  public final TextView tv1;
+  public final TextView titleText;
 
   public LockViewBinding(@NonNull ConstraintLayout rootView, @NonNull View ev1, @NonNull View iv1,
-      @NonNull ImageView ivLock, @NonNull FrameLayout ivLockHolder, @NonNull TextView tv1) {
+      @NonNull ImageView iconView, @NonNull FrameLayout ivLockHolder, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.ev1 = ev1;
     this.iv1 = iv1;
-    this.ivLock = ivLock;
+    this.iconView = iconView;
     this.ivLockHolder = ivLockHolder;
-    this.tv1 = tv1;
+    this.titleText = titleText;
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class LockViewBinding implements ViewBinding {
 
   @NonNull
   public static LockViewBinding bind(@NonNull View rootView) {
-    // Lookups run in the order ev1, iv1, ivLock, ivLockHolder, tv1. id names the first one that
+    // Lookups run in the order ev1, iv1, iconView, ivLockHolder, titleText. id names the first one that
     // returns null.
     int id;
     missingId: {
@@ -69,8 +69,8 @@ public final class LockViewBinding implements ViewBinding {
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
-      if (ivLock == null) {
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
@@ -80,15 +80,15 @@ public final class LockViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv1;
-      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
-      if (tv1 == null) {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new LockViewBinding((ConstraintLayout) rootView, ev1, iv1, ivLock, ivLockHolder,
-          tv1);
+      return new LockViewBinding((ConstraintLayout) rootView, ev1, iv1, iconView, ivLockHolder,
+          titleText);
     }
     // Reached only after a failed lookup. id still holds that view's resource ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,24 +25,24 @@ public abstract class LogItemBaseBinding extends ViewDataBinding {
   public final ImageView ivInnerLogSelected;
 
   @NonNull
-  public final TextView logCategoryTv;
+  public final TextView categoryText;
 
   @NonNull
-  public final TextView logNameTv;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView logTimeTv;
+  public final TextView timeText;
 
   public LogItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout cardView, View ivInnerLogBgSelected, ImageView ivInnerLogSelected,
-      TextView logCategoryTv, TextView logNameTv, TextView logTimeTv) {
+      TextView categoryText, TextView nameText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.ivInnerLogBgSelected = ivInnerLogBgSelected;
     this.ivInnerLogSelected = ivInnerLogSelected;
-    this.logCategoryTv = logCategoryTv;
-    this.logNameTv = logNameTv;
-    this.logTimeTv = logTimeTv;
+    this.categoryText = categoryText;
+    this.nameText = nameText;
+    this.timeText = timeText;
   }
 
   /**

@@ -37,7 +37,7 @@ public class MedicineNotesViewBindingImpl extends MedicineNotesViewBinding {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,7 +35,7 @@ public class MenstruatedCycleBaseBindingImpl extends MenstruatedCycleBaseBinding
     private MenstruatedCycleBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

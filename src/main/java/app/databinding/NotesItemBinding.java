@@ -26,25 +26,25 @@ public final class NotesItemBinding implements ViewBinding {
   public final ImageView copyBtnNotes;
 
   @NonNull
-  public final ImageView deleteBtnNotes;
+  public final ImageView deleteButton;
 
   @NonNull
-  public final TextView notesTimeTv;
+  public final TextView notesTimeText;
 
   @NonNull
-  public final TextView notesTv;
+  public final TextView notesText;
 
   @NonNull
   public final ImageView shareBtnNotes;
 
   public NotesItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView copyBtnNotes,
-      @NonNull ImageView deleteBtnNotes, @NonNull TextView notesTimeTv,
-      @NonNull TextView notesTv, @NonNull ImageView shareBtnNotes) {
+      @NonNull ImageView deleteButton, @NonNull TextView notesTimeText,
+      @NonNull TextView notesText, @NonNull ImageView shareBtnNotes) {
     this.rootView = rootView;
     this.copyBtnNotes = copyBtnNotes;
-    this.deleteBtnNotes = deleteBtnNotes;
-    this.notesTimeTv = notesTimeTv;
-    this.notesTv = notesTv;
+    this.deleteButton = deleteButton;
+    this.notesTimeText = notesTimeText;
+    this.notesText = notesText;
     this.shareBtnNotes = shareBtnNotes;
   }
 
@@ -80,20 +80,20 @@ public final class NotesItemBinding implements ViewBinding {
       }
 
       id = R.id.delete_btn_notes;
-      ImageView deleteBtnNotes = ViewBindings.findChildViewById(rootView, id);
-      if (deleteBtnNotes == null) {
+      ImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.notes_time_tv;
-      TextView notesTimeTv = ViewBindings.findChildViewById(rootView, id);
-      if (notesTimeTv == null) {
+      TextView notesTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (notesTimeText == null) {
         break missingId;
       }
 
       id = R.id.notes_tv;
-      TextView notesTv = ViewBindings.findChildViewById(rootView, id);
-      if (notesTv == null) {
+      TextView notesText = ViewBindings.findChildViewById(rootView, id);
+      if (notesText == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class NotesItemBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout. This is checked only after all five children were
       // found.
-      return new NotesItemBinding((ConstraintLayout) rootView, copyBtnNotes, deleteBtnNotes,
-          notesTimeTv, notesTv, shareBtnNotes);
+      return new NotesItemBinding((ConstraintLayout) rootView, copyBtnNotes, deleteButton,
+          notesTimeText, notesText, shareBtnNotes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
-    public final android.widget.Button actionButton;
+    public final android.widget.Button readMoreButton;
     @NonNull
     public final android.widget.TextView descText;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView hintText;
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView backButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout progressLayout;
     @NonNull
@@ -35,11 +35,11 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
 
     public ProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , android.widget.Button actionButton
+        , android.widget.Button readMoreButton
         , android.widget.TextView descText
         , android.widget.TextView footerText
         , android.widget.TextView hintText
-        , android.widget.ImageView iconImage
+        , android.widget.ImageView backButton
         , androidx.constraintlayout.widget.ConstraintLayout progressLayout
         , android.widget.ProgressBar progressBar
         , android.widget.TextView subtitleText
@@ -49,11 +49,11 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
         // the base class tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
-        this.actionButton = actionButton;
+        this.readMoreButton = readMoreButton;
         this.descText = descText;
         this.footerText = footerText;
         this.hintText = hintText;
-        this.iconImage = iconImage;
+        this.backButton = backButton;
         this.progressLayout = progressLayout;
         this.progressBar = progressBar;
         this.subtitleText = subtitleText;

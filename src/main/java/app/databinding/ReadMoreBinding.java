@@ -19,10 +19,10 @@ public final class ReadMoreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final TextView readMoreLabel;
+  public final TextView readMore;
 
   @NonNull
   public final TextView titleLabel;
@@ -37,16 +37,16 @@ public final class ReadMoreBinding implements ViewBinding {
   public final ImageView rightIcon;
 
   /**
-   * Parameter order differs from field order: leftIcon and rightIcon come before arrowIcon.
+   * Parameter order differs from field order: leftIcon and rightIcon come before ivArrow.
    */
   public ReadMoreBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
-      @NonNull ImageView rightIcon, @NonNull ImageView arrowIcon, @NonNull TextView readMoreLabel,
+      @NonNull ImageView rightIcon, @NonNull ImageView ivArrow, @NonNull TextView readMore,
       @NonNull TextView titleLabel, @NonNull TextView subtitleLabel) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.arrowIcon = arrowIcon;
-    this.readMoreLabel = readMoreLabel;
+    this.ivArrow = ivArrow;
+    this.readMore = readMore;
     this.titleLabel = titleLabel;
     this.subtitleLabel = subtitleLabel;
   }
@@ -78,14 +78,14 @@ public final class ReadMoreBinding implements ViewBinding {
       }
 
       id = R.id.iv_arrow;
-      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
-      if (arrowIcon == null) {
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.read_more;
-      TextView readMoreLabel = ViewBindings.findChildViewById(rootView, id);
-      if (readMoreLabel == null) {
+      TextView readMore = ViewBindings.findChildViewById(rootView, id);
+      if (readMore == null) {
         break missingId;
       }
 
@@ -103,8 +103,8 @@ public final class ReadMoreBinding implements ViewBinding {
 
       // The root must itself be a ConstraintLayout. Otherwise this throws ClassCastException
       // rather than the missing-view error.
-      return new ReadMoreBinding((ConstraintLayout) rootView, leftIcon, rightIcon, arrowIcon,
-          readMoreLabel, titleLabel, subtitleLabel);
+      return new ReadMoreBinding((ConstraintLayout) rootView, leftIcon, rightIcon, ivArrow,
+          readMore, titleLabel, subtitleLabel);
     }
     // Reached only when a lookup returned null. Only the first missing view is reported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -37,7 +37,7 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

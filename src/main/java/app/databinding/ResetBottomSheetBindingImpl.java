@@ -43,7 +43,7 @@ public class ResetBottomSheetBindingImpl extends ResetBottomSheetBinding {
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

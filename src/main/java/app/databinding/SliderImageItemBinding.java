@@ -16,25 +16,25 @@ import com.base.architecture.io.R;
  */
 public abstract class SliderImageItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView icon;
     @NonNull
-    public final ConstraintLayout mainConstraint;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView headingText;
+    public final TextView titleText;
     @NonNull
     public final TextView txt;
     /**
-     * txt comes before headingText here, which is not the field order. Callers must follow the
+     * txt comes before titleText here, which is not the field order. Callers must follow the
      * parameter order.
      */
     public SliderImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     ImageView imageView, ConstraintLayout mainConstraint, TextView txt,
-                                     TextView headingText) {
+                                     ImageView icon, ConstraintLayout rootLayout, TextView txt,
+                                     TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.mainConstraint = mainConstraint;
+        this.icon = icon;
+        this.rootLayout = rootLayout;
         this.txt = txt;
-        this.headingText = headingText;
+        this.titleText = titleText;
     }
 
     public static SliderImageItemBinding bind(@NonNull View view) {

@@ -23,10 +23,10 @@ public class SliderImageItemBindingImpl extends SliderImageItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.main_constraint, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.root_layout, 2);
         sViewsWithIds.put(R.id.txt, 3);
-        sViewsWithIds.put(R.id.heading_text, 4);
+        sViewsWithIds.put(R.id.title_text, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public class SliderImageItemBindingImpl extends SliderImageItemBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

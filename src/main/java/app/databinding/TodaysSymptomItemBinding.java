@@ -23,17 +23,17 @@ public final class TodaysSymptomItemBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView symptomImage;
+  public final ImageView todaysSymptomItemLayImg;
 
   @NonNull
   public final TextView symptomText;
 
   public TodaysSymptomItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull ImageView symptomImage,
+      @NonNull ConstraintLayout container, @NonNull ImageView todaysSymptomItemLayImg,
       @NonNull TextView symptomText) {
     this.rootView = rootView;
     this.container = container;
-    this.symptomImage = symptomImage;
+    this.todaysSymptomItemLayImg = todaysSymptomItemLayImg;
     this.symptomText = symptomText;
   }
 
@@ -53,8 +53,8 @@ public final class TodaysSymptomItemBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.todays_symptom_item_lay_img;
-      ImageView symptomImage = ViewBindings.findChildViewById(rootView, id);
-      if (symptomImage == null) {
+      ImageView todaysSymptomItemLayImg = ViewBindings.findChildViewById(rootView, id);
+      if (todaysSymptomItemLayImg == null) {
         break missingId;
       }
 
@@ -64,7 +64,7 @@ public final class TodaysSymptomItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TodaysSymptomItemBinding((ConstraintLayout) rootView, container, symptomImage,
+      return new TodaysSymptomItemBinding((ConstraintLayout) rootView, container, todaysSymptomItemLayImg,
           symptomText);
     }
     // This is reached only through a break, so id still holds the lookup that returned null.

@@ -45,7 +45,7 @@ public class TrackCycleBindingBaseImpl extends TrackCycleBindingBase {
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.ImageView) bindings[6]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class TripleTextBaseBindingImpl extends TripleTextBaseBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class TwoTextBaseBindingImpl extends TwoTextBaseBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.view.View) bindings[2]
                 , (android.widget.TextView) bindings[3]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public class WheelPickerBaseBindingImpl extends WheelPickerBaseBinding {
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
                 , (com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerView) bindings[6]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,6 +14,7 @@ fun View.show() = show(this)
 
 fun View.hide() = hide(this)
 
+@JvmName("show3Receiver")
 fun View.show3() = show(this)
 
 fun show3(view: View) = show(view)

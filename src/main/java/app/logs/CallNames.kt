@@ -39,6 +39,7 @@ fun formatDate(context: Context?, dateString: String, withYear: Boolean): String
 fun formatDateFull(context: Context?, dateString: String, withYear: Boolean): String =
     formatDate(context, dateString, withYear)
 
+@JvmName("formatDayOfWeekReceiver")
 fun DayOfWeek.formatDayOfWeek(): String = getDayOfWeekName(this)
 
 fun formatDayOfWeek(dayOfWeek: DayOfWeek): String = getDayOfWeekName(dayOfWeek)
@@ -61,3 +62,10 @@ fun formatStatTitle(context: Context?, month: YearMonth, showYear: Boolean): Str
     formatMonthYearShort(context, month, showYear = showYear)
 
 fun Int.toDaysFromPercent(): Int = fromPercentThirty()
+
+/** Error-level log line (logcat), tagged "myFlow" when no tag is given. */
+fun logE(message: String) = logE("myFlow", message)
+
+fun logE(tag: String, message: String) {
+    android.util.Log.e(tag, message)
+}

@@ -68,7 +68,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Declares no members of its own; it only gathers the listed injectors, billing interfaces and
+ * Declares no members of its own; it only gathers the listed injectors and
  * entry points. Every abstract method they declare falls to a concrete subclass, so each interface
  * added here adds methods that subclass must supply.
  */

@@ -295,7 +295,7 @@ public abstract class DaggerAppComponent {
       // Only providers are created here; no dependency is built yet. Each SwitchingProvider is
       // wrapped in DoubleCheck, so its get() runs at most once per component, on the first
       // request, under a lock, and later calls return the cached object. For example, two calls to
-      // trackerStateProvider.get() return the same TrackerState. The id given to each provider
+      // trackerStateProvider.get() return the same CycleViewModel2. The id given to each provider
       // must match the case in SwitchingProvider.get() that builds that type. Because of the
       // unchecked cast, a wrong id still compiles and only fails when the returned object is used
       // as the wrong type.
@@ -385,7 +385,7 @@ public abstract class DaggerAppComponent {
           return (T) ManagerModule.provide(appComponentImpl.activityRetainedModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationModule));
 
           case 3:
-          // TrackerState receives a new CycleRepository, CycleLogManager and PregnancyLogManager.
+          // CycleViewModel2 receives a new CycleRepository, CycleLogManager and PregnancyLogManager.
           // All three wrap the same singleton AppDatabase, so case 1 runs first if the database
           // has not been built yet. This provider is DoubleCheck-wrapped, so the three objects are
           // created once for the CycleViewModel2 and are not shared with any other caller.
@@ -578,7 +578,7 @@ public abstract class DaggerAppComponent {
           case 0:
           // Only the view model is new on each call, and its dependency is the app-wide singleton.
           // For example, two get() calls with id 0 give two CycleViewModel objects that share one
-          // TrackerState.
+          // CycleViewModel2.
           return (T) new CycleViewModel(appComponentImpl.trackerStateProvider.get());
 
           case 1:

@@ -6,13 +6,13 @@ import com.drabenex.xmediator.core.api.entities.CustomProperties
 import com.drabenex.xmediator.core.api.listeners.LoadListener
 import com.drabenex.xmediator.core.api.listeners.ShowListener
 import com.drabenex.xmediator.core.di.XMediatorDependencies
-import com.drabenex.xmediator.core.domain.fullscreen.FullscreenAd
+import com.drabenex.xmediator.core.domain.fullscreen.Fullscreen
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 
-class Interstitial(
-    fullscreen: FullscreenAd
+class Interstitial internal constructor(
+    fullscreen: Fullscreen
 ) {
-    private val fullscreenAd: FullscreenAd = fullscreen
+    private val fullscreenAd: Fullscreen = fullscreen
 
     companion object {
         // The activity and the test/verbose flags are ignored
@@ -44,15 +44,15 @@ class Interstitial(
      * not a Listener.
      */
     var listener: Listener?
-        get() = fullscreenAd.listener as? Listener
+        get() = fullscreenAd.loadListener as? Listener
         set(value) {
             // The same object receives load and show callbacks; assigning null clears both.
-            fullscreenAd.listener = value
+            fullscreenAd.loadListener = value
             fullscreenAd.showListener = value
         }
 
     val isReady: Boolean
-        get() = fullscreenAd.isReady
+        get() = fullscreenAd.isReady()
 
     @JvmOverloads
     fun load(customProperties: CustomProperties = CustomProperties()) {

@@ -7,13 +7,13 @@ import com.drabenex.xmediator.core.api.listeners.LoadListener
 import com.drabenex.xmediator.core.api.listeners.RewardListener
 import com.drabenex.xmediator.core.api.listeners.ShowListener
 import com.drabenex.xmediator.core.di.XMediatorDependencies
-import com.drabenex.xmediator.core.domain.fullscreen.FullscreenAd
+import com.drabenex.xmediator.core.domain.fullscreen.Fullscreen
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 
-class Rewarded(
-    fullscreen: FullscreenAd
+class Rewarded internal constructor(
+    fullscreen: Fullscreen
 ) {
-    private val fullscreenAd: FullscreenAd = fullscreen
+    private val fullscreenAd: Fullscreen = fullscreen
 
     companion object {
         // The activity and the test/verbose flags are ignored
@@ -45,17 +45,17 @@ class Rewarded(
      * not a Listener.
      */
     var listener: Listener?
-        get() = fullscreenAd.listener as? Listener
+        get() = fullscreenAd.loadListener as? Listener
         set(value) {
             // The same object receives load, show and reward callbacks; assigning null clears all
             // three.
-            fullscreenAd.listener = value
+            fullscreenAd.loadListener = value
             fullscreenAd.showListener = value
             fullscreenAd.rewardListener = value
         }
 
     val isReady: Boolean
-        get() = fullscreenAd.isReady
+        get() = fullscreenAd.isReady()
 
     @JvmOverloads
     fun load(customProperties: CustomProperties = CustomProperties()) {

@@ -36,11 +36,11 @@ class ReminderAlarmTest {
         assertTrue(receiver.setAlarm(context, "Period reminder", AlarmReceiver.TYPE_PERIOD, 5001,
             "2 days until next period", reminderDate, RangeItem(9, 0), 2))
 
-        val scheduled = alarms.nextScheduledAlarm!!
+        val scheduled = alarms.peekNextScheduledAlarm()!!
         assertEquals(AlarmReceiver.toMillis(AlarmReceiver.alarmTime(reminderDate, 9, 0)), scheduled.triggerAtTime)
 
         receiver.cancelAlarm(context, AlarmReceiver.TYPE_PERIOD, 5001)
-        assertNull(alarms.nextScheduledAlarm)
+        assertNull(alarms.peekNextScheduledAlarm())
 
         receiver.onReceive(context, Intent(context, AlarmReceiver::class.java).apply {
             action = AlarmReceiver.TYPE_PERIOD
@@ -50,7 +50,7 @@ class ReminderAlarmTest {
         })
         val posted = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .getNotification(5001)
-        assertEquals("Period reminder", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Period reminder", posted.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
     }
 
     @Test
@@ -58,10 +58,10 @@ class ReminderAlarmTest {
         val receiver = AlarmReceiver()
         val yesterday = LocalDate.now().minusDays(1)
         assertFalse(receiver.setAlarm(context, "Fertile", AlarmReceiver.TYPE_FERTILITY, 5002, "", yesterday, RangeItem(9, 0)))
-        assertNull(alarms.nextScheduledAlarm)
+        assertNull(alarms.peekNextScheduledAlarm())
         assertTrue(receiver.setAlarm(context, "Daily", AlarmReceiver.TYPE_DAILY, 7, "", yesterday, RangeItem(9, 0)))
         val today9 = AlarmReceiver.alarmTime(LocalDate.now(), 9, 0)
         val next9 = if (today9.isAfter(LocalDateTime.now())) today9 else today9.plusDays(1)
-        assertEquals(AlarmReceiver.toMillis(next9), alarms.nextScheduledAlarm!!.triggerAtTime)
+        assertEquals(AlarmReceiver.toMillis(next9), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
     }
 }

@@ -2,35 +2,37 @@ package com.base.architecture.io.datalayer.dynamic_feature
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import models.SymptomsModel
-import repositories.CycleCalculator
-import repositories.WtdRepository
+import app.symptoms2.CycleContentCatalog
+import app.symptoms2.DynamicFeatureUtils
+import model.MoodCard
+import model.TipLine
 import kotlinx.coroutines.launch
 import app.enums.CyclePhase
 
 /**
  * Picks which repository prepare, get and schedule methods run, based on the mode, the current
- * phase and a phase or day index. All data stays in WtdRepository.
+ * phase and a phase or day index. All data stays in the CycleContentCatalog; the set names in the
+ * comments below (Menstruation1..14, FollicularPhase1..6, ...) number its loaders in branch order.
  */
-class WtdViewModel(repo: WtdRepository) : ViewModel() {
+class WtdViewModel(repo: CycleContentCatalog) : ViewModel() {
     private val repository = repo
 
     /**
-     * Only the selected date is reset. Mode, tab and cycle state set through setState are kept.
+     * Only the translations are reset. Mode, tab and cycle state set through setState are kept.
      */
     fun clearSelection() {
-        repository.setSelectedDate(null)
+        repository.translations = null
     }
 
-    fun getMode() = repository.getMode()
+    fun getMode() = repository.level
 
     /**
      * The schedule for the current phase always runs before the week items are read.
      * PERIOD_NORMAL_PHASE shares the menstruation schedule and NONE falls back to the luteal one.
      * A new CyclePhase value needs a branch here and in loadPhaseData.
      */
-    fun getCurrentWeekItems(): ArrayList<Any> {
-        when (repository.getCurrentPhase()) {
+    fun getCurrentWeekItems(): ArrayList<TipLine> {
+        when (repository.phase) {
             CyclePhase.MENSTRUATION_PHASE -> scheduleMenstruation()
             CyclePhase.FOLLICULAR_PHASE -> scheduleFollicular()
             CyclePhase.OVULATION_PHASE -> scheduleOvulation()
@@ -38,7 +40,7 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
             CyclePhase.PERIOD_NORMAL_PHASE -> scheduleMenstruation()
             CyclePhase.NONE -> scheduleLuteal()
         }
-        return repository.getWeekItems()
+        return repository.exercises
     }
 
     /**
@@ -48,68 +50,68 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
         // Mode 2 uses the FollicularPhase methods and every other mode uses the FollicularAltPhase
         // ones. Index 6 and any value outside 1..5, including zero or negative, share the phase 6
         // pair. Each branch prepares before reading and calls the callback once, synchronously.
-        if (repository.getMode() == 2)
-            when (repository.getPhaseIndex()) {
+        if (repository.level == 2)
+            when (repository.currentIndex) {
                 1 -> {
-                    repository.prepareFollicularPhase1()
-                    callback(repository.getFollicularPhase1Items())
+                    repository.fillFirstDayTips1()
+                    callback(repository.dayPlans)
                 }
 
                 2 -> {
-                    repository.prepareFollicularPhase2()
-                    callback(repository.getFollicularPhase2Items())
+                    repository.fillFirstDayTips2()
+                    callback(repository.bleedingEntries)
                 }
 
                 3 -> {
-                    repository.prepareFollicularPhase3()
-                    callback(repository.getFollicularPhase3Items())
+                    repository.fillFirstDayTips3()
+                    callback(repository.cycleOverviewEntries)
                 }
 
                 4 -> {
-                    repository.prepareFollicularPhase4()
-                    callback(repository.getFollicularPhase4Items())
+                    repository.fillFirstDayTips4()
+                    callback(repository.getBloatingItems())
                 }
 
                 5 -> {
-                    repository.prepareFollicularPhase5()
-                    callback(repository.getFollicularPhase5Items())
+                    repository.loadFollicularTipsFive()
+                    callback(repository.fd5Tips)
                 }
 
                 else -> {
-                    repository.prepareFollicularPhase6()
-                    callback(repository.getFollicularPhase6Items())
+                    repository.loadFollicularTipsSix()
+                    callback(repository.getLutealItems())
                 }
             }
         else
-            when (repository.getPhaseIndex()) {
+            when (repository.currentIndex) {
                 1 -> {
-                    repository.prepareFollicularAltPhase1()
-                    callback(repository.getFollicularAltPhase1Items())
+                    repository.loadWeekPlan1()
+                    callback(repository.getSleepQualityItems())
                 }
 
                 2 -> {
-                    repository.prepareFollicularAltPhase2()
-                    callback(repository.getFollicularAltPhase2Items())
+                    repository.loadWeekPlan2()
+                    callback(repository.getHeadacheItems())
                 }
 
                 3 -> {
-                    repository.prepareFollicularAltPhase3()
-                    callback(repository.getFollicularAltPhase3Items())
+                    repository.loadWeekPlan3()
+                    callback(repository.getAcneItems())
                 }
 
                 4 -> {
-                    repository.prepareFollicularAltPhase4()
-                    callback(repository.getFollicularAltPhase4Items())
+                    repository.loadWeekPlan4()
+                    callback(repository.getRestlessItems())
                 }
 
                 5 -> {
-                    repository.prepareFollicularAltPhase5()
-                    callback(repository.getFollicularAltPhase5Items())
+                    repository.loadWeekPlan5()
+                    callback(repository.getDietItems())
                 }
 
                 else -> {
-                    repository.prepareFollicularAltPhase6()
-                    callback(repository.getFollicularAltPhase6Items())
+                    repository.loadWeekPlan6()
+                    callback(repository.weekPlan6Sections)
                 }
             }
     }
@@ -120,13 +122,13 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
     fun scheduleFollicular() {
         // Keyed by the same getPhaseIndex() as loadFollicularPhase, with 6 as the catch-all. The
         // mode is not checked, so both modes schedule the same way.
-        when (repository.getPhaseIndex()) {
-            1 -> repository.scheduleFollicularPhase1()
-            2 -> repository.scheduleFollicularPhase2()
-            3 -> repository.scheduleFollicularPhase3()
-            4 -> repository.scheduleFollicularPhase4()
-            5 -> repository.scheduleFollicularPhase5()
-            else -> repository.scheduleFollicularPhase6()
+        when (repository.currentIndex) {
+            1 -> repository.loadExerciseItems()
+            2 -> repository.loadCardioExerciseItems()
+            3 -> repository.fillLungesAndSunSalutationExercises()
+            4 -> repository.fillIntervalStrengthHeartOpeningExercises()
+            5 -> repository.fillHiitAndInversionExercises()
+            else -> repository.fillSprintAndSquatExercises()
         }
     }
 
@@ -137,117 +139,117 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
         // Luteal items are keyed by getDayIndex(), not getPhaseIndex(). Days 1..10 have their own
         // sets, and any other value, including 0 or above 10, uses the Other set. Mode 2 selects
         // the LutealPhase methods and any other mode the LutealAltPhase ones.
-        if (repository.getMode() == 2)
-            when (repository.getDayIndex()) {
+        if (repository.level == 2)
+            when (repository.stage) {
                 1 -> {
-                    repository.prepareLutealPhase1()
-                    callback(repository.getLutealPhase1Items())
+                    repository.loadDay1Tips()
+                    callback(repository.bleedingDayTips)
                 }
 
                 2 -> {
-                    repository.prepareLutealPhase2()
-                    callback(repository.getLutealPhase2Items())
+                    repository.loadDay2Tips()
+                    callback(repository.day2Tips)
                 }
 
                 3 -> {
-                    repository.prepareLutealPhase3()
-                    callback(repository.getLutealPhase3Items())
+                    repository.fillLd3WntdSections()
+                    callback(repository.getMoodEntries())
                 }
 
                 4 -> {
-                    repository.prepareLutealPhase4()
-                    callback(repository.getLutealPhase4Items())
+                    repository.fillLd4WntdSections()
+                    callback(repository.ld4WntdSections)
                 }
 
                 5 -> {
-                    repository.prepareLutealPhase5()
-                    callback(repository.getLutealPhase5Items())
+                    repository.fillLd5WntdSections()
+                    callback(repository.ld5WntdSections)
                 }
 
                 6 -> {
-                    repository.prepareLutealPhase6()
-                    callback(repository.getLutealPhase6Items())
+                    repository.fillLd6WntdSections()
+                    callback(repository.ld6WntdSections)
                 }
 
                 7 -> {
-                    repository.prepareLutealPhase7()
-                    callback(repository.getLutealPhase7Items())
+                    repository.fillLd7WntdSections()
+                    callback(repository.ld7WntdSections)
                 }
 
                 8 -> {
-                    repository.prepareLutealPhase8()
-                    callback(repository.getLutealPhase8Items())
+                    repository.fillLd8WntdSections()
+                    callback(repository.getPd1SymptomItems())
                 }
 
                 9 -> {
-                    repository.prepareLutealPhase9()
-                    callback(repository.getLutealPhase9Items())
+                    repository.loadLutealTips9()
+                    callback(repository.getLutealTips9Items())
                 }
 
                 10 -> {
-                    repository.prepareLutealPhase10()
-                    callback(repository.getLutealPhase10Items())
+                    repository.loadDay10Tips()
+                    callback(repository.day10Tips2)
                 }
 
                 else -> {
-                    repository.prepareLutealPhaseOther()
-                    callback(repository.getLutealPhaseOtherItems())
+                    repository.loadDay11Tips()
+                    callback(repository.day11Tips)
                 }
             }
-        else when (repository.getDayIndex()) {
+        else when (repository.stage) {
             1 -> {
-                repository.prepareLutealAltPhase1()
-                callback(repository.getLutealAltPhase1Items())
+                repository.loadLutealTips1()
+                callback(repository.breathingItems)
             }
 
             2 -> {
-                repository.prepareLutealAltPhase2()
-                callback(repository.getLutealAltPhase2Items())
+                repository.loadLutealTips2()
+                callback(repository.lutealTips2)
             }
 
             3 -> {
-                repository.prepareLutealAltPhase3()
-                callback(repository.getLutealAltPhase3Items())
+                repository.loadLutealTips3()
+                callback(repository.lutealTips3)
             }
 
             4 -> {
-                repository.prepareLutealAltPhase4()
-                callback(repository.getLutealAltPhase4Items())
+                repository.loadLutealTips4()
+                callback(repository.lutealTips4)
             }
 
             5 -> {
-                repository.prepareLutealAltPhase5()
-                callback(repository.getLutealAltPhase5Items())
+                repository.loadLutealTips5()
+                callback(repository.jointItems)
             }
 
             6 -> {
-                repository.prepareLutealAltPhase6()
-                callback(repository.getLutealAltPhase6Items())
+                repository.fillWorkoutPlanOne()
+                callback(repository.getPhase1Items())
             }
 
             7 -> {
-                repository.prepareLutealAltPhase7()
-                callback(repository.getLutealAltPhase7Items())
+                repository.fillWorkoutPlanTwo()
+                callback(repository.getPhase2Items())
             }
 
             8 -> {
-                repository.prepareLutealAltPhase8()
-                callback(repository.getLutealAltPhase8Items())
+                repository.fillWorkoutPlanThree()
+                callback(repository.getPhase3Items())
             }
 
             9 -> {
-                repository.prepareLutealAltPhase9()
-                callback(repository.getLutealAltPhase9Items())
+                repository.fillWorkoutPlanFour()
+                callback(repository.getPhase4Items())
             }
 
             10 -> {
-                repository.prepareLutealAltPhase10()
-                callback(repository.getLutealAltPhase10Items())
+                repository.loadLutealTips10()
+                callback(repository.getWorkoutPlanFive())
             }
 
             else -> {
-                repository.prepareLutealAltPhaseOther()
-                callback(repository.getLutealAltPhaseOtherItems())
+                repository.loadLutealTips11()
+                callback(repository.getWorkoutPlanSix())
             }
         }
     }
@@ -257,18 +259,18 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
      * loaded items. The mode is not checked here.
      */
     fun scheduleLuteal() {
-        when (repository.getDayIndex()) {
-            1 -> repository.scheduleLutealPhase1()
-            2 -> repository.scheduleLutealPhase2()
-            3 -> repository.scheduleLutealPhase3()
-            4 -> repository.scheduleLutealPhase4()
-            5 -> repository.scheduleLutealPhase5()
-            6 -> repository.scheduleLutealPhase6()
-            7 -> repository.scheduleLutealPhase7()
-            8 -> repository.scheduleLutealPhase8()
-            9 -> repository.scheduleLutealPhase9()
-            10 -> repository.scheduleLutealPhase10()
-            else -> repository.scheduleLutealPhaseOther()
+        when (repository.stage) {
+            1 -> repository.fillLightYogaAndBreathingExercises()
+            2 -> repository.loadLightYogaMeditation()
+            3 -> repository.loadMeditationWalking()
+            4 -> repository.loadPilatesRelaxation()
+            5 -> repository.loadRestorativeYogaShort()
+            6 -> repository.loadStretchingMindfulness()
+            7 -> repository.loadImageryCardio()
+            8 -> repository.fillExerciseSetOne()
+            9 -> repository.fillExerciseSetTwo()
+            10 -> repository.fillBreathingAndCyclingExercises()
+            else -> repository.loadRestorativeYoga()
         }
     }
 
@@ -278,58 +280,58 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
     fun loadOvulationPhase(callback: (Any) -> Unit) {
         // Only indexes 1..4 have their own ovulation sets; every other value uses the Other set.
         // Mode 2 selects the OvulationPhase methods and any other mode the OvulationAltPhase ones.
-        if (repository.getMode() == 2)
-            when (repository.getPhaseIndex()) {
+        if (repository.level == 2)
+            when (repository.currentIndex) {
                 1 -> {
-                    repository.prepareOvulationPhase1()
-                    callback(repository.getOvulationPhase1Items())
+                    repository.loadOtherDay1Tips()
+                    callback(repository.cyclePhaseTips)
                 }
 
                 2 -> {
-                    repository.prepareOvulationPhase2()
-                    callback(repository.getOvulationPhase2Items())
+                    repository.fillOd2WntdSections()
+                    callback(repository.od2WntdSections)
                 }
 
                 3 -> {
-                    repository.prepareOvulationPhase3()
-                    callback(repository.getOvulationPhase3Items())
+                    repository.fillOd3WntdSections()
+                    callback(repository.getDay8Guide())
                 }
 
                 4 -> {
-                    repository.prepareOvulationPhase4()
-                    callback(repository.getOvulationPhase4Items())
+                    repository.fillOd4WntdSections()
+                    callback(repository.getSectionItems())
                 }
 
                 else -> {
-                    repository.prepareOvulationPhaseOther()
-                    callback(repository.getOvulationPhaseOtherItems())
+                    repository.fillOd5WntdSections()
+                    callback(repository.od5WntdSections)
                 }
             }
         else
-            when (repository.getPhaseIndex()) {
+            when (repository.currentIndex) {
                 1 -> {
-                    repository.prepareOvulationAltPhase1()
-                    callback(repository.getOvulationAltPhase1Items())
+                    repository.fillOd1WtdSections()
+                    callback(repository.od1WtdSections)
                 }
 
                 2 -> {
-                    repository.prepareOvulationAltPhase2()
-                    callback(repository.getOvulationAltPhase2Items())
+                    repository.fillOd2WtdSections()
+                    callback(repository.od2WtdSections)
                 }
 
                 3 -> {
-                    repository.prepareOvulationAltPhase3()
-                    callback(repository.getOvulationAltPhase3Items())
+                    repository.loadOvulationTips3()
+                    callback(repository.day9Tips)
                 }
 
                 4 -> {
-                    repository.prepareOvulationAltPhase4()
-                    callback(repository.getOvulationAltPhase4Items())
+                    repository.loadOvulationTips4()
+                    callback(repository.day10Tips)
                 }
 
                 else -> {
-                    repository.prepareOvulationAltPhaseOther()
-                    callback(repository.getOvulationAltPhaseOtherItems())
+                    repository.loadOvulationTips5()
+                    callback(repository.cycleDayItems)
                 }
             }
     }
@@ -338,12 +340,12 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
      * Same getPhaseIndex() keying and catch-all as loadOvulationPhase, with no mode check.
      */
     fun scheduleOvulation() {
-        when (repository.getPhaseIndex()) {
-            1 -> repository.scheduleOvulationPhase1()
-            2 -> repository.scheduleOvulationPhase2()
-            3 -> repository.scheduleOvulationPhase3()
-            4 -> repository.scheduleOvulationPhase4()
-            else -> repository.scheduleOvulationPhaseOther()
+        when (repository.currentIndex) {
+            1 -> repository.fillExerciseSetSeven()
+            2 -> repository.fillExerciseSetThree()
+            3 -> repository.fillExerciseSetFour()
+            4 -> repository.fillExerciseSetFive()
+            else -> repository.fillExerciseSetSix()
         }
     }
 
@@ -358,86 +360,86 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
         // or 14. For example, type 3 on day 2 in mode 2 gives Menstruation7, on day 5
         // Menstruation4, and on day 7 Menstruation3. Outside mode 2 the same three calls give 14,
         // 11 and 10.
-        if (repository.getMode() == 2) {
+        if (repository.level == 2) {
             if (day < 4)
                 when (type) {
                     1 -> {
-                        repository.prepareMenstruation1()
-                        callback(repository.getMenstruation1Items())
+                        repository.fillPhaseSections()
+                        callback(repository.libidoItems)
                     }
 
                     2 -> {
-                        repository.prepareMenstruation4()
-                        callback(repository.getMenstruation4Items())
+                        repository.loadWtaDay4()
+                        callback(repository.getCrampItems())
                     }
 
                     else -> {
-                        repository.prepareMenstruation7()
-                        callback(repository.getMenstruation7Items())
+                        repository.fillDay7Guide()
+                        callback(repository.getNauseaItems())
                     }
                 }
             else if (day < 6)
                 when (type) {
                     1 -> {
-                        repository.prepareMenstruation1()
-                        callback(repository.getMenstruation1Items())
+                        repository.fillPhaseSections()
+                        callback(repository.libidoItems)
                     }
 
                     2 -> {
-                        repository.prepareMenstruation2()
-                        callback(repository.getMenstruation2Items())
+                        repository.loadWtaDay2()
+                        callback(repository.bloating)
                     }
 
                     3 -> {
-                        repository.prepareMenstruation4()
-                        callback(repository.getMenstruation4Items())
+                        repository.loadWtaDay4()
+                        callback(repository.getCrampItems())
                     }
 
                     4 -> {
-                        repository.prepareMenstruation6()
-                        callback(repository.getMenstruation6Items())
+                        repository.fillDay6Guide()
+                        callback(repository.getFatigueItems())
                     }
 
                     else -> {
-                        repository.prepareMenstruation7()
-                        callback(repository.getMenstruation7Items())
+                        repository.fillDay7Guide()
+                        callback(repository.getNauseaItems())
                     }
                 }
             else
                 when (type) {
                     1 -> {
-                        repository.prepareMenstruation1()
-                        callback(repository.getMenstruation1Items())
+                        repository.fillPhaseSections()
+                        callback(repository.libidoItems)
                     }
 
                     2 -> {
-                        repository.prepareMenstruation2()
-                        callback(repository.getMenstruation2Items())
+                        repository.loadWtaDay2()
+                        callback(repository.bloating)
                     }
 
                     3 -> {
-                        repository.prepareMenstruation3()
-                        callback(repository.getMenstruation3Items())
+                        repository.loadWtaDay3()
+                        callback(repository.getBloatingItemsList())
                     }
 
                     4 -> {
-                        repository.prepareMenstruation4()
-                        callback(repository.getMenstruation4Items())
+                        repository.loadWtaDay4()
+                        callback(repository.getCrampItems())
                     }
 
                     5 -> {
-                        repository.prepareMenstruation5()
-                        callback(repository.getMenstruation5Items())
+                        repository.loadWtaDay5()
+                        callback(repository.getBackPainItems())
                     }
 
                     6 -> {
-                        repository.prepareMenstruation6()
-                        callback(repository.getMenstruation6Items())
+                        repository.fillDay6Guide()
+                        callback(repository.getFatigueItems())
                     }
 
                     else -> {
-                        repository.prepareMenstruation7()
-                        callback(repository.getMenstruation7Items())
+                        repository.fillDay7Guide()
+                        callback(repository.getNauseaItems())
                     }
                 }
         }
@@ -445,102 +447,102 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
             if (day < 4)
                 when (type) {
                     1 -> {
-                        repository.prepareMenstruation8()
-                        callback(repository.getMenstruation8Items())
+                        repository.fillDay1Guide()
+                        callback(repository.getCravingItems())
                     }
 
                     2 -> {
-                        repository.prepareMenstruation11()
-                        callback(repository.getMenstruation11Items())
+                        repository.fillWeekTipsPhaseFour()
+                        callback(repository.energyTipsItems)
                     }
 
                     else -> {
-                        repository.prepareMenstruation14()
-                        callback(repository.getMenstruation14Items())
+                        repository.fillDay7Tips()
+                        callback(repository.day7Tips2)
                     }
                 }
             else if (day < 6)
                 when (type) {
                     1 -> {
-                        repository.prepareMenstruation8()
-                        callback(repository.getMenstruation8Items())
+                        repository.fillDay1Guide()
+                        callback(repository.getCravingItems())
                     }
 
                     2 -> {
-                        repository.prepareMenstruation9()
-                        callback(repository.getMenstruation9Items())
+                        repository.fillDay2Guide()
+                        callback(repository.getMoodSwingItems())
                     }
 
                     3 -> {
-                        repository.prepareMenstruation11()
-                        callback(repository.getMenstruation11Items())
+                        repository.fillWeekTipsPhaseFour()
+                        callback(repository.energyTipsItems)
                     }
 
                     4 -> {
-                        repository.prepareMenstruation13()
-                        callback(repository.getMenstruation13Items())
+                        repository.fillDay6Tips()
+                        callback(repository.day6Tips2)
                     }
 
                     else -> {
-                        repository.prepareMenstruation14()
-                        callback(repository.getMenstruation14Items())
+                        repository.fillDay7Tips()
+                        callback(repository.day7Tips2)
                     }
                 }
             else
                 when (type) {
                     1 -> {
-                        repository.prepareMenstruation8()
-                        callback(repository.getMenstruation8Items())
+                        repository.fillDay1Guide()
+                        callback(repository.getCravingItems())
                     }
 
                     2 -> {
-                        repository.prepareMenstruation9()
-                        callback(repository.getMenstruation9Items())
+                        repository.fillDay2Guide()
+                        callback(repository.getMoodSwingItems())
                     }
 
                     3 -> {
-                        repository.prepareMenstruation10()
-                        callback(repository.getMenstruation10Items())
+                        repository.fillWeekTipsPhaseThree()
+                        callback(repository.earlyLutealEntries)
                     }
 
                     4 -> {
-                        repository.prepareMenstruation11()
-                        callback(repository.getMenstruation11Items())
+                        repository.fillWeekTipsPhaseFour()
+                        callback(repository.energyTipsItems)
                     }
 
                     5 -> {
-                        repository.prepareMenstruation12()
-                        callback(repository.getMenstruation12Items())
+                        repository.fillWeekTipsPhaseFive()
+                        callback(repository.phaseFiveTipEntries)
                     }
 
                     6 -> {
-                        repository.prepareMenstruation13()
-                        callback(repository.getMenstruation13Items())
+                        repository.fillDay6Tips()
+                        callback(repository.day6Tips2)
                     }
 
                     else -> {
-                        repository.prepareMenstruation14()
-                        callback(repository.getMenstruation14Items())
+                        repository.fillDay7Tips()
+                        callback(repository.day7Tips2)
                     }
                 }
     }
 
-    // The schedule is picked from the value CycleCalculator computes from the cycle length and menstruation day
+    // The schedule is picked from the value calculateSampleSize computes from the cycle length and menstruation day
     fun scheduleMenstruation() {
         // Any result outside 1..6 schedules set 7. Unlike loadMenstruation, the mode is not
         // checked, so both modes share these schedules.
-        when (CycleCalculator.calculate(repository.getCycleLength(), repository.getMenstruationDay())) {
-            1 -> repository.scheduleMenstruation1()
-            2 -> repository.scheduleMenstruation2()
-            3 -> repository.scheduleMenstruation3()
-            4 -> repository.scheduleMenstruation4()
-            5 -> repository.scheduleMenstruation5()
-            6 -> repository.scheduleMenstruation6()
-            else -> repository.scheduleMenstruation7()
+        when (DynamicFeatureUtils.calculateSampleSize(repository.getLastDay(), repository.getPeakDay())) {
+            1 -> repository.loadPelvicTiltExercises()
+            2 -> repository.loadCatCowExercises()
+            3 -> repository.loadRestorativeExercises()
+            4 -> repository.loadWalkingExercises()
+            5 -> repository.fillPilatesExercises()
+            6 -> repository.fillStretchExercises()
+            else -> repository.fillStandingExercises()
         }
     }
 
-    fun getSymptoms() = repository.getSymptoms()
+    fun getSymptoms() = repository.getLabelMap()
 
     /**
      * For the two menstruation phases, getMenstruationDay() is passed as the type argument of
@@ -548,30 +550,30 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
      * their index from the repository.
      */
     fun loadPhaseData(day: Int, callback: (Any) -> Unit) {
-        when (repository.getCurrentPhase()) {
+        when (repository.phase) {
             // Same call as the PERIOD_NORMAL_PHASE branch below, so both phases load identical
             // items.
-            CyclePhase.MENSTRUATION_PHASE -> loadMenstruation(day, repository.getMenstruationDay(), callback)
+            CyclePhase.MENSTRUATION_PHASE -> loadMenstruation(day, repository.getPeakDay(), callback)
             CyclePhase.FOLLICULAR_PHASE -> loadFollicularPhase(callback)
             CyclePhase.OVULATION_PHASE -> loadOvulationPhase(callback)
             CyclePhase.LUTEAL_PHASE -> loadLutealPhase(callback)
-            CyclePhase.PERIOD_NORMAL_PHASE -> loadMenstruation(day, repository.getMenstruationDay(), callback)
+            CyclePhase.PERIOD_NORMAL_PHASE -> loadMenstruation(day, repository.getPeakDay(), callback)
             CyclePhase.NONE -> loadLutealPhase(callback)
         }
     }
 
-    fun getTrackingList() = repository.getTrackingList()
+    fun getTrackingList() = repository.getCategoryItems()
 
-    fun getProfile() = repository.getProfile()
+    fun getProfile() = repository.currentItem
 
-    fun getEvents() = repository.getEvents()
+    fun getEvents() = repository.items
 
     /**
      * Loading is skipped when getSymptoms() is non-null. The function runs exactly once either
      * way, also after a failed or cancelled load, so it must not assume translations are present.
      */
     fun loadTranslations(langCode: String, function: () -> Unit) {
-        if (repository.getSymptoms() == null) viewModelScope.launch { repository.loadTranslations(langCode) }.invokeOnCompletion { function() }
+        if (repository.getLabelMap() == null) viewModelScope.launch { repository.loadTranslations(langCode) }.invokeOnCompletion { function() }
         else function()
     }
 
@@ -580,28 +582,28 @@ class WtdViewModel(repo: WtdRepository) : ViewModel() {
      * sets.
      */
     fun setMode(mode: Int) {
-        repository.setMode(mode)
+        repository.level = mode
     }
 
-    fun setSymptomsModel(symptomsModel: SymptomsModel) {
-        repository.setSymptomsModel(symptomsModel)
+    fun setSymptomsModel(symptomsModel: MoodCard) {
+        repository.currentItem = symptomsModel
     }
 
     fun setTab(tab: String) {
-        repository.setTab(tab)
+        repository.category = tab
     }
 
     /**
      * Each value goes straight to the repository unchecked, in this order. previousIncome is
-     * stored with setLutealLength and bleedDay with setCycleDay, so argument order matters to
+     * stored with setOvulationLevel and bleedDay with setSelectedIndex, so argument order matters to
      * callers.
      */
     fun setState(period: Int, cycle: Int, previousIncome: Int, state: CyclePhase, ovulationDay: Int, bleedDay: Int) {
-        repository.setPeriodLength(period)
-        repository.setCycleLength(cycle)
-        repository.setLutealLength(previousIncome)
-        repository.setCyclePhase(state)
-        repository.setOvulationDay(ovulationDay)
-        repository.setCycleDay(bleedDay)
+        repository.setPeakDay(period)
+        repository.setHikeLevel(cycle)
+        repository.setOvulationLevel(previousIncome)
+        repository.phase = state
+        repository.day = ovulationDay
+        repository.setSelectedIndex(bleedDay)
     }
 }

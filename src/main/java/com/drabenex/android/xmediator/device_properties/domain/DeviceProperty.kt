@@ -51,7 +51,7 @@ enum class DeviceProperty {
 }
 
 /** Groups of properties that the SDK itself registers as custom properties. */
-enum class PropertyGroup { ADS_IFA, NETWORK_READY }
+enum class PropertyGroup { ADS_IFA, NETWORK_READY, ROUND_TRIP_LATENCY, SESSION_ID }
 
 enum class ConnectionType { UNAVAILABLE, WIFI, CELLULAR, ETHERNET, BLUETOOTH, VPN, OTHER }
 

@@ -10,7 +10,7 @@ class AdProviderStarter(
     /**
      * The config source is the InitializationDefaults object rather than a constructor argument.
      */
-    private val sessionParamsRepository: InitializationConfigProvider = InitializationDefaults
+    private val sessionParamsRepository: InitializationConfigProvider = InitializationDefaults.INSTANCE
 
     suspend fun start() {
         AdProviderLog.info { startMessage }

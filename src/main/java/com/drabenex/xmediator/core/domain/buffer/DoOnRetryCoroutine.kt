@@ -1,12 +1,11 @@
 package com.drabenex.xmediator.core.domain.buffer
 
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.RetryLoadContinuation
 import com.drabenex.xmediator.core.domain.buffer.utils.Timer
 
 internal suspend inline fun doOnRetryCoroutine(
     service: RetryService,
     item: Timer,
-    retryAction: RetryLoadContinuation
+    retryAction: suspend () -> Unit
 ) {
     // The timer is removed first, so a foreground event that arrives during the retry cannot
     // reschedule it.

@@ -58,4 +58,20 @@ internal class RetryService(
             }
             .launchIn(backgroundScope)
     }
+
+    /**
+     * Runs the action once after the delay, in the background. While the app is hidden the
+     * countdown pauses (see init).
+     */
+    fun retryIn(delayMillis: Long, retryAction: suspend () -> Unit) {
+        val item = Timer(backgroundScope.coroutineContext)
+        retryingItems.add(item)
+        item.schedule(delayMillis) { doOnRetryCoroutine(this, item, retryAction) }
+    }
+
+    /** Drops every pending retry. */
+    fun cancel() {
+        retryingItems.forEach { it.cancel() }
+        retryingItems.clear()
+    }
 }

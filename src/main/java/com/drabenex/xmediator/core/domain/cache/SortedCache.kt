@@ -1,6 +1,5 @@
 package com.drabenex.xmediator.core.domain.cache
 
-import com.drabenex.xmediator.core.domain.waterfall.entities.result.RankedLoadResult
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import java.util.concurrent.ConcurrentSkipListSet
 
@@ -8,7 +7,7 @@ import java.util.concurrent.ConcurrentSkipListSet
  * Entries are kept in their natural order. An element that compares equal to one already present
  * is not added.
  */
-class SortedCache<T : RankedLoadResult>(val name: String) {
+class SortedCache<T : Comparable<T>>(val name: String) {
     val items = ConcurrentSkipListSet<T>()
     
     /**

@@ -8,6 +8,7 @@ import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedCac
 import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedInstancesRepository
 import com.drabenex.xmediator.core.domain.waterfall.instancecaching.InstanceCache
 import com.drabenex.xmediator.core.utils.XMediatorToggles
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -23,7 +24,7 @@ internal class WaterfallInstanceCache(
 
     private val discardedQueue = ConcurrentLinkedQueue<WaterfallInstanceResolutionInfo>()
 
-    override fun offerInstance(instanceValue: InstanceValue): CacheableConfiguration? {
+    override fun popBest(instanceValue: InstanceValue): CacheableConfiguration? {
         // The lock makes the head check and the poll a single step among concurrent offerInstance
         // callers.
         synchronized(this) {
@@ -50,7 +51,7 @@ internal class WaterfallInstanceCache(
         return null
     }
 
-    override fun cacheInfos(): List<CacheInfo> {
+    override fun getAll(): List<CacheInfo> {
         return configurationCache.snapshot().map {
             val adapterConfiguration = it.resolutionInfo.adapterConfiguration
             // These values come from each entry's instanceValue, while offerInstance ranks by the
@@ -80,16 +81,16 @@ internal class WaterfallInstanceCache(
         )
     }
 
-    override fun reportDiscarded(successEcpm: Float?) {
+    override fun reportDiscardedInstances(successEcpm: Float?) {
         if (!XMediatorToggles.isInstanceCachingEnabled) {
-            XMediatorLogger.debug(InstanceCacheTag.TAG) { "Won't report discarded instances, toggle is off." }
+            XMediatorLogger.debug(Category.instanceCache) { "Won't report discarded instances, toggle is off." }
             return
         }
 
         // Both early returns leave the queue untouched, so queued entries wait for the next
         // report.
         if (successEcpm == null) {
-            XMediatorLogger.debug(InstanceCacheTag.TAG) { "Won't report discarded instances, success ecpm is null." }
+            XMediatorLogger.debug(Category.instanceCache) { "Won't report discarded instances, success ecpm is null." }
             return
         }
 
@@ -97,14 +98,14 @@ internal class WaterfallInstanceCache(
         // saving.
         val instancesToCache = discardedQueue.toList().map {
             DiscardedCachedInstance(
-                adapterConfigurationId = it.adapterConfiguration.id,
-                successEcpm = successEcpm,
+                id = it.adapterConfiguration.id,
+                lossEcpm = successEcpm,
                 notifyParams = it.adapterConfiguration.notifyParams
             )
         }
         discardedQueue.clear()
 
-        discardedCachedInstancesRepository.save(instancesToCache)
+        discardedCachedInstancesRepository.addDiscardedInstances(ArrayList(instancesToCache))
     }
 
     private fun logNotBetter(
@@ -127,14 +128,14 @@ internal class WaterfallInstanceCache(
     private fun logAdded(toBeAdded: List<CacheableConfiguration>) {
         log("adding ${toBeAdded.size} instances ${
             toBeAdded.joinToString(" | ") {
-                "${it.resolutionInfo.adapterConfiguration.name}-${it.resolutionInfo.origin?.type?.label} : " +
+                "${it.resolutionInfo.adapterConfiguration.name}-${it.resolutionInfo.origin?.type?.name} : " +
                         "${it.resolutionInfo.adapterConfiguration.ecpm}"
             }
         }")
     }
 
     private fun log(message: String) {
-        XMediatorLogger.info(InstanceCacheTag.TAG) {
+        XMediatorLogger.info(Category.instanceCache) {
             "${configurationCache.name} -> $message "
         }
     }
@@ -155,7 +156,7 @@ internal class WaterfallInstanceCache(
             .filter {
                 // Entries that were already loaded are never queued for reporting.
                 if (it.origin?.type == AdType.ALREADY_LOADED) {
-                    XMediatorLogger.debug(InstanceCacheTag.TAG) {
+                    XMediatorLogger.debug(Category.instanceCache) {
                         "Won't discard ${it.adapterConfiguration.name} because of already loaded"
                     }
                     false
@@ -176,7 +177,7 @@ internal class WaterfallInstanceCache(
             }
     }
 
-    override fun addConfigurations(waterfallConfigurations: ArrayList<CacheableConfiguration>): Boolean {
+    override fun add(waterfallConfigurations: ArrayList<CacheableConfiguration>): Boolean {
         // With the toggle off, nothing is stored and non-cacheable entries are not queued either.
         if (!XMediatorToggles.isInstanceCachingEnabled) {
             return false
@@ -185,7 +186,7 @@ internal class WaterfallInstanceCache(
         val (
             toBeAdded,
             nonCacheable
-        ) = waterfallConfigurations.partition { it.resolutionInfo.adapterConfiguration.isCacheable }
+        ) = waterfallConfigurations.partition { it.resolutionInfo.adapterConfiguration.cacheableFlag }
 
         val result = if (toBeAdded.isEmpty()) {
             log("No configurations to add.")

@@ -40,7 +40,7 @@ class InitializationDataCollector(
     suspend fun collectInitializationData(): InitializationData {
         val appKey = sessionManager.appKey
         val userProperties = userPropertiesService.userProperties
-        val device = deviceProvider.device()
+        val device = deviceProvider.getDevice()
         val appStatus = appStatusProvider.get()
         // Consent fields are logged right after the consent is read, in the order gdprApplies, TC
         // string, USP string, additional consent. A field that is null produces no log line.

@@ -277,9 +277,9 @@ class SdkInitializer(
     // The configuration's networkTimeout becomes the ad-provider timeout; the init and ad timeouts
     // map across unchanged.
     private fun InitConfiguration.asTimeouts() =
-        TimeoutConfig(initTimeout = this.initTimeout, adTimeout = this.adTimeout, adProviderTimeout = networkTimeout)
+        TimeoutConfig(this.initTimeout, this.adTimeout, networkTimeout)
 
     // The stats cache duration stays in seconds, as the field name states.
     private fun StatsConfig.asCachePolicy() =
-        CacheConfig(statsCacheDurationSeconds = this.cacheDurationSeconds, statsCacheMaxSize = this.cacheMaxSize)
+        CacheConfig(this.cacheDurationSeconds, this.cacheMaxSize)
 }

@@ -1,5 +1,6 @@
 package com.drabenex.xmediator.core.domain.stats
 
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.withContext
@@ -31,11 +32,11 @@ internal class AddWaterfallResultCoroutine(
             // This exits before any store work, and the in-memory update above is kept.
             val store = repository.pendingJob ?: return null
             withContext(store.context) {
-                AddWaterfallResultContinuation(result, store).invoke()
+                store.addWaterfallResult(result)
             }
         } catch (t: Throwable) {
-            XMediatorLogger.warning { t.toString() }
-            XMediatorLogger.debug { t.stackTraceToString() }
+            XMediatorLogger.warning(Category.stats) { t.toString() }
+            XMediatorLogger.debug(Category.stats) { t.stackTraceToString() }
         }
         // Unit means a store existed, even if the store write failed.
         return Unit

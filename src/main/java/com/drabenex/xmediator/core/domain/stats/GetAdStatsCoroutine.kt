@@ -1,7 +1,8 @@
 package com.drabenex.xmediator.core.domain.stats
 
-import com.drabenex.android.xmediator.device_properties.domain.DevicePropertyKeys
+import com.drabenex.android.xmediator.device_properties.domain.PropertyGroup
 import com.drabenex.android.xmediator.device_properties.domain.keyOfState
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlinx.coroutines.withContext
 
@@ -39,12 +40,12 @@ internal class GetAdStatsCoroutine(
             // missing store or failed lookup leaves the runtime values.
             repository.pendingJob?.getHistoricMap(placementId)?.let { result += it }
         } catch (t: Throwable) {
-            XMediatorLogger.warning { t.toString() }
-            XMediatorLogger.debug { t.stackTraceToString() }
+            XMediatorLogger.warning(Category.stats) { t.toString() }
+            XMediatorLogger.debug(Category.stats) { t.stackTraceToString() }
         }
         
         // Average round trip latency, or -1 when none was recorded
-        result[DevicePropertyKeys.ROUND_TRIP_LATENCY.keyOfState()] =
+        result[PropertyGroup.ROUND_TRIP_LATENCY.keyOfState()] =
             stats.latencies.takeIf { it.isNotEmpty() }?.average()?.toLong() ?: -1L
         
         // Get current session CPMs
@@ -81,15 +82,15 @@ internal class GetAdStatsCoroutine(
                 result["time_since_last_ad"] = lastSeenSeconds
             }
         } catch (t: Throwable) {
-            XMediatorLogger.warning { t.toString() }
-            XMediatorLogger.debug { t.stackTraceToString() }
+            XMediatorLogger.warning(Category.stats) { t.toString() }
+            XMediatorLogger.debug(Category.stats) { t.stackTraceToString() }
         }
         
         // Get request count
         stats.requestCounts[placementId]?.let { result["request_count"] = it.get() }
         
         // Get session ID
-        result[DevicePropertyKeys.SESSION_ID.keyOfState()] = stats.sessionManager.currentSession().id
+        result[PropertyGroup.SESSION_ID.keyOfState()] = stats.sessionManager.currentSession().id
         
         // Only the latency and session ID keys are always present. Every other key depends on
         // runtime data or the store.

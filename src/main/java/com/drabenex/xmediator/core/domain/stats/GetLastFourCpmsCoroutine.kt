@@ -1,5 +1,6 @@
 package com.drabenex.xmediator.core.domain.stats
 
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlinx.coroutines.withContext
 
@@ -18,11 +19,11 @@ internal class GetLastFourCpmsCoroutine(
             // This has the same null result as a failed lookup, so callers cannot tell them apart.
             val store = repository.pendingJob ?: return null
             withContext(store.context) {
-                GetLastCpmsContinuation(store, placementId).invoke()
+                store.getLastCpms(placementId).map { it.ecpm }
             }
         } catch (throwable: Throwable) {
-            XMediatorLogger.warning { throwable.toString() }
-            XMediatorLogger.debug { throwable.stackTraceToString() }
+            XMediatorLogger.warning(Category.stats) { throwable.toString() }
+            XMediatorLogger.debug(Category.stats) { throwable.stackTraceToString() }
             // Errors thrown on the store context end here, so GetAdStatsCoroutine just omits
             // last_four_cpms.
             null

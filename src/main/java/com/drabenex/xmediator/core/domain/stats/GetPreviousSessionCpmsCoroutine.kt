@@ -1,5 +1,6 @@
 package com.drabenex.xmediator.core.domain.stats
 
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlinx.coroutines.withContext
 
@@ -19,16 +20,16 @@ internal class GetPreviousSessionCpmsCoroutine(
     /**
      * Returns null when there is no local store or the lookup fails.
      */
-    suspend operator fun invoke(): List<Float>? {
+    suspend operator fun invoke(): List<Map<String, Float>>? {
         return try {
             val store = repository.pendingJob ?: return null
             withContext(store.context) {
                 // Store calls run on the store's own context, not on the caller's.
-                GetPreviousSessionCpmContinuation(store, placementId, maxCount).invoke()
+                store.getPreviousSessionCpm(placementId, maxCount).map { session -> session.mapValues { it.value.ecpm } }
             }
         } catch (throwable: Throwable) {
-            XMediatorLogger.warning { throwable.toString() }
-            XMediatorLogger.debug { throwable.stackTraceToString() }
+            XMediatorLogger.warning(Category.stats) { throwable.toString() }
+            XMediatorLogger.debug(Category.stats) { throwable.stackTraceToString() }
             // A failure only drops previous_session_cpms from the stats map.
             null
         }

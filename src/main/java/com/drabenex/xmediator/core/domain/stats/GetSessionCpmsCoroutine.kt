@@ -1,5 +1,6 @@
 package com.drabenex.xmediator.core.domain.stats
 
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlinx.coroutines.withContext
 
@@ -24,11 +25,11 @@ internal class GetSessionCpmsCoroutine(
             val store = repository.pendingJob ?: return null
             withContext(store.context) {
                 // Store calls run on the store's own context, not on the caller's.
-                GetSessionCpmContinuation(store, placementId, maxCount).invoke()
+                store.getSessionCpm(placementId, maxCount).map { it.ecpm }
             }
         } catch (throwable: Throwable) {
-            XMediatorLogger.warning { throwable.toString() }
-            XMediatorLogger.debug { throwable.stackTraceToString() }
+            XMediatorLogger.warning(Category.stats) { throwable.toString() }
+            XMediatorLogger.debug(Category.stats) { throwable.stackTraceToString() }
             // A failure only drops session_cpms from the stats map.
             null
         }

@@ -1,5 +1,6 @@
 package com.drabenex.xmediator.core.domain.stats
 
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlinx.coroutines.withContext
 
@@ -20,11 +21,11 @@ internal class InitLocalStoreCoroutine(
             withContext(store.context) {
                 // Runs on the store's context. Any error is logged, so initialization never throws
                 // to the caller.
-                StartContinuation(store).invoke()
+                store.start()
             }
         } catch (t: Throwable) {
-            XMediatorLogger.warning { t.toString() }
-            XMediatorLogger.debug { t.stackTraceToString() }
+            XMediatorLogger.warning(Category.stats) { t.toString() }
+            XMediatorLogger.debug(Category.stats) { t.stackTraceToString() }
         }
     }
 }

@@ -15,20 +15,20 @@ import java.util.concurrent.atomic.AtomicInteger
  * ready.
  */
 internal class StatsCollector(private val sessionManager: SessionManager) : StatsRecorder {
-    private var pendingJob: StatsJob? = null
+    internal var pendingJob: StatsLocalStore? = null
     /**
      * SupervisorJob keeps one failing stats coroutine from cancelling the scope and the work that
      * follows.
      */
-    private val scope = CoroutineScope(SupervisorJob() + CoroutineDispatchers().background)
-    private val stats = StatsState(sessionManager)
+    internal val scope = CoroutineScope(SupervisorJob() + CoroutineDispatchers().background)
+    internal val stats = StatsState(sessionManager)
 
     override suspend fun recordWaterfallResult(result: StatsWaterfallResult) {
-        withContext(scope.coroutineContext, AddWaterfallResultCoroutine(this@StatsCollector, result))
+        withContext(scope.coroutineContext) { AddWaterfallResultCoroutine(this@StatsCollector, result).invoke() }
     }
 
     override suspend fun processPlacement(placementId: String) =
-        withContext(scope.coroutineContext, GetAdStatsCoroutine(this@StatsCollector, placementId))
+        withContext(scope.coroutineContext) { GetAdStatsCoroutine(this@StatsCollector, placementId).invoke() }
 
     fun getReadyNetworks(): List<String> {
         return stats.networkReadyTimes.keys.toList()

@@ -25,10 +25,13 @@ internal class StatsLocalStore(
     private val configProvider: (Int) -> Long
 ) : SessionChangeObserver {
 
+    /** The context the store's work runs on. */
+    val context: CoroutineContext get() = scope
+
     private val clock: Clock = XMediatorServiceLocator.clock.value
     private val currentSession: AtomicLong = AtomicLong(0)
     private val statsDao = SafeWaterfallResultDao(database.waterfallResultDao())
-    private val historicCache = ConcurrentHashMap<String, Map<String, Any?>>()
+    private val historicCache = ConcurrentHashMap<String, Map<String, Any>>()
 
     init {
         sessionManager.addGlobalSessionChangeListener(this)
@@ -50,7 +53,7 @@ internal class StatsLocalStore(
     }
 
     suspend fun addWaterfallResult(inputResult: StatsWaterfallResult) = withContext(scope) {
-        val sessionTime = clock.currentTimeMillis()
+        val sessionTime = clock.currentMillis()
         val sessionCount = currentSession.get()
         // Adapter names are stored lowercased with Locale.US, so they don't depend on the device
         // locale.
@@ -87,7 +90,7 @@ internal class StatsLocalStore(
 
             // Each previous session becomes one map. It holds "first" and "last" results when the
             // session has several rows, and only "first" when it has one.
-            val lastPreviousSessions = previousSessionsResults.groupBy { it.sessionId }.values.map { list ->
+            val lastPreviousSessions = previousSessionsResults.groupBy { it.sessionCount }.values.map { list ->
                 if (list.size > 1) {
                     mapOf(
                         "first" to list.first().toStatsWaterfallResult(),
@@ -120,14 +123,14 @@ internal class StatsLocalStore(
         }
     }
 
-    suspend fun getHistoricMap(key: String): Map<String, Any?> {
+    suspend fun getHistoricMap(key: String): Map<String, Any> {
         // On a cache miss the histogram is computed and stored. A later addWaterfallResult for the
         // same key overwrites it.
         return historicCache[key] ?: getCpmHistogram(key).also { historicCache[key] = it }
     }
 
     suspend fun getSecondsSinceLastSeen(key: String): Long? =
-        statsDao.getTimestampLastCall(key)?.let { timestamp -> clock.currentTimeMillis() - timestamp }
+        statsDao.getTimestampLastCall(key)?.let { timestamp -> clock.currentMillis() - timestamp }
 
     private suspend fun getCpmHistogram(key: String): Map<String, Any> {
         val cachePolicy = InitializationDefaults.cachePolicy

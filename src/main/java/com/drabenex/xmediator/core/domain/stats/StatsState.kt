@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class StatsState(private val sessionManager: SessionManager) : SessionChangeObserver {
+internal class StatsState(val sessionManager: SessionManager) : SessionChangeObserver {
     val ecpms = ConcurrentHashMap<String, ConcurrentLinkedQueue<Float>>()
     val networkReadyTimes = ConcurrentHashMap<String, Long>()
     val latencies = ConcurrentLinkedQueue<Long>()

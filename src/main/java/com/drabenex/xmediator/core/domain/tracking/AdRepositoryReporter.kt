@@ -3,9 +3,9 @@ package com.drabenex.xmediator.core.domain.tracking
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.AdCaches
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
 
-class AdRepositoryReporter(private val adCacheServiceFactory: AdCaches) {
+internal class AdRepositoryReporter(private val adCacheServiceFactory: AdCaches) {
 
-    val report: SessionScope.AdRepositoryReport
+    val report: SessionScope
         get() {
             // LinkedHashMap keeps insertion order, so the report always lists formats in the fixed
             // order of the calls below.
@@ -16,7 +16,7 @@ class AdRepositoryReporter(private val adCacheServiceFactory: AdCaches) {
             addCacheStatus(AdFormat.tablet, cacheStatus)
             addCacheStatus(AdFormat.mrec, cacheStatus)
             addCacheStatus(AdFormat.appOpen, cacheStatus)
-            return SessionScope.AdRepositoryReport(AdRepositoryReport(cacheStatus))
+            return SessionScope(AdRepositoryReport(cacheStatus))
         }
 
     fun addCacheStatus(

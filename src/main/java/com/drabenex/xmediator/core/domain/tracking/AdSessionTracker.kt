@@ -14,7 +14,7 @@ internal class AdSessionTracker(
     private val notifierService: NotifierService,
     private val timeProvider: Clock,
     private val opportunityTracker: AdOpportunityTracker?,
-    private val adsEventsTracker: AdsEventsTracker,
+    private val adsEventsTracker: TrackingServices,
 ) {
 
     private var readyTime: Long? = null
@@ -45,7 +45,7 @@ internal class AdSessionTracker(
             val ecpm = firstEcpm.ecpm
             if (XMediatorToggles.isSegmentationSessionStatsEnabled) {
                 adsEventsTracker.scope.launch {
-                    adsEventsTracker.segmentationSessionService.trackEcpm(waterfall.adType, ecpm)
+                    adsEventsTracker.segmentationSessionService.trackImpression(waterfall.adType, ecpm)
                 }
             }
             if (XMediatorToggles.isStatsFirstEcpmsEnabled) {
@@ -59,7 +59,7 @@ internal class AdSessionTracker(
                     placementId = waterfall.placementId,
                     adType = waterfall.adType,
                     ecpm = firstEcpm.ecpm,
-                    impressionPlacementId = pid,
+                    appAdSpace = pid,
                 )
             }
         }
@@ -79,22 +79,20 @@ internal class AdSessionTracker(
         // Cached instances are read only when an impression notification will be sent; otherwise
         // null is passed.
         val cachedInstances = if (notifierService.isToBeNotified(EventType.Impression)) {
-            notifierService.discardedCachedInstancesRepository.cachedInstances()
+            notifierService.discardedCachedInstancesRepository.popAll()
         } else {
             null
         }
         notifierService.notifyAsync(
             eventType = EventType.Impression,
-            onEvent = OnImpressionContinuation(
-                notifierService,
+            callback = { notifierService.onImpression(
                 transactionId,
                 waterfall,
                 showDetails,
                 adOpportunityReport,
                 pid,
-                cachedInstances,
-                null,
-            )
+                cachedInstances
+            ) }
         )
         notifierService.notifyViewerEvent(EventType.Impression, waterfall, showDetails)
 
@@ -106,13 +104,11 @@ internal class AdSessionTracker(
         val showDetails = ShowDetails(errorDuration, loadDuration, null, null, elapsedTime, null)
         notifierService.notifyAsync(
             eventType = EventType.Clicked,
-            onEvent = OnClickContinuation(
-                notifierService,
+            callback = { notifierService.onClick(
                 waterfall,
                 showDetails,
-                placementId,
-                null,
-            )
+                placementId
+            ) }
         )
         notifierService.notifyViewerEvent(EventType.Clicked, waterfall, showDetails)
     }
@@ -139,14 +135,12 @@ internal class AdSessionTracker(
         val showDetails = ShowDetails(errorDuration, loadDuration, null, error, elapsedTime, null)
         notifierService.notifyAsync(
             eventType = EventType.ImpressionError,
-            onEvent = OnImpressionErrorContinuation(
-                notifierService,
+            callback = { notifierService.onImpressionError(
                 waterfall,
                 showDetails,
                 adOpportunityReport,
-                placementId,
-                null,
-            )
+                placementId
+            ) }
         )
         notifierService.notifyViewerEvent(EventType.ImpressionError, waterfall, showDetails)
     }
@@ -163,7 +157,7 @@ internal class AdSessionTracker(
         val duration = showDuration
         if (XMediatorToggles.isSegmentationSessionStatsEnabled) {
             adsEventsTracker.scope.launch {
-                adsEventsTracker.segmentationSessionService.trackShowDuration(adType, duration)
+                adsEventsTracker.segmentationSessionService.trackClose(adType, duration / 1000)
             }
         }
         adsEventsTracker.scope.launch {
@@ -172,13 +166,11 @@ internal class AdSessionTracker(
         val showDetails = ShowDetails(errorDuration, loadDuration, showDuration, null, elapsedTime, rewarded)
         notifierService.notifyAsync(
             eventType = EventType.Closed,
-            onEvent = OnClosedContinuation(
-                notifierService,
+            callback = { notifierService.onClosed(
                 waterfall,
                 showDetails,
-                placementId,
-                null,
-            )
+                placementId
+            ) }
         )
         notifierService.notifyViewerEvent(EventType.Closed, waterfall, showDetails)
     }

@@ -8,5 +8,5 @@ import com.drabenex.xmediator.core.domain.core.Clock
 internal class AdSessionTrackerFactory(
     val notifierService: NotifierService,
     val timeProvider: Clock,
-    val adsEventsTracker: AdsEventsTracker,
+    val adsEventsTracker: TrackingServices,
 )

@@ -15,7 +15,7 @@ import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedCac
  * since the factory defaults them to null. waterfallInfo repeats loadResult.waterfallInfo, and
  * placementId repeats loadResult.placementId.
  */
-data class NotificationPayload(
+internal data class NotificationPayload(
     val eventId: String,
     val placementId: String,
     val sessionId: String,

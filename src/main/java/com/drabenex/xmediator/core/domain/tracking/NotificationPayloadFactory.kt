@@ -20,7 +20,7 @@ import java.util.UUID
  * here. Device, consent, stats, user properties and session reports are read from the
  * collaborators on each call, not cached.
  */
-class NotificationPayloadFactory(
+internal class NotificationPayloadFactory(
     private val adType: AdType,
     private val appDetails: AppDetails,
     private val userPropertiesService: UserPropertiesUpdater,
@@ -29,7 +29,7 @@ class NotificationPayloadFactory(
     private val statsRepository: StatsCollector,
     private val globalStatsReporter: GlobalStatService,
     private val sessionScopeReporter: AdRepositoryReporter,
-    private val sessionParamsRepository: InitializationDefaults = InitializationDefaults,
+    private val sessionParamsRepository: InitializationDefaults = InitializationDefaults.INSTANCE,
     uuidGenerator: UuidGenerator,
 ) {
 
@@ -51,11 +51,11 @@ class NotificationPayloadFactory(
     ): NotificationPayload = NotificationPayload(
         eventId = eventId,
         placementId = loadResult.placementId,
-        sessionId = sessionParamsRepository.getAppKey(),
+        sessionId = sessionParamsRepository.sessionId,
         appDetails = appDetails,
         loadResult = loadResult.withDefaultElapsedTimes(),
         stats = statsRepository.processPlacement(loadResult.placementId),
-        userProperties = userPropertiesService.userProperties,
+        userProperties = userPropertiesService.getUserProperties(),
         device = deviceProvider.getDevice(),
         consent = consentRepository.getConsent(),
         showDetails = showDetails,
@@ -63,7 +63,7 @@ class NotificationPayloadFactory(
         globalStatsReport = globalStatsReporter.getGlobalStatsReport(),
         adSpace = adSpace,
         winnerInstance = winnerInstance,
-        sessionScope = sessionScopeReporter.getReport(),
+        sessionScope = sessionScopeReporter.report,
         discardedCachedInstances = discardedCachedInstances,
         waterfallInfo = loadResult.waterfallInfo,
         type = adType,

@@ -19,32 +19,36 @@ import kotlinx.coroutines.launch
  * runs in a coroutine on the default dispatcher, so each method returns before anything is sent or
  * stored.
  */
-class NotifierService(
+internal class NotifierService(
     val payloadFactory: NotificationPayloadFactory,
     private val eventFilter: EventFilter,
     private val batchNotifierService: TrackingBatchHandler,
     private val eventPayloadFactory: EventPayloadFactory,
     private val saveViewerEvent: SaveViewerEvent,
     private val sessionId: String?,
-    private val discardedCachedInstancesRepository: DiscardedInstancesRepository,
+    internal val discardedCachedInstancesRepository: DiscardedInstancesRepository,
     uuidGenerator: UuidGenerator,
     coroutineDispatchers: CoroutineDispatchers
 ) {
-    private val coroutineScope = CoroutineScope(coroutineDispatchers.default)
+    private val coroutineScope = CoroutineScope(coroutineDispatchers.background)
+
+    fun isToBeNotified(eventType: EventType): Boolean = eventFilter.accept(eventType)
+
+    private fun InternalLoadResult.extractInstanceId(): String? = findFirstSuccess()?.information?.id
 
     // Builds the payload lazily, only when the event passes the filter.
     fun notifyAsync(eventType: EventType, callback: suspend () -> NotificationPayload) {
         // The filter is checked inside the coroutine, so a rejected event never runs the callback
         // and its payload is never built.
         coroutineScope.launch {
-            if (eventFilter.isAllowed(eventType)) {
+            if (eventFilter.accept(eventType)) {
                 val notificationPayload = callback.invoke()
                 batchNotifierService.handleBatch(eventType, notificationPayload)
             }
         }
     }
 
-    private fun notifyViewerEvent(
+    internal fun notifyViewerEvent(
         eventType: EventType,
         loadResult: InternalLoadResult,
         fullscreenAd: ShowDetails?
@@ -78,15 +82,15 @@ class NotifierService(
         // Discarded instances are read now, on the caller's thread, not later inside the
         // coroutine, so the payload reflects the repository at the time of this result. The read
         // is skipped when the filter rejects the event. notifyAsync checks the filter again.
-        val discardedInstances = if (eventFilter.isAllowed(eventType)) {
-            discardedCachedInstancesRepository.discardedInstances()
+        val discardedInstances = if (eventFilter.accept(eventType)) {
+            discardedCachedInstancesRepository.popAll()
         } else {
             null
         }
 
         notifyAsync(eventType) {
             payloadFactory.createPayload(
-                internalLoadResult = loadResult,
+                loadResult = loadResult,
                 discardedCachedInstances = discardedInstances
             )
         }
@@ -107,16 +111,16 @@ class NotifierService(
             EventType.MatchedRequest
         }
 
-        val discardedInstances = if (eventFilter.isAllowed(eventType)) {
-            discardedCachedInstancesRepository.discardedInstances()
+        val discardedInstances = if (eventFilter.accept(eventType)) {
+            discardedCachedInstancesRepository.popAll()
         } else {
             null
         }
 
         notifyAsync(eventType) {
             payloadFactory.createPayload(
-                internalLoadResult = internalLoadResult,
-                successOutcome = successOutcome,
+                loadResult = internalLoadResult,
+                winnerInstance = successOutcome,
                 discardedCachedInstances = discardedInstances
             )
         }

@@ -7,14 +7,14 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.InternalLoad
  * Only builds the click payload from the load result, show details and ad unit. It checks no
  * filter and sends nothing.
  */
-suspend fun NotifierService.onClick(
+internal suspend fun NotifierService.onClick(
     internalLoadResult: InternalLoadResult,
     showDetails: ShowDetails,
-    adUnitId: String,
+    adUnitId: String?,
 ): NotificationPayload {
     return payloadFactory.createPayload(
-        internalLoadResult = internalLoadResult,
+        loadResult = internalLoadResult,
         showDetails = showDetails,
-        adUnitId = adUnitId,
+        adSpace = adUnitId,
     )
 }

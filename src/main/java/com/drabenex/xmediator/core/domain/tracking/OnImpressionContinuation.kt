@@ -9,21 +9,21 @@ import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedCac
  * successOutcome is always null here, so the payload carries no load outcome.
  * discardedCachedInstances may be null.
  */
-suspend fun NotifierService.onImpression(
+internal suspend fun NotifierService.onImpression(
     sessionId: String,
     internalLoadResult: InternalLoadResult,
     showDetails: ShowDetails,
-    impressionReport: AdOpportunityReport,
-    adUnitId: String,
+    impressionReport: AdOpportunityReport?,
+    adUnitId: String?,
     discardedCachedInstances: List<DiscardedCachedInstance>?
 ): NotificationPayload {
     return payloadFactory.createPayload(
-        sessionId = sessionId,
-        internalLoadResult = internalLoadResult,
+        eventId = sessionId,
+        loadResult = internalLoadResult,
         showDetails = showDetails,
-        impressionReport = impressionReport,
-        adUnitId = adUnitId,
-        successOutcome = null,
+        adOpportunityReport = impressionReport,
+        adSpace = adUnitId,
+        winnerInstance = null,
         discardedCachedInstances = discardedCachedInstances
     )
 }

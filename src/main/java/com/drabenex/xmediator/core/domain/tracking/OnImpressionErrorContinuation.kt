@@ -7,16 +7,16 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.InternalLoad
  * Builds the payload without a session id, success outcome or discarded instances. It checks no
  * filter and sends nothing.
  */
-suspend fun NotifierService.onImpressionError(
+internal suspend fun NotifierService.onImpressionError(
     internalLoadResult: InternalLoadResult,
     showDetails: ShowDetails,
-    impressionReport: AdOpportunityReport,
-    adUnitId: String,
+    impressionReport: AdOpportunityReport?,
+    adUnitId: String?,
 ): NotificationPayload {
     return payloadFactory.createPayload(
-        internalLoadResult = internalLoadResult,
+        loadResult = internalLoadResult,
         showDetails = showDetails,
-        impressionReport = impressionReport,
-        adUnitId = adUnitId,
+        adOpportunityReport = impressionReport,
+        adSpace = adUnitId,
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Bundles the services the tracking code needs so they travel together as one constructor
  * argument.
  */
-class TrackingServices(
+internal class TrackingServices(
     val segmentationSessionService: SegmentationSessionService,
     val globalStatsService: GlobalStatService,
     val scope: CoroutineScope,

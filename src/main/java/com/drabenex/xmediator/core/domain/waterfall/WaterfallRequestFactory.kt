@@ -6,7 +6,7 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.AdLifecycle
 import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator
 import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator2
 
-internal class WaterfallRequestFactory {
+class WaterfallRequestFactory {
 
     private val uuidGenerator: UuidGenerator = UuidGenerator2()
     private val timeProvider: Clock = UptimeClock()

@@ -97,7 +97,7 @@ class InitializationRequestDto(
                     sdk = appInfo.toSdkInfoDto(),
                     test = test,
                     verbose = verbose,
-                    device = DeviceDto.fromDomain(device),
+                    device = DeviceDto.DeviceMapper.fromDomain(device),
                     appStatus = appStatus.run {
                         MemoryStatusDto(
                             visibility = visibility,

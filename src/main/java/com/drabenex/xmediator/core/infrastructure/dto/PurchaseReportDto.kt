@@ -57,7 +57,7 @@ internal class PurchaseReportDto(
             sdk = purchaseRequest.appDetails.toSdkInfoDto(),
             test = purchaseRequest.isTestMode,
             verbose = purchaseRequest.isDebug,
-            device = DeviceDto.map(purchaseRequest.device),
+            device = purchaseRequest.device?.let { DeviceDto.DeviceMapper.fromDomain(it) },
 
             userProperties = purchaseRequest.userProperties.let { userProperties ->
                 UserPropertiesDto(

@@ -6,6 +6,7 @@ import com.drabenex.xmediator.core.domain.cache.InstanceCachingConfig;
 import com.drabenex.xmediator.core.domain.core.DelayPolicy;
 import com.drabenex.xmediator.core.domain.initialization.InitializationConfigProvider;
 import com.drabenex.xmediator.core.domain.initialization.SessionManager;
+import com.drabenex.xmediator.core.domain.initialization.entities.AbTest;
 import com.drabenex.xmediator.core.domain.initialization.entities.CacheConfig;
 import com.drabenex.xmediator.core.domain.initialization.entities.NetworkEntry;
 import com.drabenex.xmediator.core.domain.initialization.entities.TimeoutConfig;
@@ -34,7 +35,7 @@ public final class InitializationDefaults implements InitializationConfigProvide
     // ----- Process-scope initialization state -----
 
     @Nullable
-    public static ArrayList pendingCallbacks;
+    public static List<AbTest> pendingCallbacks;
 
     /**
      * Stays null until a session is set, and while it is null getAppKey falls back to appKey.
@@ -132,7 +133,22 @@ public final class InitializationDefaults implements InitializationConfigProvide
         // The static is copied to a local once, so a concurrent reassignment cannot change it
         // between the null check and the dereference.
         SessionManager currentConfig = InitializationDefaults.currentConfig;
-        String sessionAppKey = currentConfig != null ? currentConfig.request.appKey : null;
-        return sessionAppKey != null ? sessionAppKey : appKey;
+        String sessionAppKey = currentConfig != null ? currentConfig.getAppKey() : null;
+        return sessionAppKey != null && !sessionAppKey.isEmpty() ? sessionAppKey : appKey;
+    }
+
+    @Nullable
+    public final InstanceCachingConfig getCache() {
+        return cache;
+    }
+
+    /**
+     * The id of the current session, empty while no session is set.
+     */
+    @Override
+    @NotNull
+    public final String getSessionId() {
+        SessionManager currentConfig = InitializationDefaults.currentConfig;
+        return currentConfig != null ? currentConfig.getSession().getId() : "";
     }
 }

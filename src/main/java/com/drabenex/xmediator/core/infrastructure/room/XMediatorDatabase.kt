@@ -4,6 +4,7 @@ import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.drabenex.xmediator.core.domain.segmentation.impressions.repository.room.ImpressionEntity
 
 /**
  * Changing an entity's columns requires raising version, which Room checks on open.

@@ -3,10 +3,10 @@ package com.weldedor.android.xmediator.core.api
 import android.app.Activity
 import com.drabenex.xmediator.core.api.Interstitial
 import com.drabenex.xmediator.core.api.entities.ShowError
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdCacheType
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.Placement
 import com.drabenex.xmediator.core.domain.core.Either
-import com.drabenex.xmediator.core.infrastructure.repositories.AdRepository
+import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
@@ -155,8 +155,8 @@ class InterstitialAds(
         }
         // Only the first config with adCacheType INTERSTITIAL is used. Any later interstitial
         // configs are ignored.
-        val eagerAdRepository = AdRepository.instance.configs.firstOrNull {
-            it.adCacheType == AdCacheType.INTERSTITIAL
+        val eagerAdRepository = InitializationDefaults.adRepositoryConfig.adTypeConfigs.firstOrNull {
+            it.adCacheType.toString() == AdFormat.interstitial.toString()
         }
         // With no matching config, nothing is loaded, not even the placementId passed to load.
         if (eagerAdRepository == null) {
@@ -165,7 +165,7 @@ class InterstitialAds(
             }
             return
         }
-        val interstitialAdRepositoryList = eagerAdRepository.placements
+        val interstitialAdRepositoryList = eagerAdRepository.eagerPlacements
         val eagerInterstitialsCount = interstitialAdRepositoryList.size
         XMediatorLogger.debug(Category.interstitialAds) {
             eagerPlacementsFoundMessage(
@@ -179,7 +179,7 @@ class InterstitialAds(
             XMediatorLogger.debug(Category.interstitialAds) {
                 eagerLoadMessage(placement)
             }
-            loadPlacement(placement.placementId)
+            loadPlacement(placement.id)
             XMediatorLogger.debug(Category.interstitialAds) {
                 triggeredLoadMessage(placement)
             }
@@ -191,7 +191,7 @@ class InterstitialAds(
             "Called #addListener"
 
         private fun triggeredLoadMessage(it: Placement) =
-            "Triggered load for placementId='${it.placementId}'"
+            "Triggered load for placementId='${it.id}'"
 
         private fun noEagerConfigMessage() =
             "No AdRepository config found for adCacheType=interstitial. Skipping eager loads."
@@ -199,10 +199,10 @@ class InterstitialAds(
         private fun eagerPlacementsFoundMessage(
             eagerInterstitialsCount: Int,
             interstitialAdRepositoryList: List<Placement>
-        ) = "Found $eagerInterstitialsCount eager interstitial placements in AdRepository config: ${interstitialAdRepositoryList.map { it.placementId }}"
+        ) = "Found $eagerInterstitialsCount eager interstitial placements in AdRepository config: ${interstitialAdRepositoryList.map { it.id }}"
 
         private fun eagerLoadMessage(it: Placement) =
-            "Eager-loading interstitial for placementId='${it.placementId}'"
+            "Eager-loading interstitial for placementId='${it.id}'"
 
         private fun eagerLoadingStartedMessage() =
             "Loading AdRepository eager interstitial placements..."

@@ -3,12 +3,12 @@ package com.weldedor.android.xmediator.core.api
 import android.app.Activity
 import com.drabenex.xmediator.core.api.Rewarded
 import com.drabenex.xmediator.core.api.entities.ShowError
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdCacheType
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.EagerPlacement
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.Placement
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
 import com.drabenex.xmediator.core.domain.core.success
-import com.drabenex.xmediator.core.infrastructure.repositories.AdRepositoryStore
+import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
@@ -77,7 +77,7 @@ class RewardedAds internal constructor(
         // rewarded placement is loaded instead. If no rewarded config exists, nothing is loaded at
         // all.
         if (XMediatorToggles.isSimplifiedAdRepoWorkaroundEnabled) {
-            loadEagerPlacements()
+            loadPlacements()
         } else {
             loadPlacement(placementId)
         }
@@ -108,28 +108,28 @@ class RewardedAds internal constructor(
      *
      * Once the Rewarded ad is ready, it will be emitted as an event using [Listener.onLoaded]
      */
-    fun loadEagerPlacements() {
-        XMediatorLogger.debug(Category.RewardedAds) { logLoadingEagerPlacements() }
+    fun loadPlacements() {
+        XMediatorLogger.debug(Category.RewardedAds) { logLoadingPlacements() }
         // Only the first config whose cache type is REWARDED is used. Any later rewarded configs
         // are ignored.
-        val config = AdRepositoryStore.instance.configs.firstOrNull { it.adCacheType == AdCacheType.REWARDED }
+        val config = InitializationDefaults.adRepositoryConfig.adTypeConfigs.firstOrNull { it.adCacheType.toString() == AdFormat.rewarded.toString() }
         if (config == null) {
             XMediatorLogger.debug(Category.RewardedAds) { logNoEagerConfigFound() }
             return
         }
 
-        val placements = config.placements
+        val placements = config.eagerPlacements
         val size = placements.size
         // The message lambda is only evaluated if the logger runs it, so mapping the placement ids
         // costs nothing when debug logging is off.
-        XMediatorLogger.debug(Category.RewardedAds) { logEagerPlacementsFound(size, placements) }
+        XMediatorLogger.debug(Category.RewardedAds) { logPlacementsFound(size, placements) }
         // An empty placement list triggers no loads. A placementId listed twice is passed to
         // loadPlacement twice, so with the resend toggle on, its listeners may be told twice.
         placements.forEach { placement ->
             XMediatorLogger.debug(Category.RewardedAds) { logEagerLoading(placement) }
             // Each placement goes through loadPlacement, so the same resend-on-no-new-load rule
             // applies to every eager placement.
-            loadPlacement(placement.placementId)
+            loadPlacement(placement.id)
             XMediatorLogger.debug(Category.RewardedAds) { logTriggeredLoad(placement) }
         }
     }
@@ -298,18 +298,18 @@ class RewardedAds internal constructor(
             }
         }
 
-        private fun logLoadingEagerPlacements(): String = "Loading AdRepository eager rewarded placements..."
+        private fun logLoadingPlacements(): String = "Loading AdRepository eager rewarded placements..."
 
         private fun logNoEagerConfigFound(): String = "No AdRepository config found for adCacheType=rewarded. Skipping eager loads."
 
-        private fun logEagerPlacementsFound(size: Int, placements: List<EagerPlacement>): String =
-            "Found $size eager rewarded placements in AdRepository config: ${placements.map { it.placementId }}"
+        private fun logPlacementsFound(size: Int, placements: List<Placement>): String =
+            "Found $size eager rewarded placements in AdRepository config: ${placements.map { it.id }}"
 
-        private fun logEagerLoading(placement: EagerPlacement): String =
-            "Eager-loading rewarded for placementId='${placement.placementId}'"
+        private fun logEagerLoading(placement: Placement): String =
+            "Eager-loading rewarded for placementId='${placement.id}'"
 
-        private fun logTriggeredLoad(placement: EagerPlacement): String =
-            "Triggered load for placementId='${placement.placementId}'"
+        private fun logTriggeredLoad(placement: Placement): String =
+            "Triggered load for placementId='${placement.id}'"
 
         private fun describeShowError(placementId: String, showError: ShowError) =
             "Show error for placementId $placementId: $showError"

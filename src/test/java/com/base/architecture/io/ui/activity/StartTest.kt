@@ -34,7 +34,7 @@ class StartTest {
         assertTrue(app is MainApplication)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val first = Robolectric.buildActivity(launcher, launch).setup().get()
         val next: Intent = shadowOf(first).nextStartedActivity
         assertEquals(PreferenceActivity::class.java.name, next.component!!.className)

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Holds one SortedCache per ad format, shared by every AdCacheService handed out for that format.
  */
-internal object AdCaches {
+object AdCaches {
 
     private val interstitialCache = SortedCache<RankedLoadResult>("Interstitial")
     private val rewardedCache = SortedCache<RankedLoadResult>("Rewarded")
@@ -34,9 +34,10 @@ internal object AdCaches {
                 }
 
                 is AdFormat.AdTypeFormat -> when (adCacheType.subtype) {
-                    AdFormat.AdTypeFormat.AdTypeKind.InterstitialKind -> interstitialCache
-                    AdFormat.AdTypeFormat.AdTypeKind.RewardedKind -> rewardedCache
-                    AdFormat.AdTypeFormat.AdTypeKind.AppOpenKind -> appOpenCache
+                    AdFormat.AdTypeKind.InterstitialKind.instance -> interstitialCache
+                    AdFormat.AdTypeKind.RewardedKind.instance -> rewardedCache
+                    AdFormat.AdTypeKind.AppOpenKind.instance -> appOpenCache
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 

@@ -14,7 +14,7 @@ class AdRepositoryFactory(
     private val adInstanceCacheServiceFactory: AdCaches,
     private val adRepositoryFillerServiceFactory: AdRepositoryFillerServiceCache
 ) {
-    private val sessionParamsRepository: InitializationConfigProvider = InitializationDefaults
+    private val sessionParamsRepository: InitializationConfigProvider = InitializationDefaults.INSTANCE
     /**
      * Repositories are keyed by the format's string form. Once stored, a format reuses the same
      * repository.

@@ -8,7 +8,7 @@ import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import java.util.concurrent.ConcurrentHashMap
 
-internal class AdRepositoryFillerServiceCache(
+class AdRepositoryFillerServiceCache(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val adCacheServiceFactory: AdCaches,
     private val adRepositoryPlacementResolverFactory: AdRepositoryPlacementResolverFactory,
@@ -33,19 +33,19 @@ internal class AdRepositoryFillerServiceCache(
             val placementResolver = AdPlacementResolver(
                 application = adRepositoryPlacementResolverFactory.application,
                 resolveWaterfallFactory = adRepositoryPlacementResolverFactory.adRepositoryResolveWaterfallFactory,
-                adFormat = adCacheType,
-                waterfallRequestFactory = adRepositoryPlacementResolverFactory.adLifecycleFactory,
+                adCacheType = adCacheType,
+                adLifecycleFactory = adRepositoryPlacementResolverFactory.adLifecycleFactory,
                 dispatchers = adRepositoryPlacementResolverFactory.coroutineDispatchers
             )
             // The promise factory and the service are given the same cache for this format.
             val promiseFactory = AdPromiseFactory(adCache, adCacheType)
 
             AdRepositoryFillerServiceDefault(
-                adFormat = adCacheType,
-                placementResolver = placementResolver,
-                adPromiseFactory = promiseFactory,
-                dispatchers = coroutineDispatchers,
-                adCaches = adCache
+                adCacheType = adCacheType,
+                adPlacementResolver = placementResolver,
+                adPlacementProviderFactory = promiseFactory,
+                coroutineDispatchers = coroutineDispatchers,
+                adCacheService = adCache
             ).also {
                 XMediatorLogger.debug(Category.adCache) { "Create new  AdRepositoryFillerService for $adCacheType ${it.hashCode()}" }
                 serviceCache[adRepositoryServiceKey] = it

@@ -25,23 +25,23 @@ import kotlin.time.DurationUnit
 
 internal class AdRepositoryFillerServiceDefault(
     adCacheType: AdFormat,
-    private val adPlacementResolver: AdPlacementResolver,
+    internal val adPlacementResolver: AdPlacementResolver,
     private val adPlacementProviderFactory: AdPromiseFactory,
     coroutineDispatchers: CoroutineDispatchers,
     adCacheService: AdCacheService,
 ) : AdRepositoryFillerService, AdCacheService.AdCacheObserver {
 
     private val retryService =
-        createFillerBuffer(coroutineDispatchers, adCacheType)
+        FillerBufferFactory.createFillerBuffer(coroutineDispatchers, adCacheType)
 
-    private val semaphore: SuspendSemaphore = SuspendSemaphoreImpl()
-    private val resultSemaphore: SuspendSemaphore = SuspendSemaphoreImpl()
-    private val fillerTag: String = "$adCacheType(filler)"
+    internal val semaphore: SuspendSemaphore = SuspendSemaphoreImpl()
+    internal val resultSemaphore: SuspendSemaphore = SuspendSemaphoreImpl()
+    internal val fillerTag: String = "$adCacheType(filler)"
     /**
      * Placeholder until fill is called. With Concurrency(0) there are no slots, so it never
      * selects a load.
      */
-    private var state = adPlacementProviderFactory.createPromise(
+    internal var state = adPlacementProviderFactory.createPromise(
         AdTypeConfig(
             emptyList(),
             emptyList(),
@@ -58,12 +58,12 @@ internal class AdRepositoryFillerServiceDefault(
         CoroutineScope(SupervisorJob().plus(coroutineDispatchers.background))
 
     init {
-        adCacheService.addObserver(this)
+        adCacheService.registerObserver(this)
     }
 
-    private fun createTimer(): Semaphore = Semaphore().also { it.start() }
+    internal fun createTimer(): Semaphore = Semaphore().also { it.start() }
 
-    private fun logElapsed(timer: Semaphore, operation: String) {
+    internal fun logElapsed(timer: Semaphore, operation: String) {
         val elapsed = timer.elapsed()
         // operations that waited too long for the semaphore are reported as warnings
         if (elapsed > 1500L) {
@@ -80,8 +80,21 @@ internal class AdRepositoryFillerServiceDefault(
         state = adPlacementProviderFactory.createPromise(config)
         val timer = createTimer()
         semaphore.withPermit("") {
-            logElapsed(timer, "start")
-            startFillers()
+            start(timer)
+        }
+    }
+
+    override suspend fun closeAd(adId: String) {
+        val timer = createTimer()
+        semaphore.withPermit("") {
+            CloseCoroutine(this, timer, adId)()
+        }
+    }
+
+    override suspend fun fillAd(adId: String) {
+        val timer = createTimer()
+        semaphore.withPermit("") {
+            FillAdCoroutine(this, timer, adId)()
         }
     }
 
@@ -115,7 +128,7 @@ internal class AdRepositoryFillerServiceDefault(
         state.finish(adId, newPriority, resetRetryTimer = true)
     }
 
-    private suspend fun startFillers() {
+    internal suspend fun startFillers() {
         // Any scheduled retry is cancelled before re-evaluating. If nothing is selectable,
         // checkPendingRetry schedules a new one.
         retryService.cancel()
@@ -125,12 +138,9 @@ internal class AdRepositoryFillerServiceDefault(
         if (loadResults != null) {
             loadResults.forEach { adId ->
                 scope.launch {
-                    val error = adPlacementResolver.load(adId)
                     // Results from concurrent loads update states one at a time, under a lock
                     // separate from the one held while selecting.
-                    resultSemaphore.withPermit("") {
-                        if (error == null) onLoadSuccess(adId) else onLoadFailure(adId, error)
-                    }
+                    LoadCoroutine(this@AdRepositoryFillerServiceDefault, adId)()
                 }
             }
         } else {
@@ -153,7 +163,7 @@ internal class AdRepositoryFillerServiceDefault(
             val parallelism = config.concurrency.parallelism
             val currentRunning = this.states.values.count { it.state == AdPromise.AdState.RUNNING }
             val availableLoads = parallelism - currentRunning
-            val buffer = availableQueue.drain()
+            val buffer = cached()
             // Nothing is selected when every parallel slot is busy or the buffer already holds the
             // maximum. For example, parallelism 3 with 2 RUNNING leaves 1 slot.
             if (availableLoads <= 0 || buffer.size >= config.cacheConfiguration.max) {
@@ -197,9 +207,8 @@ internal class AdRepositoryFillerServiceDefault(
                     // load starts, makes the next selection count them against parallelism.
                     val taken = selected.take(availableLoads)
                     taken.forEach {
-                        this.states[it.id] = it.copy(state = AdPromise.AdState.RUNNING, updatedAt = clock.now())
+                        this.states[it.id] = it.copy(state = AdPromise.AdState.RUNNING, updatedAt = clock.currentMillis())
                     }
-                    this.dispatch(buffer)
                     taken.map { it.id }
                 }
             }
@@ -207,11 +216,9 @@ internal class AdRepositoryFillerServiceDefault(
     }
 
     private suspend fun retryPending(it: ElapsedTime) {
-        AdCacheLog.debug(fillerTag) { "waiting to retry ${it.delayMillis.milliseconds.toString(DurationUnit.SECONDS, 2)} seconds" }
-        retryService.retryIn(it.delayMillis) {
-            semaphore.withPermit("") {
-                startFillers()
-            }
+        AdCacheLog.debug(fillerTag) { "waiting to retry ${it.millis.milliseconds.toString(DurationUnit.SECONDS, 2)} seconds" }
+        retryService.retryIn(it.millis) {
+            retryLoad()
         }
     }
 
@@ -224,14 +231,13 @@ internal class AdRepositoryFillerServiceDefault(
                 this@finish.states[adId] = this.copy(
                     state = AdPromise.AdState.IDLE,
                     priority = newPriority,
-                    updatedAt = this@finish.clock.now()
+                    updatedAt = this@finish.clock.currentMillis()
                 )
             }
         // Only failures reset the retry timer, so a success never pushes back pending retries.
         if (resetRetryTimer) {
             this.retryTimer.reset()
         }
-        this.notifyChanged()
     }
 
     override fun onRemoved(removed: RankedLoadResult.RankedLoadSummary) {
@@ -248,18 +254,18 @@ internal class AdRepositoryFillerServiceDefault(
     }
 
     private suspend fun AdPromise.release(loadResult: RankedLoadResult.RankedLoadSummary) {
-        val cacheStateId = loadResult.internalLoadResult.adId
+        val cacheStateId = loadResult.internalLoadResult.placementId
         // Only IDLE entries whose priority is above NO_FILL are released.
         this.states[cacheStateId]?.takeIf { it.state == AdPromise.AdState.IDLE && it.priority > AdPromise.AdPriority.NO_FILL }?.apply {
             // An entry of an AdTypeFormat with keepWaiting is parked as WAITING. Any other entry
             // is promoted to HIGH, so the next selection picks it first.
             this@release.states[this.id] = if (this@release.adType is AdFormat.AdTypeFormat && this.keepWaiting) {
-                this.copy(state = AdPromise.AdState.WAITING, updatedAt = this@release.clock.now())
+                this.copy(state = AdPromise.AdState.WAITING, updatedAt = this@release.clock.currentMillis())
             } else {
                 this.copy(
                     state = AdPromise.AdState.IDLE,
                     priority = AdPromise.AdPriority.HIGH,
-                    updatedAt = this@release.clock.now()
+                    updatedAt = this@release.clock.currentMillis()
                 )
             }
         }

@@ -40,7 +40,7 @@ class AdRepositoryImpl constructor(
      */
     private val scope: CoroutineScope =
         CoroutineScope(
-            SupervisorJob() + coroutineDispatchers.workerScope,
+            SupervisorJob() + coroutineDispatchers.background,
         )
 
     /**
@@ -48,21 +48,21 @@ class AdRepositoryImpl constructor(
      * success, never with a WaterfallResult error.
      */
     override suspend fun getAd(adLoadData: AdLoadData): Either<WaterfallResult, AdLoaded> =
-        wrapCallback(scope.coroutineContext) { cont ->
+        wrapCallback<Either<WaterfallResult, AdLoaded>>(scope.coroutineContext) { cont ->
             getAd(adLoadData, cont)
         }
 
-    override suspend fun fillAd(adTypeConfig: AdTypeConfig) {
-        adRepositoryFillerService.fillAd(adTypeConfig)
+    override suspend fun register(adTypeConfig: AdTypeConfig) {
+        adRepositoryFillerService.fill(adTypeConfig)
     }
 
     override suspend fun closeAd(adId: String) {
-        AdCacheLog.d(logTag) { logOnClose(adId) }
+        AdCacheLog.debug(logTag) { logOnClose(adId) }
         adRepositoryFillerService.closeAd(adId)
     }
 
-    private fun getAd(adLoadData: AdLoadData, cont: SafeContinuation) {
-        AdCacheLog.d(logTag) { logGetAd(adLoadData) }
+    private fun getAd(adLoadData: AdLoadData, cont: SafeContinuation<Either<WaterfallResult, AdLoaded>>) {
+        AdCacheLog.debug(logTag) { logGetAd(adLoadData) }
         // The observer is registered before the close is launched, so an ad added by the refill
         // that close triggers still reaches it.
         cacheService.registerObserver(
@@ -81,10 +81,10 @@ class AdRepositoryImpl constructor(
     private fun fillOnAdded(result: RankedLoadResult) {
         // When the delivered ad closes, its internal placement is closed too, so the repository
         // can fill it again.
-        scope.launch { closeAd(result.internalLoadResult.internalPlacementId) }
+        scope.launch { closeAd(result.internalLoadResult.placementId) }
     }
 
-    private fun SafeContinuation.resumeWithResult(promise: AdLoaded) {
+    private fun SafeContinuation<Either<WaterfallResult, AdLoaded>>.resumeWithResult(promise: AdLoaded) {
         resume(success(promise))
     }
 
@@ -100,7 +100,7 @@ class AdRepositoryImpl constructor(
     ) : AdCacheService.AdCacheObserver {
 
         override fun onAdded(added: RankedLoadResult.RankedLoadSummary) {
-            AdCacheLog.d("") { logOnAdded(added) }
+            AdCacheLog.debug("") { logOnAdded(added) }
             // Unregistering before the callback makes sure it fires at most once, so each getAd
             // consumes exactly one added ad.
             this.adCacheService.unregisterObserver(this)

@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository
 import com.drabenex.xmediator.core.api.Banner.Size
 import com.drabenex.xmediator.core.api.Banner.Size.Phone
 import com.drabenex.xmediator.core.api.Banner.Size.Tablet
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdCacheType
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdRepositoryConfig
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdTypeConfig
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.utils.AdCacheLog
@@ -13,7 +13,7 @@ import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlin.math.sqrt
 
-internal class AdRepositoryInitializer(
+class AdRepositoryInitializer(
     private val adRepositoryServiceFactory: AdRepositoryFactory,
     private val detectBannerSize: AdRepositoryContext,
 ) {
@@ -31,7 +31,7 @@ internal class AdRepositoryInitializer(
 
         config.adTypeConfigs.forEach { adTypeConfig ->
             when (val adCacheType = adTypeConfig.adCacheType) {
-                is AdCacheType.BannerPlacementCacheType -> {
+                is AdFormat.BannerFormat -> {
                     // Only Phone-sized banner configs are rerouted to the detected size. Other
                     // banner sizes are registered under their own cache type, unchanged.
                     if (adCacheType.size == Phone) {
@@ -72,18 +72,22 @@ internal class AdRepositoryInitializer(
         size: Size
     ) {
         // The detected size keeps the config's eager and lazy placements as given.
-        adRepositoryServiceFactory.getOrCreateRepository(AdCacheType.BannerPlacementCacheType(size))
+        adRepositoryServiceFactory.getOrCreateRepository(AdFormat.BannerFormat(size))
             .register(adTypeConfig)
 
         // The other banner size gets every placement, all of them loaded lazily.
         val oppositeSize = if (size == Tablet) Phone else Tablet
         // Eager placements are appended after the lazy ones, so none of them load eagerly for this
         // size.
-        adRepositoryServiceFactory.getOrCreateRepository(AdCacheType.BannerPlacementCacheType(oppositeSize))
+        adRepositoryServiceFactory.getOrCreateRepository(AdFormat.BannerFormat(oppositeSize))
             .register(
-                adTypeConfig.copy(
+                AdTypeConfig(
                     eagerPlacements = listOf(),
-                    lazyPlacements = adTypeConfig.lazyPlacements + adTypeConfig.eagerPlacements
+                    lazyPlacements = adTypeConfig.lazyPlacements + adTypeConfig.eagerPlacements,
+                    cacheConfiguration = adTypeConfig.cacheConfiguration,
+                    retry = adTypeConfig.retry,
+                    concurrency = adTypeConfig.concurrency,
+                    adCacheType = adTypeConfig.adCacheType
                 )
             )
     }

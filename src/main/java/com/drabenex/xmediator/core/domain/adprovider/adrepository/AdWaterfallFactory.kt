@@ -51,7 +51,7 @@ class AdWaterfallFactory(
      * Test and verbose flags and the cache configs are read from this object on each call. Each
      * loader therefore sees the values current when it is built.
      */
-    private val sessionParamsRepository = InitializationDefaults
+    private val sessionParamsRepository = InitializationDefaults.INSTANCE
 
     override fun createWaterfallLoader(
         placementId: String,

@@ -9,26 +9,26 @@ internal class CloseCoroutine(private val filler: AdRepositoryFillerServiceDefau
 
     suspend operator fun invoke() {
         filler.logElapsed(semaphore, "close")
-        AdCacheLog.e(filler.fillerTag) { logClose(adId) }
+        AdCacheLog.debug(filler.fillerTag) { logClose(adId) }
         with(filler.state) {
             // An unknown adId changes nothing, but the fillers are still restarted below.
-            val adTypeState = state[adId] ?: return@with
+            val adTypeState = states[adId] ?: return@with
             // A WAITING ad was handed out. Closing it makes the placement IDLE with HIGH priority
             // so a replacement loads first.
             if (adTypeState.state == AdPromise.AdState.WAITING) {
-                state[adTypeState.placementId] = adTypeState.copy(
+                states[adTypeState.id] = adTypeState.copy(
                     state = AdPromise.AdState.IDLE,
                     priority = AdPriority.HIGH,
-                    time = clock.now()
+                    updatedAt = clock.currentMillis()
                 )
             } else if (XMediatorToggles.adRepositoryResetRetryOnClose) {
                 // Only NO_FILL or FAILED retries are raised to HIGH. The state itself is kept.
                 when (adTypeState.priority) {
                     AdPriority.NO_FILL,
                     AdPriority.FAILED -> {
-                        state[adTypeState.placementId] = adTypeState.copy(
+                        states[adTypeState.id] = adTypeState.copy(
                             priority = AdPriority.HIGH,
-                            time = clock.now()
+                            updatedAt = clock.currentMillis()
                         )
                     }
                     else -> Unit

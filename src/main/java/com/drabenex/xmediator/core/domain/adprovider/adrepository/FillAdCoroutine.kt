@@ -8,16 +8,16 @@ internal class FillAdCoroutine(private val filler: AdRepositoryFillerServiceDefa
 
     suspend operator fun invoke() {
         filler.logElapsed(semaphore, "fillAd")
-        AdCacheLog.e(filler.fillerTag) { logFill(adId) }
+        AdCacheLog.debug(filler.fillerTag) { logFill(adId) }
         with(filler.state) {
-            val adTypeState = state[adId] ?: return@with
+            val adTypeState = states[adId] ?: return@with
             // Only LAZY entries are promoted. A repeated fillAd on an ad in any other state just
             // restarts the fillers.
             if (adTypeState.state == AdPromise.AdState.LAZY) {
-                state[adTypeState.placementId] = adTypeState.copy(
+                states[adTypeState.id] = adTypeState.copy(
                     state = AdPromise.AdState.IDLE,
                     priority = AdPriority.HIGH,
-                    time = clock.now()
+                    updatedAt = clock.currentMillis()
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.drabenex.xmediator.core.domain.buffer.RetryService
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 
 internal object FillerBufferFactory {
-    fun createFillerBuffer(dispatchers: CoroutineDispatchers, format: AdFormat): RetryService<String> =
+    fun createFillerBuffer(dispatchers: CoroutineDispatchers, format: AdFormat): RetryService =
         RetryService(
             AppVisibilityState(),
             dispatchers,
@@ -20,6 +20,6 @@ internal object FillerBufferFactory {
      */
     private fun runDispatcher(format: AdFormat): (String) -> Unit =
         { placementId ->
-            AdCacheLog.log("$format(filler)") { placementId }
+            AdCacheLog.debug("$format(filler)") { placementId }
         }
 }

@@ -17,7 +17,7 @@ internal class LoadCoroutine(private val filler: AdRepositoryFillerServiceDefaul
             filler.resultSemaphore
         else
             filler.semaphore
-        sem.acquire("") {
+        sem.withPermit("") {
             HandleResultCoroutine(filler, timer, result, adId).invoke()
         }
     }

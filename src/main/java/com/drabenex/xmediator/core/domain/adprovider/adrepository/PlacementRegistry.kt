@@ -1,15 +1,15 @@
 package com.drabenex.xmediator.core.domain.adprovider.adrepository
 
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdCacheType
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdTypeConfig
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.CacheConfiguration
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.CacheSize
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.Concurrency
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.Placement
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.RetryPolicy
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 
-internal class PlacementRegistry(val adCacheType: AdCacheType) {
+internal class PlacementRegistry(val adCacheType: AdFormat) {
     /**
      * With the workaround toggle on, no placement is ever reported as present.
      */
@@ -23,15 +23,8 @@ internal class PlacementRegistry(val adCacheType: AdCacheType) {
                 InitializationDefaults.adRepositoryConfig.adTypeConfigs.find { config ->
                     config.adCacheType.toString() == adCacheType.toString()
                 } ?: AdTypeConfig(listOf(), listOf(),
-                    CacheConfiguration(
-                        minSize = 2,
-                        maxSize = 4
-                    ),
-                    retry = RetryPolicy(
-                        delayBetweenRetries = 3000L,
-                        delayIncrease = 2,
-                        maxRetries = 4
-                    ),
+                    CacheSize(2, 4),
+                    retry = RetryPolicy(3000L, 4, 2),
                     Concurrency(2),
                     adCacheType = adCacheType
                 )

@@ -1,11 +1,11 @@
 package com.drabenex.xmediator.core.domain.adprovider.adrepository
 
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.utils.logDebug
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.utils.logInfo
+import com.drabenex.xmediator.core.domain.adprovider.adrepository.utils.AdCacheLog
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdLoaded
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.RankedLoadResult
 
-internal class PromiseSelector(private val cacheService: AdCacheService, private val adCacheType: AdFormat) {
+class PromiseSelector(private val cacheService: AdCacheService, private val adCacheType: AdFormat) {
 
     companion object {
         /**
@@ -17,13 +17,13 @@ internal class PromiseSelector(private val cacheService: AdCacheService, private
             callbackValue: RankedLoadResult.RankedLoadSummary?,
         ): RankedLoadResult.RankedLoadSummary? {
             return if (bestInstance != null) {
-                logDebug("") {
+                AdCacheLog.debug("") {
                     bestInstanceMessage(bestInstance)
                 }
                 bestInstance
             } else {
                 // The fallback logs at info level, and callbackValue may itself be null here.
-                logInfo("") {
+                AdCacheLog.info("") {
                     callbackValueMessage(callbackValue)
                 }
                 callbackValue

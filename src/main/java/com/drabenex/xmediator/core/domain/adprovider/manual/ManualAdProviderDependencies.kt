@@ -9,7 +9,7 @@ import com.drabenex.xmediator.core.utils.CoroutineDispatchers
  * it creates per-placement waterfall requests.
  */
 @Suppress("LongParameterList")
-internal class ManualAdProviderDependencies(
+class ManualAdProviderDependencies(
     val application: Application,
     val adManualResolveWaterfallFactory: ManualAdResolveWaterfallFactory,
     val adLifecycleFactory: WaterfallRequestFactory,

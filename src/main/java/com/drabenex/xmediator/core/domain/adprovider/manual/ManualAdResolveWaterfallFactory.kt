@@ -54,7 +54,7 @@ internal class ManualAdResolveWaterfallFactory(
      * Fixed to InitializationDefaults instead of being injected. The test and verbose flags
      * therefore always come from that object, and a constructor argument cannot replace them.
      */
-    private val sessionParamsRepository: InitializationConfigProvider = InitializationDefaults
+    private val sessionParamsRepository: InitializationConfigProvider = InitializationDefaults.INSTANCE
 
     override fun create(
         placementId: String,

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
  * Resolves one load. It checks the gates first, then gathers bids, then runs the placement
  * waterfall with those bids.
  */
-internal class AdPlacementResolver(
+class AdPlacementResolver(
     private val application: Application,
     private val resolveWaterfallFactory: ResolveWaterfallFactory,
     private val adCacheType: AdFormat,

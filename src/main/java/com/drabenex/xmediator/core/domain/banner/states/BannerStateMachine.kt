@@ -8,10 +8,10 @@ internal class BannerStateMachine constructor(
     /**
      * The machine starts at LoadTransition.
      */
-    private val stateMachine = StateMachine<AdLoadState>(
+    private val stateMachine = StateMachine<BannerAction>(
         LoadTransition, false
     ).apply {
-        // Ties the Load action in MedicineItemEntity to notifyLoadErrorAlreadyUsed.
-        handle(MedicineItemEntity, AdLoadState.Load, notifyLoadErrorAlreadyUsed)
+        // Ties the Load action in DestroyedState to notifyLoadErrorAlreadyUsed.
+        onlyIf(DestroyedState, BannerAction.Load, notifyLoadErrorAlreadyUsed)
     }
 }

@@ -3,11 +3,11 @@ package com.drabenex.xmediator.core.domain.banner.states
 import com.drabenex.xmediator.core.domain.StateMachine
 
 internal object LoadCancelTransition : StateMachine.RewardedState {
-    override fun next(action: Any): StateMachine.RewardedState? =
-        when (action as AdLoadState) {
+    override fun transition(action: Any): StateMachine.RewardedState? =
+        when (action as BannerAction) {
             // Load while cancelled moves to ShowCancelTransition, so the cancel path is kept.
-            AdLoadState.Load -> ShowCancelTransition
-            AdLoadState.LoadCancel -> MedicineItemEntity
+            BannerAction.Load -> ShowCancelTransition
+            BannerAction.LoadCancel -> DestroyedState
             else -> null
         }
 }

@@ -5,13 +5,13 @@ import com.drabenex.xmediator.core.domain.StateMachine
 internal object LoadTransition : StateMachine.RewardedState {
 
     /**
-     * An action that is not an AdLoadState throws ClassCastException. Any action not listed
+     * An action that is not an BannerAction throws ClassCastException. Any action not listed
      * returns null.
      */
-    override fun next(action: Any): StateMachine.RewardedState? =
-        when (action as AdLoadState) {
-            AdLoadState.Load -> ShowTransition
-            AdLoadState.LoadCancel -> MedicineItemEntity
+    override fun transition(action: Any): StateMachine.RewardedState? =
+        when (action as BannerAction) {
+            BannerAction.Load -> ShowTransition
+            BannerAction.LoadCancel -> DestroyedState
             else -> null
         }
 }

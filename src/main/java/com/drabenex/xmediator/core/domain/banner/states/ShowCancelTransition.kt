@@ -4,14 +4,14 @@ import com.drabenex.xmediator.core.domain.StateMachine
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 
 internal object ShowCancelTransition : StateMachine.RewardedState {
-    override fun next(action: Any): StateMachine.RewardedState? =
-        when (action as AdLoadState) {
-            AdLoadState.Load -> {
+    override fun transition(action: Any): StateMachine.RewardedState? =
+        when (action as BannerAction) {
+            BannerAction.Load -> {
                 if (XMediatorToggles.bannerRequestCancellingFixEnabled) null else ShowCancelTransition
             }
-            AdLoadState.LoadCancel -> MedicineItemEntity
+            BannerAction.LoadCancel -> DestroyedState
             // Every show outcome returns to LoadCancelTransition, so only LoadCancel leaves the
             // cancel branch.
-            AdLoadState.ShowError, AdLoadState.ShowSuccess, AdLoadState.CancelLoad -> LoadCancelTransition
+            BannerAction.ShowError, BannerAction.ShowSuccess, BannerAction.CancelLoad -> LoadCancelTransition
         }
 }

@@ -5,18 +5,18 @@ import com.drabenex.xmediator.core.utils.XMediatorToggles
 
 internal object ShowTransition : StateMachine.RewardedState {
     /**
-     * This when has no else branch, so every AdLoadState value must be listed.
+     * This when has no else branch, so every BannerAction value must be listed.
      */
-    override fun next(action: Any): StateMachine.RewardedState? =
-        when (action as AdLoadState) {
-            AdLoadState.Load -> {
+    override fun transition(action: Any): StateMachine.RewardedState? =
+        when (action as BannerAction) {
+            BannerAction.Load -> {
                 // With the toggle on, a repeated Load returns null. With it off, the state stays
                 // the same.
                 if (XMediatorToggles.bannerRequestCancellingFixEnabled) null else ShowTransition
             }
-            AdLoadState.LoadCancel -> MedicineItemEntity
-            AdLoadState.ShowError, AdLoadState.ShowSuccess -> LoadTransition
+            BannerAction.LoadCancel -> DestroyedState
+            BannerAction.ShowError, BannerAction.ShowSuccess -> LoadTransition
             // Cancelling mid-show moves to the cancel branch.
-            AdLoadState.CancelLoad -> LoadCancelTransition
+            BannerAction.CancelLoad -> LoadCancelTransition
         }
 }

@@ -28,6 +28,7 @@ internal class StatefulBannerAdapter(private val bannerAdapter: BannerAdapter) :
         // The wrapped adapter reports only to this forwarder. It never reports directly to outside
         // listeners.
         bannerAdapter.showListener = ForwardingShowListener(this)
+        leakDetector.watch(bannerAdapter)
     }
 
     override fun destroy() {

@@ -17,13 +17,13 @@ internal class Timer(
 
     private val tickDelayMillis = 200L
 
-    private val remainingMillis = AtomicLong(0)
+    internal val remainingMillis = AtomicLong(0)
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
-    private var callback: (suspend () -> Unit)? = null
+    internal var callback: (suspend () -> Unit)? = null
 
-    private var active = true
+    internal var active = true
 
     fun cancel() {
         callback = null

@@ -20,7 +20,7 @@ internal class DefaultPurchaseEventService(
 
     override suspend fun getReport(from: Long, to: Long): PurchaseList {
         XMediatorLogger.info(Category.purchases) { "Getting report from $from to $to" }
-        return purchaseRepository.getReport(from, to)
+        return purchaseRepository.getReport(from, to) ?: PurchaseList(emptyList())
     }
 
     override suspend fun track(event: PurchaseEvent) {
@@ -49,7 +49,7 @@ internal class DefaultPurchaseEventService(
         }
 
         // Purchases are notified one after another in this coroutine.
-        purchaseRepository.getPurchasesWithoutUsd().forEach {
+        purchaseRepository.getPurchasesWithoutUsdAmount().forEach {
             XMediatorLogger.info(Category.purchases) { "Notifying previously unnotified purchase: $it" }
             purchaseNotifierService.notifyPurchase(it)
         }

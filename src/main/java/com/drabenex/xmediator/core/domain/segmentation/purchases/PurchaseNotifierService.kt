@@ -25,7 +25,7 @@ internal class PurchaseNotifierService(
         XMediatorLogger.info(Category.purchases) { "Notifying purchase: $purchase" }
         val data =  purchaseRequestBuilder.buildRequest(purchase)
         // A returned USD amount is stored with the purchase
-        purchaseNotifierRepository.notifyWithRetry(data)?.let {
+        purchaseNotifierRepository.notify(data)?.let {
             purchaseRepository.updateUsdAmount(purchase.id, it)
         }
     }

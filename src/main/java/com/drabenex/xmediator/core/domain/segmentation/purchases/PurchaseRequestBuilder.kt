@@ -21,12 +21,12 @@ internal class PurchaseRequestBuilder(
     suspend fun buildRequest(purchase: ReportedPurchase) =
         PurchaseData(
             purchase,
-            platformKey = InitializationDefaults.getAppKey(),
-            isTestMode = InitializationDefaults.initSettings.test,
-            isDebugMode = InitializationDefaults.initSettings.verbose,
+            sessionId = InitializationDefaults.INSTANCE.sessionId,
+            isTestMode = InitializationDefaults.INSTANCE.initSettings.test,
+            isDebug = InitializationDefaults.INSTANCE.initSettings.verbose,
             appDetails = appDetails,
-            deviceDetails = deviceProvider.getDevice(),
-            userProperties = userPropertiesService.userProperties,
-            globalStatsReporter.report()
+            device = deviceProvider.getDevice(),
+            userProperties = userPropertiesService.getUserProperties(),
+            globalStatsReport = globalStatsReporter.report()
         )
 }

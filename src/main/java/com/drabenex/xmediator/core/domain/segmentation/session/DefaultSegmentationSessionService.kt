@@ -2,10 +2,12 @@ package com.drabenex.xmediator.core.domain.segmentation.session
 
 import com.drabenex.xmediator.core.domain.banner.AppVisibilityState
 import com.drabenex.xmediator.core.domain.initialization.SessionManager
+import com.drabenex.xmediator.core.domain.initialization.session.SessionInfo
+import com.drabenex.xmediator.core.domain.segmentation.stats.SessionStatsReport
+import com.drabenex.xmediator.core.domain.segmentation.stats.segmentation
 import com.drabenex.xmediator.core.domain.segmentation.stats.SegmentationSessionConfiguration
 import com.drabenex.xmediator.core.domain.segmentation.stats.repository.SegmentationSessionConfigurationRepository
 import com.drabenex.xmediator.core.domain.segmentation.stats.repository.SegmentationSessionRepository
-import com.drabenex.xmediator.core.domain.segmentation.stats.segmentation
 import com.drabenex.xmediator.core.domain.segmentation.stats.util.CoroutinesScheduledExecutorService
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
-class DefaultSegmentationSessionService(
+internal class DefaultSegmentationSessionService(
     private val scope: CoroutineScope,
     private val appVisibilityState: AppVisibilityState,
     private val executorService: CoroutinesScheduledExecutorService,
@@ -34,7 +36,7 @@ class DefaultSegmentationSessionService(
         XMediatorLogger.info(Category.segmentation) { "Impression tracked: $adType, $price" }
         // The impression goes to whichever session is current when this is called.
         segmentationSessionRepository.trackImpression(
-            sessionManager.currentSession(),
+            currentSessionInfo(),
             adType,
             price
         )
@@ -47,7 +49,7 @@ class DefaultSegmentationSessionService(
         XMediatorLogger.info(Category.segmentation) { "Close tracked: $adType, $closeTimeSeconds" }
         // The close is recorded against the session current at call time.
         segmentationSessionRepository.trackClose(
-            sessionManager.currentSession(),
+            currentSessionInfo(),
             adType,
             closeTimeSeconds
         )
@@ -58,13 +60,13 @@ class DefaultSegmentationSessionService(
         // The first save runs on the io dispatcher, so start() returns before the current session
         // is stored.
         scope.launch(dispatchers.io) {
-            val currentSession = sessionManager.currentSession()
+            val currentSession = currentSessionInfo()
             XMediatorLogger.debug(Category.segmentation) { "Creating new session: ${currentSession.id}" }
-            segmentationSessionRepository.saveSession(currentSession)
+            segmentationSessionRepository.addSession(currentSession)
         }
         // The observer gets this service so it can react to session changes after start.
         sessionManager.addSessionChangeObserver(SessionChangeObserver {
-            scope.launch(dispatchers.io) { segmentationSessionRepository.saveSession(sessionManager.currentSession()) }
+            scope.launch(dispatchers.io) { segmentationSessionRepository.addSession(currentSessionInfo()) }
         })
         // Visibility events drive the updater: each visible event sets onTick and schedules ticks
         // again, and each hidden event shuts the executor down.
@@ -79,7 +81,7 @@ class DefaultSegmentationSessionService(
         scope.launch(dispatchers.io) {
             // The session is read at tick time, so a session change between ticks is what gets
             // saved.
-            segmentationSessionRepository.saveSession(sessionManager.currentSession())
+            segmentationSessionRepository.updateSession(currentSessionInfo())
         }
     }
 
@@ -106,9 +108,13 @@ class DefaultSegmentationSessionService(
         segmentationSessionConfigurationRepository.saveConfiguration(config)
     }
 
-    override suspend fun fetchSegmentationStats(
-        fromEpochSeconds: Long,
-        toEpochSeconds: Long
-    ): SegmentationStats =
-        segmentationSessionRepository.fetchSegmentationStats(fromEpochSeconds, toEpochSeconds)
+    override suspend fun getSessionReport(
+        since: Long,
+        until: Long
+    ): SessionStatsReport? =
+        segmentationSessionRepository.getSessionStatsReport(since, until)
+
+    private fun currentSessionInfo(): SessionInfo = sessionManager.currentSession().let {
+        SessionInfo(it.id, it.startDate, it.activeDuration, sessionManager.clock.currentMillis() - it.startDate)
+    }
 }

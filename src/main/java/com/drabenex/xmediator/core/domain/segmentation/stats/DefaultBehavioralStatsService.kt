@@ -35,7 +35,7 @@ internal class DefaultBehavioralStatsService(
 
         // One shared "now" gives every timeframe the same window end.
         val now = timeProvider.now()
-        val config = segmentationSessionConfigurationRepository.get()
+        val config = segmentationSessionConfigurationRepository.getConfiguration()
         val reportsMap = mutableMapOf<Long, StatsReportBundle>()
 
         config.reportTimeframesSeconds.forEach { timeFrameSeconds ->
@@ -51,7 +51,7 @@ internal class DefaultBehavioralStatsService(
                 }
 
                 val purchaseEventsDeferred = async(dispatchers.callContext) {
-                    purchaseEventReporter.getPurchases(startTime, sessionStartTime)
+                    purchaseEventReporter.getReport(startTime, sessionStartTime)
                 }
 
                 val sessionReport = sessionReportDeferred.await()

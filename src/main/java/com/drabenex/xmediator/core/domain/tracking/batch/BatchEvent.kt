@@ -18,7 +18,7 @@ import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedCac
  * One queued tracking event, built from a NotificationPayload plus the time it was queued. It is
  * held in a sorted set until it is sent in a batch.
  */
-data class BatchEvent(
+internal data class BatchEvent(
     val id: String,
     val event: EventType,
     val timestamp: Long,

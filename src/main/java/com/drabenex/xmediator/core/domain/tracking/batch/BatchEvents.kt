@@ -14,5 +14,5 @@ private fun describeEvent(event: BatchEvent) = "${event.id}: ${event.event}"
 /**
  * Produces comma-separated "id: EVENT" entries in list order.
  */
-fun describeEvents(events: List<BatchEvent>) =
+internal fun describeEvents(events: List<BatchEvent>) =
     events.joinToString { describeEvent(it) }

@@ -3,7 +3,6 @@ package com.drabenex.xmediator.core.domain.tracking.batch
 import com.drabenex.xmediator.core.api.entities.HttpError
 import com.drabenex.xmediator.core.domain.buffer.utils.Timer
 import com.drabenex.xmediator.core.domain.core.Clock
-import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.UptimeClock
 import com.drabenex.xmediator.core.domain.segmentation.stats.BehavioralStatsService
 import com.drabenex.xmediator.core.domain.tracking.BatchNotifierConfiguration
@@ -11,6 +10,7 @@ import com.drabenex.xmediator.core.domain.tracking.EventType
 import com.drabenex.xmediator.core.domain.tracking.NotificationPayload
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 import com.drabenex.xmediator.core.infrastructure.repositories.BatchEventsApiHolder
+import com.drabenex.xmediator.core.infrastructure.repositories.SendBatchLambda
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentSkipListSet
 import java.util.concurrent.atomic.AtomicReference
 
-class BatchNotifierServiceDefault(
+internal class BatchNotifierServiceDefault(
     private val configuration: BatchNotifierConfiguration,
     private val notifierRepository: BatchEventsApiHolder,
     private val batchRequestFactory: BatchRequestFactory,
@@ -106,7 +106,7 @@ class BatchNotifierServiceDefault(
                 events = events,
                 timestamp = timeProvider.currentMillis(),
                 appDetails = batchRequestFactory.appDetails,
-                behavioralStatsReportTimeSeries = behavioralStatsService.timeframeReports(),
+                behavioralStatsReportTimeSeries = behavioralStatsService.getReports(),
             )
         } catch (e: Exception) {
             XMediatorLogger.error(Category.batchEvents) { errorSendingBatchMessage(e) }
@@ -117,9 +117,14 @@ class BatchNotifierServiceDefault(
         // cancelling later ones.
         coroutineScope.launch {
             XMediatorLogger.info(Category.batchEvents) { sendingEventsMessage(batch) }
-            val result = notifierRepository.sendBatch(batch)
-            if (result is Either.Error) {
-                XMediatorLogger.info(Category.batchEvents) { batchFailedMessage(batch, result.error) }
+            val error = try {
+                SendBatchLambda(notifierRepository, batch).invoke()
+                null
+            } catch (e: Exception) {
+                HttpError.NetworkError(e)
+            }
+            if (error != null) {
+                XMediatorLogger.info(Category.batchEvents) { batchFailedMessage(batch, error) }
                 // Put the events back so they are retried after the idle time
                 pendingEvents.get().addAll(batch.events)
                 // The retry uses the normal idle delay. If a timer is already running, that timer

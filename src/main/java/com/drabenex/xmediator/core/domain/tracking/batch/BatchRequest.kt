@@ -6,7 +6,7 @@ import com.drabenex.xmediator.core.domain.segmentation.stats.TimeframeReports
 /**
  * The payload for one send. Events come in id order, and the time-series report may be null.
  */
-data class BatchRequest(
+internal data class BatchRequest(
     val events: List<BatchEvent>,
     val timestamp: Long,
     val appDetails: AppDetails,

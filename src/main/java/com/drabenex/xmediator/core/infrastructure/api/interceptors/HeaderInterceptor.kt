@@ -25,7 +25,7 @@ internal class HeaderInterceptor(
 
 
     private val sessionParamsRepository: InitializationConfigProvider =
-        InitializationDefaults
+        InitializationDefaults.INSTANCE
 
     private val initializer: SdkInitializer2 =
         XMediatorServiceLocator.sdkInitializer

@@ -30,7 +30,7 @@ private const val HTTP_TOO_EARLY = 801
 internal class PacingInterceptor : Interceptor {
 
     private val sessionParamsRepository: InitializationConfigProvider =
-        InitializationDefaults
+        InitializationDefaults.INSTANCE
 
     /**
      * Cooldowns live in this instance, so separate PacingInterceptor instances do not share them.
@@ -64,7 +64,7 @@ internal class PacingInterceptor : Interceptor {
             /**
              * Holds the request for the configured pacing delay before answering.
              */
-            sleepMillis.sleep(sessionParamsRepository.timeouts.pacingDelay)
+            sleepMillis(sessionParamsRepository.timeouts.pacingDelay)
 
             // The response is built locally and the network is not contacted. The body is empty
             // and has no content type.

@@ -6,10 +6,10 @@ import java.util.concurrent.ConcurrentHashMap
  * Thread safe per-placement cooldown tracker based on expiration times
  */
 internal class PlacementCooldownCache(
-    private val placementIds: ConcurrentHashMap<String, AdLoadState> =
+    private val placementIds: ConcurrentHashMap<String, Cooldown> =
         ConcurrentHashMap(),
     private val currentTime: () -> Long = { System.currentTimeMillis() }
-) : BreathingPattern {
+) : PlacementCooldownTracker {
 
     // A running cooldown is never extended or restarted. A new one starts only once the old one
     // has expired or none exists. Example: start at 1000 with duration 500, and the placement is
@@ -17,7 +17,7 @@ internal class PlacementCooldownCache(
     override fun startCooldown(placementId: String, duration: Long) {
         if (isOnCooldown(placementId).not()) {
             val expiration = currentTime() + duration
-            placementIds[placementId] = AdLoadState(expiration)
+            placementIds[placementId] = Cooldown(expiration)
         }
     }
 

@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.infrastructure.errortracking.common
 
 import com.drabenex.xmediator.core.domain.tracking.Device
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusProvider
-import com.drabenex.xmediator.core.infrastructure.errortracking.crash.infrastructure.CrashReportJson
+import com.drabenex.xmediator.core.infrastructure.errortracking.crash.infrastructure.toJson
 import com.drabenex.xmediator.core.infrastructure.errortracking.domain.model.ErrorReport
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import org.json.JSONObject
@@ -48,7 +48,7 @@ internal class ErrorReportSerializer(private val deviceProvider: AppStatusProvid
                 }
 
                 // "ab_tests" is written only when the report carries A/B test data.
-                errorReport.abTests?.let { putOpt("ab_tests", CrashReportJson.abTestsToJson(it)) }
+                errorReport.abTests?.let { putOpt("ab_tests", it.toJson()) }
             }
             .toString()
     }

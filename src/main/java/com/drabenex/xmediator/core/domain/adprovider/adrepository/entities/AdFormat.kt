@@ -6,7 +6,7 @@ import com.drabenex.xmediator.core.api.Banner
  * Sealed, so every AdFormat is either a banner of one size or one of the full-screen kinds wrapped
  * in AdTypeFormat.
  */
-internal sealed class AdFormat {
+sealed class AdFormat {
 
     class BannerFormat(val size: Banner.Size) : AdFormat()
     class AdTypeFormat(val subtype: AdTypeKind) : AdFormat()

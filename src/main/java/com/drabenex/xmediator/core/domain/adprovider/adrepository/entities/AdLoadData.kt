@@ -6,7 +6,7 @@ import com.drabenex.xmediator.core.api.entities.CustomProperties
  * Equality and hash use both fields, so two loads match only when placementId and customProperties
  * both compare equal.
  */
-internal class AdLoadData constructor(val placementId: String, val customProperties: CustomProperties) {
+class AdLoadData constructor(val placementId: String, val customProperties: CustomProperties) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository.entities
 /**
  * Value equality over all four fields. The three nullable fields each add 0 to the hash when null.
  */
-internal class AdRepositoryConfig(
+class AdRepositoryConfig(
     val adTypeConfigs: List<AdTypeConfig>,
     val parallelism: Int?,
     val cacheReportConfig: CacheReportConfig?,

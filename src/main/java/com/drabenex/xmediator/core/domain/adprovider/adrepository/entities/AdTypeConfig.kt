@@ -4,7 +4,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository.entities
  * Equality compares all six fields. The placement lists are order-sensitive and match Placement by
  * id only. adCacheType uses AdFormat's own equals.
  */
-internal class AdTypeConfig(
+class AdTypeConfig(
     val eagerPlacements: List<Placement>,
     val lazyPlacements: List<Placement>,
     val cacheConfiguration: CacheSize,

@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository.entities
 /**
  * Two instances match only when id, partner, ecpm and priority all match.
  */
-internal class CacheInstance(val id: String, val partner: String, val ecpm: Float, val priority: Int) {
+class CacheInstance(val id: String, val partner: String, val ecpm: Float, val priority: Int) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

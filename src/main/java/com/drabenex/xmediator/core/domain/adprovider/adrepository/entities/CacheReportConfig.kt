@@ -4,7 +4,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository.entities
  * Null and empty partnerFilter are unequal. Null adds 0 to the hash, while an empty list hashes to
  * 1.
  */
-internal class CacheReportConfig(
+class CacheReportConfig(
     val phases: List<String>,
     val maxSize: Int?,
     val maxPartnerSize: Int?,

@@ -4,7 +4,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository.entities
  * size is stored apart from instances. Equality needs both to match, with instances compared in
  * order.
  */
-internal class CacheState(val size: Int, val instances: List<CacheInstance>) {
+class CacheState(val size: Int, val instances: List<CacheInstance>) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CacheState) return false

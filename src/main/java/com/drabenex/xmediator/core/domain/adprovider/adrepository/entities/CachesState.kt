@@ -4,7 +4,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository.entities
  * Either state may be null, and two nulls are equal. Field order matters in the hash: ad = null
  * with instance = x gives x's hash, while ad = x with instance = null gives it times 31.
  */
-internal class CachesState(adCacheState: CacheState?, instanceCacheState: CacheState?) {
+class CachesState(adCacheState: CacheState?, instanceCacheState: CacheState?) {
 
     val adCacheState: CacheState? = adCacheState
     val instanceCacheState: CacheState? = instanceCacheState

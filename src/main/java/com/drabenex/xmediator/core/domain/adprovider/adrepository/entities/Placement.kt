@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository.entities
 class Placement(
     val id: String,
     val showLoader: Boolean,
-    val focus: Boolean
+    val fillOnClose: Boolean
 ) {
     // Placements are equal when their ids match; the flags are ignored.
     override fun equals(other: Any?): Boolean {
@@ -19,6 +19,6 @@ class Placement(
     }
 
     override fun toString(): String {
-        return "Placement(id=$id, sl=$showLoader, foc=$focus)"
+        return "Placement(id=$id, sl=$showLoader, foc=$fillOnClose)"
     }
 }

@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.adprovider.adrepository.utils
 import android.app.Application
 import com.drabenex.xmediator.core.api.Banner
 
-internal class AdRepositoryContext(
+class AdRepositoryContext(
     val application: Application
 ) {
 

@@ -12,13 +12,13 @@ internal class ClientBidResultsInvoke(private val getBidsDefault: GetBidsDefault
         // Keeps client bidding and aggregator networks that have bidderParams for this placement.
         // Networks without any bidderParams are dropped with a warning.
         val filteredBidders = InitializationDefaults.networks
-            .filter { it.initMode == InitMode.CLIENT_BIDDING || it.initMode == InitMode.CLIENT_AGGREGATOR }
+            .filter { it.mode == InitMode.CLIENT_BIDDING || it.mode == InitMode.CLIENT_AGGREGATOR }
             .filter { bidderNetwork ->
-                val hasBidConfig = bidderNetwork.bidderParams != null
+                val hasBidConfig = bidderNetwork.bidConfig != null
                 if (!hasBidConfig) XMediatorLogger.warning(Category.prebid) { noBidConfigMessage(bidderNetwork) }
                 hasBidConfig
             }
-            .filter { bidderNetwork -> bidderNetwork.bidderParams!!.containsKey(getBidsDefault.placementId) }
+            .filter { bidderNetwork -> bidderNetwork.bidConfig!!.containsKey(getBidsDefault.placementId) }
         // The list may be empty when no network is configured for this placement.
         return getBidsDefault.bidderInstance.clientBiddersWithTimeout(filteredBidders)
     }

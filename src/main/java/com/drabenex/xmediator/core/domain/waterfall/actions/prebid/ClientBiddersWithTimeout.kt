@@ -9,8 +9,8 @@ import com.drabenex.xmediator.core.domain.initialization.entities.InitMode
 import com.drabenex.xmediator.core.domain.initialization.entities.NetworkEntry
 import com.drabenex.xmediator.core.domain.initialization.entities.NetworkInitRequest
 import com.drabenex.xmediator.core.domain.prebid.adapters.ClientBidderNetwork
-import com.drabenex.xmediator.core.domain.prebid.entities.BidderDescription
-import com.drabenex.xmediator.core.domain.prebid.entities.PrebidBid
+import com.drabenex.xmediator.core.domain.prebid.entities.BidderInfo
+import com.drabenex.xmediator.core.domain.prebid.entities.BidderResult
 import com.drabenex.xmediator.core.domain.waterfall.entities.bid.ClientBidSlotWrapper
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.utils.XMediatorToggles
@@ -25,9 +25,9 @@ class ClientBiddersWithTimeout(
     private val bidders: ArrayList<NetworkEntry>,
 ) {
 
-    suspend operator fun CoroutineScope.invoke(): List<PrebidBid> {
+    suspend operator fun CoroutineScope.invoke(): List<BidderResult> {
         // Only CLIENT_BIDDING and CLIENT_AGGREGATOR entries with slots for this placement pass, so
-        // later code can rely on bidSlots being non-null and non-empty.
+        // later code can rely on bidConfig being non-null and non-empty.
         val clientBidders = bidders.filter(::isClientMediation)
         val fallbacks = clientBidders.map {
             // Each entry runs concurrently with its own timeout, so one slow network cannot hold
@@ -38,7 +38,7 @@ class ClientBiddersWithTimeout(
             .filterPossiblySkipped()
     }
 
-    private suspend fun NetworkEntry.withFallbackTimeout(): List<PrebidBid> {
+    private suspend fun NetworkEntry.withFallbackTimeout(): List<BidderResult> {
         val timeout = InitializationDefaults.timeouts.bidTimeout
         // The timeout covers network initialization as well as every slot request; on expiry the
         // entry yields a single Timeout bid, not one per slot, with the full timeout as elapsed
@@ -46,22 +46,22 @@ class ClientBiddersWithTimeout(
         return withTimeoutOrNull(timeout) {
             loadClientBids()
         } ?: run {
-            val partner = bidSlots!!.values.last().first()
-            val description = BidderDescription(className, instanceId, partner)
+            val partner = bidConfig!!.values.last().first()
+            val description = BidderInfo(id, name, partner)
             val result = error(InstanceError.Timeout)
-            listOf(PrebidBid(description, result, ElapsedTime(timeout)))
+            listOf(BidderResult(description, result, ElapsedTime(timeout)))
         }
     }
 
-    private suspend fun NetworkEntry.loadClientBids(): List<PrebidBid> {
+    private suspend fun NetworkEntry.loadClientBids(): List<BidderResult> {
         val (initTime, bidderNetwork) = resolveClientNetwork()
-        val slots = bidSlots
+        val slots = bidConfig
 
         if (bidderNetwork == null || slots == null) {
-            val partner = bidSlots!!.values.last().first()
-            val description = BidderDescription(className, instanceId, partner)
+            val partner = bidConfig!!.values.last().first()
+            val description = BidderInfo(id, name, partner)
             val result = error(InstanceError.InvalidClassname)
-            return listOf(PrebidBid(description, result, ElapsedTime.ZERO))
+            return listOf(BidderResult(description, result, ElapsedTime.ZERO))
         }
 
         // Only slots under this placement's key are requested, giving one bid per slot.
@@ -74,7 +74,7 @@ class ClientBiddersWithTimeout(
     }
 
     private suspend fun NetworkEntry.resolveClientNetwork(): Pair<Long, ClientBidderNetwork?> {
-        val mediationNetworkWrapper = resolver.cachingMediationNetworkWrapperProvider.get(networkKey)
+        val mediationNetworkWrapper = resolver.cachingMediationNetworkWrapperProvider.get(network)
         return when (mediationNetworkWrapper) {
             is Either.Success -> {
                 val uptimeSystemClock = resolver.timeProvider
@@ -82,9 +82,9 @@ class ClientBiddersWithTimeout(
                 val wrapper = mediationNetworkWrapper.value
                 wrapper.initialize(
                     request = NetworkInitRequest(
-                        network = networkKey,
-                        instanceId = instanceId,
-                        extras = extras + expectedExtraEntries,
+                        network = network,
+                        instanceId = id,
+                        extras = params + expectedExtraEntries,
                     ), resolver.application, WeakReference(resolver.activityProvider.provide())
                 )
                 // Time spent in initialize on the resolver's clock, e.g. 1200 then 1350 gives 150
@@ -102,20 +102,20 @@ class ClientBiddersWithTimeout(
     /**
      * Added last to extras, so "bid_slots" replaces any same-named key there.
      */
-    private val NetworkEntry.expectedExtraEntries: MutableMap<String, Any> get() = mutableMapOf<String, Any>().updateIf(this.bidSlots != null) {
-        put("bid_slots", this@expectedExtraEntries.bidSlots ?: mutableMapOf<String, List<BidSlot>>())
+    private val NetworkEntry.expectedExtraEntries: MutableMap<String, Any> get() = mutableMapOf<String, Any>().updateIf(this.bidConfig != null) {
+        put("bid_slots", this@expectedExtraEntries.bidConfig ?: mutableMapOf<String, List<BidSlot>>())
     }
 
     /**
      * With the toggle on, only Skipped errors are dropped; other errors stay.
      */
-    private fun List<PrebidBid>.filterPossiblySkipped(): List<PrebidBid> = if (XMediatorToggles.filterSkippedClientBids) filter {
+    private fun List<BidderResult>.filterPossiblySkipped(): List<BidderResult> = if (XMediatorToggles.filterSkippedClientBids) filter {
         (it.result is Either.Error && it.result.error is InstanceError.Skipped).not()
     } else this
 
     private fun isClientMediation(networkEntry: NetworkEntry) = with(networkEntry) {
-        if (initMode in listOf(InitMode.CLIENT_BIDDING, InitMode.CLIENT_AGGREGATOR)) {
-            bidSlots?.containsKey(resolver.placementId) ?: false
+        if (mode in listOf(InitMode.CLIENT_BIDDING, InitMode.CLIENT_AGGREGATOR)) {
+            bidConfig?.containsKey(resolver.placementId) ?: false
         } else false
     }
 }

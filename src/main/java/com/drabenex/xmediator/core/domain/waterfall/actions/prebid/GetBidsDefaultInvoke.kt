@@ -32,6 +32,6 @@ internal class GetBidsDefaultInvoke(val getBidsDefault: GetBidsDefault) {
     private fun bidLogMessage(getBidsDefault: GetBidsDefault): String =
         "(${getBidsDefault.uuid}) " +
             "Bidding instances " +
-            InitializationDefaults.networks.filter { it.initMode == InitMode.CLIENT_BIDDING || it.initMode == InitMode.SERVER_BIDDING }
+            InitializationDefaults.networks.filter { it.mode == InitMode.CLIENT_BIDDING || it.mode == InitMode.SERVER_BIDDING }
                 .joinToString(",", prefix = "[", postfix ="]") { it.name }
 }

@@ -32,7 +32,7 @@ import java.util.UUID
  * Runs one client-side bid for a placement and builds its BidderResult. Every log line is tagged
  * with uuid and the instance id so that parallel bids can be told apart.
  */
-internal class PrebidBidderInstance(val placementId: String,
+class PrebidBidderInstance(val placementId: String,
                                     val cachingMediationNetworkWrapperProvider: MediationNetworkWrapperProvider,
                                     val bidderAdapterFactory: VideoBidderFactory,
                                     val cmpEnrichedConsentRepository: ConsentRepository2,

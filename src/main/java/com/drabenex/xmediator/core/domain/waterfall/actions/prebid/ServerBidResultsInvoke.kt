@@ -8,7 +8,7 @@ internal class ServerBidResultsInvoke(private val getBidsDefault: GetBidsDefault
     suspend fun invoke(): List<BidderResult> {
         // Unlike client bidding, server bidders are not filtered by placement or bidder params
         // here.
-        val serverBidders = InitializationDefaults.networks.filter { it.initMode == InitMode.SERVER_BIDDING }
+        val serverBidders = InitializationDefaults.networks.filter { it.mode == InitMode.SERVER_BIDDING }
         return getBidsDefault.userSession.serverBidders(serverBidders)
     }
 }

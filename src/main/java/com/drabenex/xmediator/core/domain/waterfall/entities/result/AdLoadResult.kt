@@ -62,7 +62,7 @@ sealed class AdLoadResult {
         fun toSuccessInfo(): InstanceOutcome.SuccessOutcome {
             return InstanceOutcome.SuccessOutcome(
                 information = resolutionInfo.toResult(),
-                elapsedMilliseconds = latency.duration.toLong(DurationUnit.MILLISECONDS),
+                latency = latency.duration,
                 subNetwork = adapterLoadInfo.subNetwork,
                 creativeId = adapterLoadInfo.creativeId,
                 ecpm = getEcpm(),

@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.waterfall.entities.result
 import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable
 
 /** A loaded ad: its adapter and the waterfall result that led to it. */
-internal interface AdLoaded {
+interface AdLoaded {
     /** The adapter that loaded (for a cached promise: the one taken so far). */
     fun loadable(): Loadable
 

@@ -13,7 +13,7 @@ import kotlin.time.Duration
  * Outcome of one waterfall instance. Success and Failure carry the load latency; Unused has none
  * because the instance was never tried.
  */
-internal sealed class InstanceOutcome {
+sealed class InstanceOutcome {
 
     abstract val information: InternalInstanceInformation
 
@@ -21,7 +21,7 @@ internal sealed class InstanceOutcome {
         abstract val latency: Duration
     }
 
-    data class Success(
+    data class SuccessOutcome(
         override val information: InternalInstanceInformation,
         override val latency: Duration,
         val subNetwork: String?,
@@ -44,7 +44,7 @@ internal sealed class InstanceOutcome {
         internal object EcpmOverride {
 
             internal fun applyReportedEcpm(
-                outcome: Success,
+                outcome: SuccessOutcome,
                 info: AdapterLoadInfo?,
             ): Float {
                 // With the override toggle off, the configured ecpm is always used and the extras
@@ -77,7 +77,7 @@ internal sealed class InstanceOutcome {
         }
     }
 
-    data class Failure(
+    data class FailureOutcome(
         override val information: InternalInstanceInformation,
         override val latency: Duration,
         val error: InstanceError,

@@ -9,7 +9,7 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 /**
  * Result of one waterfall run, with instances kept in waterfall order.
  */
-internal data class InternalLoadResult(
+data class InternalLoadResult(
     val id: String,
     val placementId: String,
     val waterfallId: String,
@@ -35,13 +35,13 @@ internal data class InternalLoadResult(
     val hasSuccess = findFirstSuccess() != null
 
     // 1-based position of the first successful instance
-    val successPosition = instances.withIndex().firstOrNull { it.value is InstanceOutcome.Success }?.let { it.index + 1 }
+    val successPosition = instances.withIndex().firstOrNull { it.value is InstanceOutcome.SuccessOutcome }?.let { it.index + 1 }
 
     /**
      * Same value as findFirstSuccess(), stored at construction, or null when nothing succeeded.
      */
     val firstSuccess =
-        instances.withIndex().firstOrNull { it.value is InstanceOutcome.Success }?.value as InstanceOutcome.Success?
+        instances.withIndex().firstOrNull { it.value is InstanceOutcome.SuccessOutcome }?.value as InstanceOutcome.SuccessOutcome?
 
     fun describeNetwork(): String {
         // Empty string when no instance succeeded; the sub-network suffix appears only when one is
@@ -57,7 +57,7 @@ internal data class InternalLoadResult(
 
         var instances = this.instances
 
-        val firstSuccess = instances.filterIsInstance<InstanceOutcome.Success>().firstOrNull()
+        val firstSuccess = instances.filterIsInstance<InstanceOutcome.SuccessOutcome>().firstOrNull()
         firstSuccess?.let { success ->
             instances = instances.map {
                 // Matched by data-class equality, so a later Success equal to the first one is
@@ -71,6 +71,6 @@ internal data class InternalLoadResult(
         )
     }
 
-    fun findFirstSuccess(): InstanceOutcome.Success? =
-        instances.filterIsInstance<InstanceOutcome.Success>().firstOrNull()
+    fun findFirstSuccess(): InstanceOutcome.SuccessOutcome? =
+        instances.filterIsInstance<InstanceOutcome.SuccessOutcome>().firstOrNull()
 }

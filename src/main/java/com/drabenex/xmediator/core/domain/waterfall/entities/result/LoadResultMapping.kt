@@ -16,13 +16,13 @@ internal fun InternalLoadResult.toLoadResult() = LoadResult(
     waterfallId = waterfallId,
     instances = instances.map {
         when (it) {
-            is InstanceOutcome.Failure -> InstanceResult.Failure(
+            is InstanceOutcome.FailureOutcome -> InstanceResult.Failure(
                 information = it.information.toInstanceInformation(),
                 latency = it.latency,
                 error = it.error,
             )
 
-            is InstanceOutcome.Success -> InstanceResult.Success(
+            is InstanceOutcome.SuccessOutcome -> InstanceResult.Success(
                 information = it.information.toInstanceInformation(),
                 latency = it.latency,
                 subNetwork = it.subNetwork,
@@ -58,9 +58,9 @@ private val AdapterImpressionInfo.reportedSubNetwork: String?
     get() = extras["reported_sub_network"] as? String
 
 internal fun applyImpressionInfo(
-    oldOutcome: InstanceOutcome.Success,
+    oldOutcome: InstanceOutcome.SuccessOutcome,
     info: AdapterImpressionInfo,
-): InstanceOutcome.Success {
+): InstanceOutcome.SuccessOutcome {
     // With no impression ecpm the outcome is left untouched, even if a sub-network was reported.
     val impressionEcpm = info.ecpm ?: return oldOutcome
     val reportedSubNetwork = info.reportedSubNetwork?.let {
@@ -74,5 +74,5 @@ internal fun applyImpressionInfo(
     )
 }
 
-fun describeSubNetworkReplacement(oldOutcome: InstanceOutcome.Success, info: AdapterImpressionInfo) =
+fun describeSubNetworkReplacement(oldOutcome: InstanceOutcome.SuccessOutcome, info: AdapterImpressionInfo) =
     "subNetwork=${oldOutcome.subNetwork} was replaced by reported_sub_network=${info.reportedSubNetwork}"

@@ -3,6 +3,6 @@ package com.drabenex.xmediator.core.domain.waterfall.entities.result
 /**
  * Holds only a name; as a data class, phases with equal names are equal.
  */
-internal data class Phase(
+data class Phase(
     val name: String
 )

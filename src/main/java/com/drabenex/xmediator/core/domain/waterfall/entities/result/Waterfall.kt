@@ -2,6 +2,7 @@ package com.drabenex.xmediator.core.domain.waterfall.entities.result
 
 import com.drabenex.xmediator.core.domain.banner.RefreshInterval
 import com.drabenex.xmediator.core.domain.waterfall.entities.AdLifecycle
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallAdapterConfiguration
 
 /**
  * Holds a resolved waterfall. Its two instance lists are ArrayLists, so their contents can still
@@ -10,8 +11,8 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.AdLifecycle
 data class Waterfall(
     val id: String,
     val adLifecycle: AdLifecycle,
-    val instances: ArrayList<WaterfallInstance>,
-    val fastImpressionInstances: ArrayList<WaterfallInstance>?,
+    val instances: ArrayList<WaterfallAdapterConfiguration>,
+    val fastImpressionInstances: ArrayList<WaterfallAdapterConfiguration>?,
     val confidenceThreshold: Int,
     val confidenceTimeout: Long,
     val autoRefresh: RefreshInterval,

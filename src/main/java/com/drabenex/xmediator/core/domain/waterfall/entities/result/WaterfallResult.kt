@@ -6,7 +6,7 @@ import com.drabenex.xmediator.core.api.entities.HttpError
  * Each toString returns a fixed lowercase label, so NoFill and RequestError never print their
  * loadResult or httpError payloads.
  */
-internal sealed class WaterfallResult {
+sealed class WaterfallResult {
 
     internal data class NoFill(val loadResult: InternalLoadResult) : WaterfallResult() {
         override fun toString(): String = "no_fill"

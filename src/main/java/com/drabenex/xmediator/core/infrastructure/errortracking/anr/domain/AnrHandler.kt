@@ -50,7 +50,7 @@ internal class AnrHandler(
 
         // Polling of the main thread is started and stopped as the app visibility changes
         scope.launch {
-            bannerState.state.collect(AnrStateCollector(this@AnrHandler))
+            bannerState.flow.collect(AnrStateCollector(this@AnrHandler))
         }
     }
 

@@ -4,8 +4,7 @@ import com.drabenex.xmediator.core.infrastructure.errortracking.common.ErrorRule
 
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -24,38 +23,43 @@ public final class KnownAdNetworks {
         // OMID classes are split among networks by the suffix after "com.iab.omid.library", and no
         // rule claims the bare prefix. The pieces of each split literal are joined at compile time
         // into one constant.
-        knownNetworks = CollectionsKt.listOf(
-                new ErrorRule("adview", CollectionsKt.listOf("com.advg")),
-                new ErrorRule("applovin", CollectionsKt.listOf("com.applovin", "com.iab.omid" + ".library.applovin")),
-                new ErrorRule("aps", CollectionsKt.listOf("com.amazon.device.ads")),
-                new ErrorRule("criteo", CollectionsKt.listOf("com.criteo.publisher")),
-                new ErrorRule("facebook", CollectionsKt.listOf("com.facebook.ads")),
-                new ErrorRule("fyber", CollectionsKt.listOf("com.fyber.inneractive.sdk", "com.iab.omid" + ".library.fyber", "com.fyber.marketplace")),
-                new ErrorRule("fairbid", CollectionsKt.listOf("com.fyber")),
-                new ErrorRule("moloco", CollectionsKt.listOf("com.moloco.sdk")),
-                new ErrorRule("helium", CollectionsKt.listOf("com.chartboost" + ".heliumsdk", "com.chartboost" + ".mediation")),
-                new ErrorRule("chartboost", CollectionsKt.listOf("com.chartboost.sdk")),
-                new ErrorRule("adcolony", CollectionsKt.listOf("com.adcolony.sdk", "com.iab.omid.library" + ".adcolony")),
-                new ErrorRule("google", CollectionsKt.listOf("com.google.android.gms.ads")),
-                new ErrorRule("hyprmx", CollectionsKt.listOf("com.hyprmx.android", "com.iab.omid" + ".library.jungroup")),
-                new ErrorRule("tappx", CollectionsKt.listOf("com.tappx.sdk")),
+        knownNetworks = SetsKt.setOf(
+                new ErrorRule("adview", SetsKt.setOf("com.advg")),
+                new ErrorRule("applovin", SetsKt.setOf("com.applovin", "com.iab.omid" + ".library.applovin")),
+                new ErrorRule("aps", SetsKt.setOf("com.amazon.device.ads")),
+                new ErrorRule("criteo", SetsKt.setOf("com.criteo.publisher")),
+                new ErrorRule("facebook", SetsKt.setOf("com.facebook.ads")),
+                new ErrorRule("fyber", SetsKt.setOf("com.fyber.inneractive.sdk", "com.iab.omid" + ".library.fyber", "com.fyber.marketplace")),
+                new ErrorRule("fairbid", SetsKt.setOf("com.fyber")),
+                new ErrorRule("moloco", SetsKt.setOf("com.moloco.sdk")),
+                new ErrorRule("helium", SetsKt.setOf("com.chartboost" + ".heliumsdk", "com.chartboost" + ".mediation")),
+                new ErrorRule("chartboost", SetsKt.setOf("com.chartboost.sdk")),
+                new ErrorRule("adcolony", SetsKt.setOf("com.adcolony.sdk", "com.iab.omid.library" + ".adcolony")),
+                new ErrorRule("google", SetsKt.setOf("com.google.android.gms.ads")),
+                new ErrorRule("hyprmx", SetsKt.setOf("com.hyprmx.android", "com.iab.omid" + ".library.jungroup")),
+                new ErrorRule("tappx", SetsKt.setOf("com.tappx.sdk")),
                 new ErrorRule("prebidmobile",
-                              CollectionsKt.listOf("org.prebid.mobile", "com.drabenex" + ".xmediator.mediation" + ".prebid_mobile")),
-                new ErrorRule("inmobi", CollectionsKt.listOf("com.inmobi")),
-                new ErrorRule("ironsource", CollectionsKt.listOf("com.ironsource")),
-                new ErrorRule("mintegral", CollectionsKt.listOf("com.mbridge.msdk")),
-                new ErrorRule("mobilefuse", CollectionsKt.listOf("com.mobilefuse.sdk")),
-                new ErrorRule("ogury", CollectionsKt.listOf("com.ogury" + ".core", "com.iab.omid.library" + ".oguryco", "io.presage")),
-                new ErrorRule("pangle", CollectionsKt.listOf("com.bytedance", "com.bykv.vk" + ".openvk", "com.apm.insight")),
-                new ErrorRule("richaudience", CollectionsKt.listOf("com.drabenex.xmediator" + ".mediation.ra")),
-                new ErrorRule("stack", CollectionsKt.listOf("io.bidmachine", "com.explorestack")),
-                new ErrorRule("startio", CollectionsKt.listOf("com.startapp", "com.iab.omid.library" + ".startio")),
-                new ErrorRule("unity", CollectionsKt.listOf("com.unity3d.ads", "com.unity3d.services", "com" + ".unity3d" + ".scar")),
-                new ErrorRule("yandex", CollectionsKt.listOf("com.yandex.mobile.ads", "com" + ".monetization.ads")),
-                new ErrorRule("vungle", CollectionsKt.listOf("com.vungle.ads")),
-                new ErrorRule("pollfish", CollectionsKt.listOf("com.pollfish")),
+                              SetsKt.setOf("org.prebid.mobile", "com.drabenex" + ".xmediator.mediation" + ".prebid_mobile")),
+                new ErrorRule("inmobi", SetsKt.setOf("com.inmobi")),
+                new ErrorRule("ironsource", SetsKt.setOf("com.ironsource")),
+                new ErrorRule("mintegral", SetsKt.setOf("com.mbridge.msdk")),
+                new ErrorRule("mobilefuse", SetsKt.setOf("com.mobilefuse.sdk")),
+                new ErrorRule("ogury", SetsKt.setOf("com.ogury" + ".core", "com.iab.omid.library" + ".oguryco", "io.presage")),
+                new ErrorRule("pangle", SetsKt.setOf("com.bytedance", "com.bykv.vk" + ".openvk", "com.apm.insight")),
+                new ErrorRule("richaudience", SetsKt.setOf("com.drabenex.xmediator" + ".mediation.ra")),
+                new ErrorRule("stack", SetsKt.setOf("io.bidmachine", "com.explorestack")),
+                new ErrorRule("startio", SetsKt.setOf("com.startapp", "com.iab.omid.library" + ".startio")),
+                new ErrorRule("unity", SetsKt.setOf("com.unity3d.ads", "com.unity3d.services", "com" + ".unity3d" + ".scar")),
+                new ErrorRule("yandex", SetsKt.setOf("com.yandex.mobile.ads", "com" + ".monetization.ads")),
+                new ErrorRule("vungle", SetsKt.setOf("com.vungle.ads")),
+                new ErrorRule("pollfish", SetsKt.setOf("com.pollfish")),
                 new ErrorRule("xmediator",
-                              CollectionsKt.listOf("com.drabenex.xmediator", "com" + ".drabenex.android" + ".xmediator",
+                              SetsKt.setOf("com.drabenex.xmediator", "com" + ".drabenex.android" + ".xmediator",
                                      "com.weldedor" + ".android")));
+    }
+
+    @NotNull
+    public Set<ErrorRule> getKnownNetworks() {
+        return knownNetworks;
     }
 }

@@ -16,7 +16,7 @@ internal class CrashTracker(
     private val errorAttributionService: ErrorRuleMatcher,
 ) : Thread.UncaughtExceptionHandler {
 
-    private val installed = AtomicBoolean(false)
+    val installed = AtomicBoolean(false)
     private var previousHandler: Thread.UncaughtExceptionHandler? = null
 
     fun install() {

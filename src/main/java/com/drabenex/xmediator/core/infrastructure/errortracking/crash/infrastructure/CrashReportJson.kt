@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * putOpt skips null values, so absent fields are left out of the file rather than written as null.
  */
-fun ErrorReport.toJson(): JSONObject = JSONObject().apply {
+internal fun ErrorReport.toJson(): JSONObject = JSONObject().apply {
     put("id", id)
     put("timestamp_seconds", timestamp)
     put("type", type)

@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.drabenex.xmediator.core.infrastructure.errortracking.domain.model.ErrorReport
 import com.drabenex.xmediator.core.infrastructure.errortracking.domain.service.ErrorReportFactory
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
@@ -21,7 +21,7 @@ internal class AndroidNativeCrashesRepository(
     private val dataStore: DataStore<Preferences>,
     private val errorReportFactory: ErrorReportFactory
 ) {
-    val reportedCrashesKey = stringSetKey("reported_native_crashes")
+    val reportedCrashesKey = stringSetPreferencesKey("reported_native_crashes")
     private val logTag = Category("NATIVE-REPORTER")
 
     /**

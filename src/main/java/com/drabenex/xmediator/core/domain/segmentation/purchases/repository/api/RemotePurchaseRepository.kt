@@ -28,9 +28,9 @@ internal class RemotePurchaseRepository(
                 val report = PurchaseReportDto.create(data)
                 val response = purchaseNotifierApi.notifyPurchase(report)
 
-                if (response.f()) {
-                    return response.a()?.usd
-                } else if (response.b() == 400) {
+                if (response.isSuccessful) {
+                    return response.body()?.usd
+                } else if (response.code() == 400) {
                     XMediatorLogger.warning(Category.purchases) {
                         "Purchase ${data.purchase.id} currency is not valid."
                     }

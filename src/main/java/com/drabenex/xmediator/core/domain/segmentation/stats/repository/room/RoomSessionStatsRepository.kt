@@ -24,22 +24,22 @@ class RoomSessionStatsRepository(
             // produce a warning; nothing is written.
             when (adType) {
                 AdType.BANNER -> sessionStatsDao.incrementBannerImpressions(
-                    sessionInfo.sessionId,
+                    sessionInfo.id,
                     revenue
                 )
 
                 AdType.INTERSTITIAL -> sessionStatsDao.incrementInterstitialImpressions(
-                    sessionInfo.sessionId,
+                    sessionInfo.id,
                     revenue
                 )
 
                 AdType.APP_OPEN -> sessionStatsDao.incrementAppOpenImpressions(
-                    sessionInfo.sessionId,
+                    sessionInfo.id,
                     revenue
                 )
 
                 AdType.REWARDED -> sessionStatsDao.incrementRewardedImpressions(
-                    sessionInfo.sessionId,
+                    sessionInfo.id,
                     revenue
                 )
 
@@ -61,17 +61,17 @@ class RoomSessionStatsRepository(
             // BANNER has no close counter, so closing a banner falls into the warning branch.
             when (adType) {
                 AdType.INTERSTITIAL -> sessionStatsDao.incrementInterstitialCloses(
-                    sessionInfo.sessionId,
+                    sessionInfo.id,
                     timeToClose
                 )
 
                 AdType.APP_OPEN -> sessionStatsDao.incrementAppOpenCloses(
-                    sessionInfo.sessionId,
+                    sessionInfo.id,
                     timeToClose
                 )
 
                 AdType.REWARDED -> sessionStatsDao.incrementRewardedCloses(
-                    sessionInfo.sessionId,
+                    sessionInfo.id,
                     timeToClose
                 )
 
@@ -88,7 +88,7 @@ class RoomSessionStatsRepository(
         try {
             sessionStatsDao.insertSession(
                 SessionStatsEntity(
-                    sessionId = sessionInfo.sessionId,
+                    sessionId = sessionInfo.id,
                     date = sessionInfo.startDate,
                     activityDuration = sessionInfo.activeDuration,
                     sessionDuration = sessionInfo.totalDuration
@@ -106,7 +106,7 @@ class RoomSessionStatsRepository(
     override fun updateSession(sessionInfo: SessionInfo) {
         try {
             sessionStatsDao.updateDurations(
-                sessionInfo.sessionId,
+                sessionInfo.id,
                 sessionInfo.activeDuration,
                 sessionInfo.totalDuration
             )

@@ -16,9 +16,9 @@ internal class SaveCrash(
         repository.save(
             errorReportFactory.create(
                 type = "crash",
-                errorRule = errorRule,
-                throwableMessage = throwable.message,
-                stackTrace = throwable.stackTrace
+                rule = errorRule,
+                message = throwable.message.orEmpty(),
+                trace = throwable.stackTrace
             )
         )
 }
