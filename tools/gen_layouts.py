@@ -78,6 +78,10 @@ USES = {
     'stub_short_menstruated': 'NeverMenstruatedBinding3', 'stub_significant_menstruated': 'NeverMenstruatedBaseBinding2',
     'stub_symptoms_of_ovulation': 'NeverMenstruatedBindingBase',
     'activity_preference': 'OnboardingBinding3', 'activity_main': 'SplashBindingBase',
+    # bottom sheets inflated through their binding's static inflate (UI2a)
+    'layout_bottom_sheet_reminder': 'ReminderBottomSheetBinding', 'layout_bottom_sheet_temperature': 'BottomSheetTemperatureBinding',
+    'fragment_medicine': 'FragmentMedicineBinding', 'layout_bottom_sheet_irregular': 'IrregularBottomSheetBinding',
+    'layout_bottom_sheet_switch_pregnancy': 'SwitchPregnancyBottomSheetBinding',
 }
 
 # views the code looks up (findViewById) beside a binding's own: layout -> [(id, view class)]

@@ -51,17 +51,17 @@ class CalendarMonthAdapter(
             // Only one of the two month labels is shown per row. The other gets the placeholder
             // text.
             if (selectedMonth == item) {
-                binding.tvMonthS.text = formatMonth(context1, item)
-                binding.tvMonthUs.text = "abc"
-                binding.tvMonthS.show()
-                binding.tvMonthUs.hideInvisible()
-                binding.vSelection.show()
+                binding.monthLongText.text = formatMonth(context1, item)
+                binding.monthShortText.text = "abc"
+                binding.monthLongText.show()
+                binding.monthShortText.hideInvisible()
+                binding.selectionView.show()
             } else {
-                binding.tvMonthS.text = "abc"
-                binding.tvMonthUs.text = formatMonth(context1, item)
-                binding.tvMonthS.hideInvisible()
-                binding.tvMonthUs.show()
-                binding.vSelection.hideInvisible()
+                binding.monthLongText.text = "abc"
+                binding.monthShortText.text = formatMonth(context1, item)
+                binding.monthLongText.hideInvisible()
+                binding.monthShortText.show()
+                binding.selectionView.hideInvisible()
             }
             // The listener is set again on every bind, so a recycled row reports its current
             // month.

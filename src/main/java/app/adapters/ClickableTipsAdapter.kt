@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MarginItemBinding
 import app.logs.hide
 import app.logs.show
-import model.ArticleSection
+import app.model.ArticleSection
 import com.base.architecture.io.R
 
 /**

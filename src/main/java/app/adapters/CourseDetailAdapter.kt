@@ -152,10 +152,10 @@ class CourseDetailAdapter(
                     // needed because an earlier bind may have hidden them in a recycled row.
                     textBinding?.apply {
                         item.titleRes?.let {
-                            tvTitle.show()
-                            tvTitle.text = context1.getString(it)
+                            titleText.show()
+                            titleText.text = context1.getString(it)
                         } ?: run {
-                            tvTitle.hide()
+                            titleText.hide()
                         }
                         item.descriptionRes?.let {
                             tvDesc.show()

@@ -36,7 +36,7 @@ class CycleDetailAdapter(
             binding?.apply {
                 // For example, 5 days gives "5 " followed by the label getDayOrDaysLabel returns
                 // for 5.
-                descriptionText.text = "${item.days} ${context.getDayOrDaysLabel(item.days)}"
+                subtitleText.text = "${item.days} ${context.getDayOrDaysLabel(item.days)}"
                 titleText.text = if (item.isPeriod) context.getString(R.string.period_length) else context.getString(R.string.cycle_length)
                 statusText.text = if (item.isNormal) context.getString(R.string.normal) else context.getString(R.string.abnormal)
                 // Colour and background depend only on position. Row 1 gets the first colour and

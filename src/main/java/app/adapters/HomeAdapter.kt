@@ -106,12 +106,12 @@ class HomeAdapter(context1: Context, val clickCallback: (TipsModel, Int) -> Unit
                           timeText = null
                       }
 
-                      labelTwo.text = if (logs.size > 0) {
+                      tv2.text = if (logs.size > 0) {
                           ivPlus.hide()
                           logsHolder.show()
                           // getLogName failing for any reason falls back to the raw itemName of
                           // the last entry.
-                          labelOne.text = try {
+                          tv1.text = try {
                               context.getLogName(logs[logs.size - 1])
                           } catch (ex: Exception) {
                               logs[logs.size - 1].itemName
@@ -126,7 +126,7 @@ class HomeAdapter(context1: Context, val clickCallback: (TipsModel, Int) -> Unit
                       } else {
                           ivPlus.show()
                           logsHolder.hide()
-                          labelOne.text = loadString(R.string.add_new)
+                          tv1.text = loadString(R.string.add_new)
                           "${loadString(R.string.last_logged)} : --:--"
                       }
 
@@ -254,13 +254,13 @@ class HomeAdapter(context1: Context, val clickCallback: (TipsModel, Int) -> Unit
               else ->{
                   tipBinding = LockViewBinding.bind(itemView)
                   tipBinding?.apply {
-                      iconView.setBackgroundResource(item.imageRes)
+                      iv1.setBackgroundResource(item.imageRes)
                       titleText.text = item.tipsText
 
                       if (locked) {
-                          ivLock.hide()
+                          iconView.hide()
                       } else {
-                          ivLock.show()
+                          iconView.show()
                       }
 
                       // Only the row at adapter position 4 shows ev1. The else branch hides it

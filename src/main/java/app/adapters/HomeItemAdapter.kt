@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import model.ArticleSection
+import app.model.ArticleSection
 import app.cycle2.bindLogIcon
 import app.cycle2.getLogName
 import app.databinding.ImageTextBinding2
@@ -111,15 +111,15 @@ class HomeItemAdapter(
                             // When showLogs is true, logs must be non-empty. The catch block
                             // indexes the same last element, so an empty list throws from there as
                             // well.
-                            labelTwo.text = if (showLogs) {
+                            tv2.text = if (showLogs) {
 
                                 ivPlus.hide()
                                 logsHolder.show()
 
                                 try {
-                                    labelOne.text = getLogName(context1, logs[logs.size - 1])
+                                    tv1.text = getLogName(context1, logs[logs.size - 1])
                                 } catch (e: Exception) {
-                                    labelOne.text = logs[logs.size - 1].itemName
+                                    tv1.text = logs[logs.size - 1].itemName
                                 }
 
                                 "${getStringRes(R.string.last_logged)} : ${lastLogTime?.let { it.formatTimeAmPm() } ?: calendarData?.dayOfWeek
@@ -130,7 +130,7 @@ class HomeItemAdapter(
                                 ivPlus.show()
                                 logsHolder.hide()
 
-                                labelOne.text = getStringRes(R.string.add_new)
+                                tv1.text = getStringRes(R.string.add_new)
 
                                 "${getStringRes(R.string.last_logged)} : --:--"
                             }

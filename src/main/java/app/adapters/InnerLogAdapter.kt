@@ -395,7 +395,7 @@ class InnerLogAdapter(
                 }
                 itemBinding.apply {
 
-                    textView.text = innerData.second
+                    tvTitle.text = innerData.second
                     ivInnerLogUnSelected.setImageResource(innerData.third)
                     ivInnerLogSelected.setImageResource(innerData.third)
 

@@ -87,7 +87,7 @@ class LanguageAdapter(private val context: Context?,
             // The native name is added in parentheses only when non-null, e.g. name "A" and
             // nativeName "B" give "A (B)".
             binding.title.text = item.name + if (item.nativeName != null) " (${item.nativeName})" else ""
-            binding.img.setBackgroundResource(item.languageFlag)
+            binding.flagImage.setBackgroundResource(item.languageFlag)
 
             itemView.setOnClickListener {
                 onItemClick(this@LanguageAdapter, item, this@LanguageViewHolder, it)

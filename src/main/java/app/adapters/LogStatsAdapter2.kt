@@ -107,7 +107,7 @@ class LogStatsAdapter2(
                 // Each category list gets its own logs. Tapping a count reports the whole day item
                 // and the holder's position at tap time.
                 for (state in groupList) {
-                    bindLogs(state.second, state.first) { invokeCountClick(clickInterface, item, this) }
+                    state.second.bindLogs(state.first) { invokeCountClick(clickInterface, item, this) }
                 }
 
                 // A day with more than 5 entries in allLogsInOne hides the overlay, so 6 entries

@@ -85,10 +85,10 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                     clickCallback: (InnerStatItem,
                                     Int) -> Unit, pos: Int, size: Int) {
 
-            binding.categoryText.text = context.getString(item.mainStat.getTitleString())
+            binding.categoryText.text = context.getString(item.mainLog.getTitleString())
             // The time is written only when the stored time parses.
             if (item.parseLocalTime() != null) {
-                binding.timeText.text = item.addedDate.formatTimeAmPm()
+                binding.timeText.text = item.addedTime.formatTimeAmPm()
             }
             // Each branch maps this stored name back to a constant; valueOf is case-sensitive and
             // needs the exact constant name. Where it is wrapped in try, an unknown name falls
@@ -97,7 +97,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
             // until it gets a branch.
             val stringValue = item.itemValue
             // name, label and icon of the logged value
-            val display = when (item.mainStat) {
+            val display = when (item.mainLog) {
                 AllLogsEnum.LIFE_STYLE -> {
                     val activity = try {
                         LifeStyle.valueOf(stringValue)
@@ -265,13 +265,13 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
                 }
             }
 
-            binding.innerSelected.setImageResource(display.third)
+            binding.ivInnerLogSelected.setImageResource(display.third)
             // The background must be a GradientDrawable, such as a shape drawable; any other type
             // throws ClassCastException here.
-            val drawable = binding.innerBgSelected.background as GradientDrawable
+            val drawable = binding.ivInnerLogBgSelected.background as GradientDrawable
             // parseColor accepts "#RRGGBB" or "#AARRGGBB", such as "#FF8A80", and throws
             // IllegalArgumentException for text it cannot read.
-            drawable.setColor(Color.parseColor(item.mainStat.getBgColorCode()))
+            drawable.setColor(Color.parseColor(item.mainLog.bgColorCode))
             binding.nameText.text = display.second
             // pos is captured at bind time, so after rows are inserted above it the callback
             // reports the old index until this row rebinds.

@@ -76,11 +76,11 @@ class MedicineListAdapter(
         fun bindActions(item: MedicineItem, onItemClick: (MedicineItem, Int) -> Unit) {
             DataBindingUtil.bind<FourImageTextBinding>(itemView)?.apply {
                 titleText.text = item.medicineName
-                imageThree.setImageResource(item.medicineIcon.icon)
+                ivInnerLog3.setImageResource(item.medicineIcon.icon)
                 // The second argument here is an action index, not an adapter position: 1, 2 and 3
                 // for images one, two and four. Image three only shows the icon.
-                imageOne.setOnClickListener { onItemClick.invoke(item, 1) }
-                imageTwo.setOnClickListener { onItemClick.invoke(item, 2) }
+                ivInnerLog1.setOnClickListener { onItemClick.invoke(item, 1) }
+                ivInnerLog2.setOnClickListener { onItemClick.invoke(item, 2) }
                 imageFour.setOnClickListener { onItemClick.invoke(item, 3) }
             }
         }

@@ -32,7 +32,7 @@ class MedicineTodayAdapter(
     private var items: ArrayList<MedicineItem> = arrayListOf()
 
     inner class MedicineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = TodayMedicineItemBinding.bindView(itemView)
+        val binding = TodayMedicineItemBinding.bind(itemView)
 
         fun bind(item: MedicineItem) {
             logMessage("binding ${item.medicineName}", 225)

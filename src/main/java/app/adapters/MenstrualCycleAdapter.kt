@@ -52,7 +52,7 @@ class MenstrualCycleAdapter(
 
         fun bind(item: ToolItem, clickCallback: (ToolItem, Int) -> Unit, position: Int, context: Context) {
             // item.id is read as a string resource id.
-            binding.regularText.text = context.getString(item.id)
+            binding.regularTv.text = context.getString(item.id)
             binding.regularEmoji.text=item.icon
             if (item.selected){
                 binding.parentLayout.background= ContextCompat.getDrawable(context,R.drawable.menstrual_cycle_selected_bg)

@@ -74,7 +74,7 @@ class NotesAdapter2(
         fun bind(date: String, position: Int) {
             binding.dateText.text = date.formatLongDate()
 
-            val ivAddNotes = binding.ivAddNotes
+            val ivAddNotes = binding.addNotesText
 
             // Only the header at position 0 shows the add icon, and only while addNotesHidden is
             // false. Both branches set visibility so a recycled header never keeps a stale icon.

@@ -47,18 +47,18 @@ class RecommendationsAdapter2(private var context1: Context,
                  clickCallback: (RecommendationsModel, Int) -> Unit,
                  position: Int,
                  size: Int) {
-            binding.icon.setImageResource(item.bgImg)
-            binding.iv2.setImageResource(item.srcImg)
-            binding.text.text = item.title
+            binding.iconOne.setImageResource(item.bgImg)
+            binding.iconTwo.setImageResource(item.srcImg)
+            binding.titleText.text = item.title
             // The blood color tip shows iv4 in place of iv2
             if ("https://cycle-tracker.example/period-tips/blood-color" == item.desc) {
                 // Both branches set iv2 and iv4, because holders are recycled. Without the else, a
                 // reused card would keep iv4 showing.
-                binding.iv2.hide()
-                binding.iv4.show()
+                binding.iconTwo.hide()
+                binding.iconThree.show()
             } else {
-                binding.iv2.show()
-                binding.iv4.hide()
+                binding.iconTwo.show()
+                binding.iconThree.hide()
             }
 
             // The position is captured at bind time, so a click reports the index from the last

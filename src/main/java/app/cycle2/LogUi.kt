@@ -85,6 +85,8 @@ fun RecyclerView.bindLogs(allLogs: ArrayList<InnerStatItem>, callBack: () -> Uni
  * and nothing here catches it. The when covers every AllLogsEnum constant, so a new constant needs
  * a new branch here and in getLogName.
  */
+fun Context.bindLogIcon(ivInnerLog: ImageView, ivInnerLogBg: ImageView, item: LogInnerEntity) = bindLogIcon(this, ivInnerLog, ivInnerLogBg, item)
+
 fun bindLogIcon(context: Context, ivInnerLog: ImageView, ivInnerLogBg:ImageView, item: LogInnerEntity) {
     val innerItem: Triple<String, String, Int> = when (item.mainLog) {
         MENSTRUATION_FLOW -> {
@@ -274,6 +276,8 @@ fun LocalDate.buildDaySummary(allPhaseDays: ArrayList<CyclePhaseDay>, allMainLog
 /**
  * Any exception, such as an unknown name or a missing string, falls back to the raw itemName.
  */
+fun Context.getLogName(item: LogInnerEntity): String = getLogName(this, item)
+
 fun getLogName(context: Context, item: LogInnerEntity): String {
     val innerItem: Triple<String, String, Int> = try {
         when (item.mainLog) {

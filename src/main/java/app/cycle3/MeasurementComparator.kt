@@ -1,11 +1,11 @@
 package app.cycle3
 
 import java.util.Comparator
-import app.measurement.Measurement
+import app.entities.WeightEntity
 
-internal class MeasurementComparator : Comparator<Measurement> {
+internal class MeasurementComparator : Comparator<WeightEntity> {
     /**
-     * Ascending by sortKey. A null argument throws.
+     * Ascending by time (parseStringTime). A null argument throws.
      */
-    override fun compare(a: Measurement?, b: Measurement?): Int = compareValues(a!!.sortKey(), b!!.sortKey())
+    override fun compare(a: WeightEntity?, b: WeightEntity?): Int = compareValues(a!!.parseStringTime(), b!!.parseStringTime())
 }

@@ -36,12 +36,14 @@ public class DailyBaseBindingImpl extends DailyBaseBinding {
         sViewsWithIds.put(R.id.section2_text, 11);
         sViewsWithIds.put(R.id.section3_header, 12);
         sViewsWithIds.put(R.id.section3_text, 13);
+        sViewsWithIds.put(R.id.iv_next, 14);
+        sViewsWithIds.put(R.id.container, 15);
     }
 
     public long mDirtyFlags = -1L;
 
     public DailyBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private DailyBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +60,9 @@ public class DailyBaseBindingImpl extends DailyBaseBinding {
                 , (android.view.View) bindings[10]
                 , (android.widget.TextView) bindings[11]
                 , (android.view.View) bindings[12]
-                , (android.widget.TextView) bindings[13]);
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.ImageView) bindings[14]
+                , (androidx.core.widget.NestedScrollView) bindings[15]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -63,6 +63,27 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     public final TextView valueThree;
     public final TextView valueTwelve;
     public final TextView valueTwo;
+    // The feedback page's nine Yes/No answer pairs and its two submit controls.
+    public final TextView whileConceivingBtnYes;
+    public final TextView whileConceivingBtnNo;
+    public final TextView userFriendlyBtnYes;
+    public final TextView userFriendlyBtnNo;
+    public final TextView crashesBtnYes;
+    public final TextView crashesBtnNo;
+    public final TextView technicalIssuesBtnYes;
+    public final TextView technicalIssuesBtnNo;
+    public final TextView notificationsBtnYes;
+    public final TextView notificationsBtnNo;
+    public final TextView reminderBtnYes;
+    public final TextView reminderBtnNo;
+    public final TextView dataUsefulBtnYes;
+    public final TextView dataUsefulBtnNo;
+    public final TextView adsBtnYes;
+    public final TextView adsBtnNo;
+    public final TextView predictionCycleBtnYes;
+    public final TextView predictionCycleBtnNo;
+    public final TextView submitTv;
+    public final Button submitSurveyBtn;
 
     /**
      * A subclass must pass views in this exact parameter order, which differs from the field
@@ -70,7 +91,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
      * still compile and silently bind the wrong view. For example, passing valueTwo where valueOne
      * belongs puts the second value's view in the first field.
      */
-    public DetailFormBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, ConstraintLayout headerLayout, EditText inputEditText, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, ConstraintLayout footerLayout, TextView sixthLabel, TextView seventhLabel, ImageView iconImage, ConstraintLayout cardLayout, ConstraintLayout summaryLayout, ConstraintLayout detailLayout, ConstraintLayout actionLayout, ConstraintLayout statusLayout, ConstraintLayout extraLayoutOne, ConstraintLayout extraLayoutTwo, ConstraintLayout extraLayoutThree, ConstraintLayout extraLayoutFour, TextView eighthLabel, TextView ninthLabel, ConstraintLayout bottomLayout, TextView tenthLabel, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive, TextView valueSix, TextView valueSeven, TextView valueEight, TextView valueNine, TextView valueTen, TextView valueEleven, TextView valueTwelve, RecyclerView itemList, Button submitButton, TextView tenthNoteMedicine, TextView eleventhNoteMedicine, TextView twelvethNoteMedicine, TextView thirteenthNoteMedicine, TextView tenthValueName, TextView eleventhValueName, TextView twelvethValueName, TextView thirteenthValueName) {
+    public DetailFormBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, ConstraintLayout headerLayout, EditText inputEditText, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, ConstraintLayout footerLayout, TextView sixthLabel, TextView seventhLabel, ImageView iconImage, ConstraintLayout cardLayout, ConstraintLayout summaryLayout, ConstraintLayout detailLayout, ConstraintLayout actionLayout, ConstraintLayout statusLayout, ConstraintLayout extraLayoutOne, ConstraintLayout extraLayoutTwo, ConstraintLayout extraLayoutThree, ConstraintLayout extraLayoutFour, TextView eighthLabel, TextView ninthLabel, ConstraintLayout bottomLayout, TextView tenthLabel, TextView valueOne, TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive, TextView valueSix, TextView valueSeven, TextView valueEight, TextView valueNine, TextView valueTen, TextView valueEleven, TextView valueTwelve, RecyclerView itemList, Button submitButton, TextView tenthNoteMedicine, TextView eleventhNoteMedicine, TextView twelvethNoteMedicine, TextView thirteenthNoteMedicine, TextView tenthValueName, TextView eleventhValueName, TextView twelvethValueName, TextView thirteenthValueName, TextView whileConceivingBtnYes, TextView whileConceivingBtnNo, TextView userFriendlyBtnYes, TextView userFriendlyBtnNo, TextView crashesBtnYes, TextView crashesBtnNo, TextView technicalIssuesBtnYes, TextView technicalIssuesBtnNo, TextView notificationsBtnYes, TextView notificationsBtnNo, TextView reminderBtnYes, TextView reminderBtnNo, TextView dataUsefulBtnYes, TextView dataUsefulBtnNo, TextView adsBtnYes, TextView adsBtnNo, TextView predictionCycleBtnYes, TextView predictionCycleBtnNo, TextView submitTv, Button submitSurveyBtn) {
         // Java requires super() first. ViewDataBinding uses localFieldCount to size its table of
         // observed fields, so it must match the number of observable fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
@@ -126,5 +147,25 @@ public abstract class DetailFormBinding extends ViewDataBinding {
         this.eleventhValueName = eleventhValueName;
         this.twelvethValueName = twelvethValueName;
         this.thirteenthValueName = thirteenthValueName;
+        this.whileConceivingBtnYes = whileConceivingBtnYes;
+        this.whileConceivingBtnNo = whileConceivingBtnNo;
+        this.userFriendlyBtnYes = userFriendlyBtnYes;
+        this.userFriendlyBtnNo = userFriendlyBtnNo;
+        this.crashesBtnYes = crashesBtnYes;
+        this.crashesBtnNo = crashesBtnNo;
+        this.technicalIssuesBtnYes = technicalIssuesBtnYes;
+        this.technicalIssuesBtnNo = technicalIssuesBtnNo;
+        this.notificationsBtnYes = notificationsBtnYes;
+        this.notificationsBtnNo = notificationsBtnNo;
+        this.reminderBtnYes = reminderBtnYes;
+        this.reminderBtnNo = reminderBtnNo;
+        this.dataUsefulBtnYes = dataUsefulBtnYes;
+        this.dataUsefulBtnNo = dataUsefulBtnNo;
+        this.adsBtnYes = adsBtnYes;
+        this.adsBtnNo = adsBtnNo;
+        this.predictionCycleBtnYes = predictionCycleBtnYes;
+        this.predictionCycleBtnNo = predictionCycleBtnNo;
+        this.submitTv = submitTv;
+        this.submitSurveyBtn = submitSurveyBtn;
     }
 }

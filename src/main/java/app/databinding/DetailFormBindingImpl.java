@@ -71,12 +71,32 @@ public class DetailFormBindingImpl extends DetailFormBinding {
         sViewsWithIds.put(R.id.eleventh_value_name, 46);
         sViewsWithIds.put(R.id.twelveth_value_name, 47);
         sViewsWithIds.put(R.id.thirteenth_value_name, 48);
+        sViewsWithIds.put(R.id.while_conceiving_btn_yes, 49);
+        sViewsWithIds.put(R.id.while_conceiving_btn_no, 50);
+        sViewsWithIds.put(R.id.user_friendly_btn_yes, 51);
+        sViewsWithIds.put(R.id.user_friendly_btn_no, 52);
+        sViewsWithIds.put(R.id.crashes_btn_yes, 53);
+        sViewsWithIds.put(R.id.crashes_btn_no, 54);
+        sViewsWithIds.put(R.id.technical_issues_btn_yes, 55);
+        sViewsWithIds.put(R.id.technical_issues_btn_no, 56);
+        sViewsWithIds.put(R.id.notifications_btn_yes, 57);
+        sViewsWithIds.put(R.id.notifications_btn_no, 58);
+        sViewsWithIds.put(R.id.reminder_btn_yes, 59);
+        sViewsWithIds.put(R.id.reminder_btn_no, 60);
+        sViewsWithIds.put(R.id.data_useful_btn_yes, 61);
+        sViewsWithIds.put(R.id.data_useful_btn_no, 62);
+        sViewsWithIds.put(R.id.ads_btn_yes, 63);
+        sViewsWithIds.put(R.id.ads_btn_no, 64);
+        sViewsWithIds.put(R.id.prediction_cycle_btn_yes, 65);
+        sViewsWithIds.put(R.id.prediction_cycle_btn_no, 66);
+        sViewsWithIds.put(R.id.submit_tv, 67);
+        sViewsWithIds.put(R.id.submit_survey_btn, 68);
     }
 
     public long mDirtyFlags = -1L;
 
     public DetailFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
     }
 
     private DetailFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -128,7 +148,27 @@ public class DetailFormBindingImpl extends DetailFormBinding {
                 , (android.widget.TextView) bindings[45]
                 , (android.widget.TextView) bindings[46]
                 , (android.widget.TextView) bindings[47]
-                , (android.widget.TextView) bindings[48]);
+                , (android.widget.TextView) bindings[48]
+                , (android.widget.TextView) bindings[49]
+                , (android.widget.TextView) bindings[50]
+                , (android.widget.TextView) bindings[51]
+                , (android.widget.TextView) bindings[52]
+                , (android.widget.TextView) bindings[53]
+                , (android.widget.TextView) bindings[54]
+                , (android.widget.TextView) bindings[55]
+                , (android.widget.TextView) bindings[56]
+                , (android.widget.TextView) bindings[57]
+                , (android.widget.TextView) bindings[58]
+                , (android.widget.TextView) bindings[59]
+                , (android.widget.TextView) bindings[60]
+                , (android.widget.TextView) bindings[61]
+                , (android.widget.TextView) bindings[62]
+                , (android.widget.TextView) bindings[63]
+                , (android.widget.TextView) bindings[64]
+                , (android.widget.TextView) bindings[65]
+                , (android.widget.TextView) bindings[66]
+                , (android.widget.TextView) bindings[67]
+                , (android.widget.Button) bindings[68]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,19 +19,19 @@ public abstract class FormBindingBase extends ViewDataBinding {
     @NonNull
     public final Button btnSubmit;
     @NonNull
-    public final EditText etInput1;
+    public final EditText editText1;
     @NonNull
-    public final EditText etInput2;
+    public final EditText editText2;
     @NonNull
-    public final EditText etInput3;
+    public final EditText editText3;
     @NonNull
-    public final EditText etInput4;
+    public final EditText editText4;
     @NonNull
-    public final EditText etInput5;
+    public final EditText editText5;
     @NonNull
     public final ImageView ivIcon;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar pb1;
     @NonNull
     public final TextView tvMessage;
     @NonNull
@@ -47,13 +47,13 @@ public abstract class FormBindingBase extends ViewDataBinding {
         , TextView tvTitle, TextView tvMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSubmit = btnSubmit;
-        this.etInput1 = etInput1;
-        this.etInput2 = etInput2;
-        this.etInput3 = etInput3;
-        this.etInput4 = etInput4;
-        this.etInput5 = etInput5;
+        this.editText1 = etInput1;
+        this.editText2 = etInput2;
+        this.editText3 = etInput3;
+        this.editText4 = etInput4;
+        this.editText5 = etInput5;
         this.ivIcon = ivIcon;
-        this.progressBar = progressBar;
+        this.pb1 = progressBar;
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;
     }

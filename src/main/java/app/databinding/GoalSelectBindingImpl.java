@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.base.architecture.io.R;
 
-public class GoalSelectBindingImpl extends BottomSheetTemperatureBinding  {
+public class GoalSelectBindingImpl extends GoalSelectBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a number and its icon. tvNum comes before ivIcon in the constructor, matching the subclass
+ * Holds a number and its icon. tvNum comes before v1 in the constructor, matching the subclass
  * casts.
  */
 public abstract class NumberItemBindingBase extends ViewDataBinding {
@@ -16,13 +16,13 @@ public abstract class NumberItemBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvNum;
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView v1;
 
     public NumberItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView tvNum, ImageView ivIcon) {
+        , TextView tvNum, ImageView v1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvNum = tvNum;
-        this.ivIcon = ivIcon;
+        this.v1 = v1;
     }
 
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,13 +33,36 @@ public final class ReminderPickerBinding implements ViewBinding {
     @NonNull
     public final TextView timeLabel;
 
+    // the period-start rows the reminder sheets hide (PeriodReminderDialog, FertilityReminderFragment) — by UI2a
+    @NonNull
+    public final TextView tvPeriodStarts;
+
+    @NonNull
+    public final TextView tvPeriodStartsDesc;
+
+    @NonNull
+    public final LinearLayout layoutIconsDays;
+
+    @NonNull
+    public final View v1;
+
+    @NonNull
+    public final LinearLayout linearLayout;
+
     private ReminderPickerBinding(@NonNull View rootView, @NonNull TextWheelPickerViewReminder daysPicker,
-            @NonNull TextWheelPickerViewTime timePicker, @NonNull TextView dateLabel, @NonNull TextView timeLabel) {
+            @NonNull TextWheelPickerViewTime timePicker, @NonNull TextView dateLabel, @NonNull TextView timeLabel,
+            @NonNull TextView tvPeriodStarts, @NonNull TextView tvPeriodStartsDesc, @NonNull LinearLayout layoutIconsDays,
+            @NonNull View v1, @NonNull LinearLayout linearLayout) {
         this.rootView = rootView;
         this.daysPicker = daysPicker;
         this.timePicker = timePicker;
         this.dateLabel = dateLabel;
         this.timeLabel = timeLabel;
+        this.tvPeriodStarts = tvPeriodStarts;
+        this.tvPeriodStartsDesc = tvPeriodStartsDesc;
+        this.layoutIconsDays = layoutIconsDays;
+        this.v1 = v1;
+        this.linearLayout = linearLayout;
     }
 
     @Override
@@ -83,7 +107,33 @@ public final class ReminderPickerBinding implements ViewBinding {
             if (timeLabel == null) {
                 break missingId;
             }
-            return new ReminderPickerBinding(rootView, daysPicker, timePicker, dateLabel, timeLabel);
+            id = R.id.tv_period_starts;
+            TextView tvPeriodStarts = ViewBindings.findChildViewById(rootView, id);
+            if (tvPeriodStarts == null) {
+                break missingId;
+            }
+            id = R.id.tv_period_starts_desc;
+            TextView tvPeriodStartsDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvPeriodStartsDesc == null) {
+                break missingId;
+            }
+            id = R.id.layout_icons_days;
+            LinearLayout layoutIconsDays = ViewBindings.findChildViewById(rootView, id);
+            if (layoutIconsDays == null) {
+                break missingId;
+            }
+            id = R.id.v1;
+            View v1 = ViewBindings.findChildViewById(rootView, id);
+            if (v1 == null) {
+                break missingId;
+            }
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            return new ReminderPickerBinding(rootView, daysPicker, timePicker, dateLabel, timeLabel,
+                    tvPeriodStarts, tvPeriodStartsDesc, layoutIconsDays, v1, linearLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,7 +60,7 @@ class CalendarDateDialog : BaseViewModelFragment() {
     private fun bindButtons() {
         val binding = binding ?: return
         with(binding) {
-            title.setOnClickListener {
+            start.setOnClickListener {
                 onConfirmClick(it)
             }
         }
@@ -78,10 +78,10 @@ class CalendarDateDialog : BaseViewModelFragment() {
 
     private fun bindNavButtons(binding: StartedDateSheetBinding) {
         with(binding) {
-            leadingIcon.setOnClickListener {
+            langName.setOnClickListener {
                 onPreviousMonthClick(binding, it)
             }
-            trailingIcon.setOnClickListener {
+            langName2.setOnClickListener {
                 onNextMonthClick(binding, it)
             }
         }
@@ -190,8 +190,8 @@ class CalendarDateDialog : BaseViewModelFragment() {
     }
 
     private fun onMonthChanged(month: CalendarMonth) {
-        binding?.secondaryText?.text = monthFormatter2.format(month.yearMonth)
-        binding?.primaryText?.text = month.year.toString()
+        binding?.startDate?.text = monthFormatter2.format(month.yearMonth)
+        binding?.textView1?.text = month.year.toString()
     }
 
     override fun onCreateView(

@@ -37,7 +37,7 @@ class LinkPartnerFragment2 : BaseHomeFragment<LinkPartnerBinding>() {
             showCodeLoaded()
         } else {
             FirebaseHandler.showFirebaseLog2("generating 1")
-            fbViewModel.generateCode(repository.userInfo.userUniqueId) { showCodeLoaded() }
+            fbViewModel.generateCode(repository.loadUserData().userUniqueId) { showCodeLoaded() }
         }
     }
 
@@ -130,7 +130,7 @@ class LinkPartnerFragment2 : BaseHomeFragment<LinkPartnerBinding>() {
 
     private fun loadPartnerCode() = binding.apply {
         val fbViewModel = firebaseViewModel
-        val userId = repository.userInfo.userUniqueId
+        val userId = repository.loadUserData().userUniqueId
         fbViewModel.getCodeAgainstUserIdAndMonitor(userId) { table ->
             refreshPairedState()
             // This runs on every monitored update and overrides the label set by
@@ -151,7 +151,7 @@ class LinkPartnerFragment2 : BaseHomeFragment<LinkPartnerBinding>() {
         // The cached code is cleared before the delete call, so any refresh from here on renders
         // the no-code state.
         firebaseViewModel.currentUserCode = null
-        firebaseViewModel.deleteCode(repository.userInfo.userUniqueId)
+        firebaseViewModel.deleteCode(repository.loadUserData().userUniqueId)
     }
 
     private fun showCancelInviteDialog(v: View) = run {

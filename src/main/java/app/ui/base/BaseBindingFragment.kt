@@ -33,7 +33,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
      */
     val viewModel: RepositoryViewModel by activityViewModels()
     val purchaseViewModel: SubscriptionViewModel by activityViewModels()
-    private val firebaseViewModel: FirebaseViewModel by activityViewModels()
+    val firebaseViewModel: FirebaseViewModel by activityViewModels()
 
     /**
      * These are computed once, when the fragment object is constructed, and are not refreshed on
@@ -58,13 +58,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     var baseActivity: BaseActivity<*>? = null
 
-    fun getFirebaseViewModel(): FirebaseViewModel = firebaseViewModel
-
-    fun readString(resId: Int): String {
+    fun getStringRes(resId: Int): String {
         return context?.resources?.getString(resId) ?: ""
     }
 
-    lateinit var mViewDataBinding: ViewDataBinding
+    lateinit var mViewDataBinding: T
+
+    /** The page's binding, as subclasses read it. */
+    val binding: T get() = mViewDataBinding
 
     private fun observePurchaseStatus() {
         // Tied to viewLifecycleOwner, so it is only valid after onCreateView, and the observer is
@@ -74,7 +75,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
                 // LiveData replays its latest value to each new observer, so resetting it stops
                 // the same failure toast reappearing when the view is recreated.
                 SubscriptionLog.getLogLiveData().postValue("")
-                context?.showToastMessage(readString(R.string.purchase_failed))
+                context?.showToastMessage(getStringRes(R.string.purchase_failed))
             }
         }
     }
@@ -90,7 +91,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     @LayoutRes
     abstract fun getLayoutId(): Int
-    abstract fun getScreenName(): String
+    abstract fun getScreenName(): String?
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -40,6 +40,10 @@ object XMediatorToggles {
     val adRepositoryResetRetryOnClose: Boolean get() = has("ad_repository_reset_retry_on_close")
     val adapterInitTimeout: Boolean get() = has("adapter_init_timeout")
     val autorefreshNetworkSdkEnabled: Boolean get() = has("autorefresh_network_sdk_enabled")
+
+    /** Whether the named network's SDK refreshes its banners itself (toggle "autorefresh_network_sdk_enabled_<network>"). */
+    fun autorefreshNetworkSdkEnabled(networkName: String?): Boolean =
+        networkName != null && has("autorefresh_network_sdk_enabled_${networkName.lowercase()}")
     val bannerImpressionErrorEnabled: Boolean get() = has("banner_impression_error_enabled")
     val bannerNetworkMissingImpression: Boolean get() = has("banner_network_missing_impression")
     val bannerRequestCancellingFixEnabled: Boolean get() = has("banner_request_cancelling_fix_enabled")
@@ -108,6 +112,10 @@ object XMediatorToggles {
     val sendCacheReport: Boolean get() = has("send_cache_report")
     val trackNetworkSdkBannerImpressionEnabled: Boolean get() = has("track_network_sdk_banner_impression_enabled")
     val trackNetworkSdkFullscreenImpressionEnabled: Boolean get() = has("track_network_sdk_fullscreen_impression_enabled")
+
+    /** Whether the named network's own fullscreen impression is tracked (toggle "track_network_sdk_fullscreen_impression_enabled_<network>"). */
+    fun trackNetworkSdkFullscreenImpressionEnabled(networkName: String?): Boolean =
+        networkName != null && has("track_network_sdk_fullscreen_impression_enabled_${networkName.lowercase()}")
     val trackingErrorEnabled: Boolean get() = has("tracking_error_enabled")
     val viewabilityConfigurationServiceEnabled: Boolean get() = has("viewability_configuration_service_enabled")
     val viewabilityObstructionDisabled: Boolean get() = has("viewability_obstruction_disabled")

@@ -1,8 +1,12 @@
 package com.drabenex.xmediator.mediation.applovin
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import com.drabenex.xmediator.core.domain.banner.BannerAdapter
 import com.drabenex.xmediator.core.domain.banner.BannerSize
+import com.drabenex.xmediator.core.domain.mediation.adapters.InterstitialAdapter
+import com.drabenex.xmediator.core.domain.rewarded.RewardedAdapter
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
 import com.drabenex.xmediator.core.domain.core.success
@@ -13,20 +17,20 @@ import com.drabenex.xmediator.mediation.applovin.internal.AppLovinInitializer
 import com.drabenex.xmediator.mediation.applovin.internal.AppLovinInterstitialAdapter
 import com.drabenex.xmediator.mediation.applovin.internal.AppLovinLoadParams
 import com.drabenex.xmediator.mediation.applovin.internal.AppLovinRewardedAdapter
-import com.drabenex.xmediator.mediation.applovin.internal.BreathingPattern
+import com.drabenex.xmediator.mediation.applovin.internal.AppLovinBannerAdapter
 import java.lang.ref.WeakReference
 
 /**
  * Each adapter factory applies privacy settings first, then needs a "zone_id" string. When it is
  * absent or null, no adapter is built and InvalidConfiguration is returned.
  */
-class XMediatorAppLovinMediationNetwork : MediationNetwork {
+internal class XMediatorAppLovinMediationNetwork : MediationNetwork {
     override suspend fun createBannerAdapter(
         bannerSize: BannerSize,
-        params: Map<String, Any?>,
+        params: Map<String, Any>,
         application: Application,
-        activityWeakReference: WeakReference<*>?
-    ): Either<AdapterLoadError, Any> {
+        activityWeakReference: WeakReference<Activity?>
+    ): Either<AdapterLoadError, BannerAdapter> {
         // This runs before the zone check, so privacy settings take effect even when the
         // configuration is then rejected.
         AppLovinInitializer.applyPrivacySettings(params, application, AdapterLogTags.tag)
@@ -35,32 +39,38 @@ class XMediatorAppLovinMediationNetwork : MediationNetwork {
         val loadParams = AppLovinLoadParams(zoneId)
         // Unlike the interstitial adapter, the banner adapter gets no context, and no factory here
         // uses the activity reference.
-        return BreathingPattern(
-            loadParams = loadParams,
-            bannerSize = bannerSize
+        return AppLovinBannerAdapter(
+            adUnitId = loadParams.zoneId,
+            placement = null,
+            bannerSize = bannerSize,
+            category = AdapterLogTags.tag,
+            localExtraParams = params,
+            autoRefreshEnabled = false,
+            pausableRefresh = false,
+            disableAutoRetries = AppLovinParams.bannerFlag,
         ).success()
     }
 
     override suspend fun createInterstitialAdapter(
-        params: Map<String, Any?>,
+        params: Map<String, Any>,
         application: Application,
-        activityWeakReference: WeakReference<*>?
-    ): Either<AdapterLoadError, Any> {
+        activityWeakReference: WeakReference<Activity?>
+    ): Either<AdapterLoadError, InterstitialAdapter> {
         AppLovinInitializer.applyPrivacySettings(params, application, AdapterLogTags.tag)
         val zoneId = params["zone_id"] as String?
             ?: return AdapterLoadError.InvalidConfiguration.error()
         val loadParams = AppLovinLoadParams(zoneId)
         return AppLovinInterstitialAdapter(
-            context = application,
+            applicationContext = application,
             loadParams = loadParams
         ).success()
     }
 
     override suspend fun createRewardedAdapter(
-        params: Map<String, Any?>,
+        params: Map<String, Any>,
         application: Application,
-        activityWeakReference: WeakReference<*>?
-    ): Either<AdapterLoadError, Any> {
+        activityWeakReference: WeakReference<Activity?>
+    ): Either<AdapterLoadError, RewardedAdapter> {
         AppLovinInitializer.applyPrivacySettings(params, application, AdapterLogTags.tag)
         val zoneId = params["zone_id"] as String?
             ?: return AdapterLoadError.InvalidConfiguration.error()
@@ -84,7 +94,7 @@ class XMediatorAppLovinMediationNetwork : MediationNetwork {
         val partnerName = params["mediation_name"] as String?
             ?: "XMediator"
         val adLoadState = when (
-            val result = AdLoadState.create(
+            val result = AppLovinParams.create(
                 configuration = params,
                 partnerVersion = "13.4.0.1",
                 partnerName = partnerName,
@@ -98,7 +108,7 @@ class XMediatorAppLovinMediationNetwork : MediationNetwork {
         // to the caller.
         AppLovinInitializer.initializeSuspend(
             context = applicationContext,
-            adLoadState = adLoadState
+            params = adLoadState
         )
         return Unit.success()
     }
@@ -114,7 +124,7 @@ class XMediatorAppLovinMediationNetwork : MediationNetwork {
         val partnerName = params["mediation_name"] as String?
             ?: "XMediator"
         val adLoadState = when (
-            val result = AdLoadState.create(
+            val result = AppLovinParams.create(
                 configuration = params,
                 partnerVersion = "13.4.0.1",
                 partnerName = partnerName,
@@ -126,7 +136,7 @@ class XMediatorAppLovinMediationNetwork : MediationNetwork {
         }
         return AppLovinInitializer.initialize(
             context = applicationContext,
-            adLoadState = adLoadState
+            params = adLoadState
         )
     }
 }

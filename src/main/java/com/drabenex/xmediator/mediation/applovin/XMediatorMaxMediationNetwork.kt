@@ -58,10 +58,10 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
     override suspend fun createBannerBidderAdapter(configuration: BannerBidderConfiguration): Either<AdapterLoadError, Any> {
         // Flag configured for the ad type of this adapter
         val flag = when (AdType.BANNER) {
-            AdType.INTERSTITIAL -> AdLoadState.interstitialFlag
-            AdType.REWARDED -> AdLoadState.rewardedFlag
-            AdType.BANNER -> AdLoadState.bannerFlag
-            AdType.APP_OPEN -> AdLoadState.appOpenFlag
+            AdType.INTERSTITIAL -> AppLovinParams.interstitialFlag
+            AdType.REWARDED -> AppLovinParams.rewardedFlag
+            AdType.BANNER -> AppLovinParams.bannerFlag
+            AdType.APP_OPEN -> AppLovinParams.appOpenFlag
         }
         // The adapter is built with no activity and empty component flags. Because the when
         // subject above is a constant, the banner flag is always passed.
@@ -101,10 +101,10 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
     override suspend fun createInterstitialBidderAdapter(configuration: BidderConfiguration): Either<AdapterLoadError, Any> {
         // Flag configured for the ad type of this adapter
         val flag = when (AdType.INTERSTITIAL) {
-            AdType.INTERSTITIAL -> AdLoadState.interstitialFlag
-            AdType.REWARDED -> AdLoadState.rewardedFlag
-            AdType.BANNER -> AdLoadState.bannerFlag
-            AdType.APP_OPEN -> AdLoadState.appOpenFlag
+            AdType.INTERSTITIAL -> AppLovinParams.interstitialFlag
+            AdType.REWARDED -> AppLovinParams.rewardedFlag
+            AdType.BANNER -> AppLovinParams.bannerFlag
+            AdType.APP_OPEN -> AppLovinParams.appOpenFlag
         }
         return BidderAdapter(
             cachedAd = CachedInterstitialAd(
@@ -138,10 +138,10 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
     override suspend fun createVideoBidderAdapter(configuration: BidderConfiguration): Either<AdapterLoadError, Any> {
         // Flag configured for the ad type of this adapter
         val flag = when (AdType.REWARDED) {
-            AdType.INTERSTITIAL -> AdLoadState.interstitialFlag
-            AdType.REWARDED -> AdLoadState.rewardedFlag
-            AdType.BANNER -> AdLoadState.bannerFlag
-            AdType.APP_OPEN -> AdLoadState.appOpenFlag
+            AdType.INTERSTITIAL -> AppLovinParams.interstitialFlag
+            AdType.REWARDED -> AppLovinParams.rewardedFlag
+            AdType.BANNER -> AppLovinParams.bannerFlag
+            AdType.APP_OPEN -> AppLovinParams.appOpenFlag
         }
         // The video bidder takes the rewarded flag and wraps a CachedRewardedAd, the type
         // createRewardedAdapter reads back.
@@ -166,7 +166,7 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
         // The load state is built before the child-directed check, so the SDK is configured
         // whenever the state is valid, even if initialization then stops on a child-directed
         // error. No partner version is sent, and the partner name is fixed to "max".
-        val adLoadState = AdLoadState.create(
+        val adLoadState = AppLovinParams.create(
             configuration = map,
             partnerVersion = null,
             partnerName = "max",
@@ -193,7 +193,7 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
         // given context.
         AppLovinInitializer.initializeSuspend(
             context = resolveContext(context),
-            adLoadState = loadState
+            params = loadState
         )
         return Unit.success()
     }
@@ -210,7 +210,7 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
         adapterMaxAcceptNoEcpm = map.containsKey("adapter_max_accept_no_ecpm")
         AppLovinInitializer.applyPrivacySettings(map, resolveContext(context), logTag)
         val adLoadState = when (
-            val result = AdLoadState.create(
+            val result = AppLovinParams.create(
                 configuration = map,
                 partnerVersion = null,
                 partnerName = "max",

@@ -2,9 +2,10 @@ package com.base.architecture.io.datalayer.room_db
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import n5.CalendarEntry
+import app.entities.CyclePhaseDay
+import app.cycle3.CycleViewModel
 import app.logging.Logger
-import v4.R
+import com.base.architecture.io.R
 import app.enums.CyclePhase
 import app.enums.DayType
 import org.threeten.bp.LocalDate
@@ -15,9 +16,9 @@ import org.threeten.bp.LocalDate
  */
 class AddPeriodDayCoroutine(
     private val date: LocalDate?,
-    private val model: DatabaseViewModel,
+    private val model: CycleViewModel,
     private val selectedDate: LocalDate,
-    private val list: MutableList<Pair<CalendarEntry, DayType>>,
+    private val list: MutableList<Pair<CyclePhaseDay, DayType>>,
     private val count: Int,
     private val flag: Ref.BooleanRef,
     private val error: Ref.IntRef
@@ -33,28 +34,28 @@ class AddPeriodDayCoroutine(
             return
         }
 
-        val existingDay = model.findEntry(day)
+        val existingDay = model.findPhaseByDate(day)
         if (existingDay != null) {
             // On or after selectedDate, removing a day also clears the unbroken run of logged days
             // after it, each reported as SAFE_DAYS.
             if (day.isAfter(selectedDate) || day == selectedDate) {
                 Logger.log("AlreadyExist , Removing current")
                 model.repository.getCycleDayList().remove(existingDay)
-                list.add(Pair(CalendarEntry(date = day.toString()), DayType.SAFE_DAYS))
+                list.add(Pair(CyclePhaseDay(stringDate = day.toString()), DayType.SAFE_DAYS))
                 Logger.log("More days exist after current , removing them also")
                 var nextDay = day.plusDays(1)
-                var nextFound = model.findEntry(nextDay)
+                var nextFound = model.findPhaseByDate(nextDay)
                 while (nextFound != null) {
                     model.repository.getCycleDayList().remove(nextFound)
-                    list.add(Pair(CalendarEntry(date = nextFound.date), DayType.SAFE_DAYS))
+                    list.add(Pair(CyclePhaseDay(stringDate = nextFound.stringDate), DayType.SAFE_DAYS))
                     // An entry without a parsable date ends the walk instead of looping on it.
-                    nextDay = nextFound.toLocalDate()?.plusDays(1) ?: break
-                    nextFound = model.findEntry(nextDay)
+                    nextDay = nextFound.date?.plusDays(1) ?: break
+                    nextFound = model.findPhaseByDate(nextDay)
                 }
             } else {
                 // Before selectedDate only the clicked day is removed.
                 model.repository.getCycleDayList().remove(existingDay)
-                list.add(Pair(CalendarEntry(date = day.toString()), DayType.SAFE_DAYS))
+                list.add(Pair(CyclePhaseDay(stringDate = day.toString()), DayType.SAFE_DAYS))
             }
         } else {
 
@@ -64,22 +65,22 @@ class AddPeriodDayCoroutine(
                 model.repository.addPeriodDay(day)
                 list.add(
                     Pair(
-                        CalendarEntry(date = day.toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+                        CyclePhaseDay(stringDate = day.toString(), dayType = CyclePhase.MENSTRUATION_PHASE),
                         DayType.PERIOD_DAYS
                     )
                 )
                 Logger.log("Day Added Simply Today")
 
                 // Check if consecutive days exist
-                var nearestNextDay = day.a0(1)
+                var nearestNextDay = day.minusDays(1)
                 var found = false
-                // Six probes via a0 from day; any logged entry there cancels auto-fill.
+                // Six probes via minusDays from day; any logged entry there cancels auto-fill.
                 for (i in 0 until 6) {
-                    if (model.findEntry(nearestNextDay) != null) {
+                    if (model.findPhaseByDate(nearestNextDay) != null) {
                         found = true
                         break
                     }
-                    nearestNextDay = nearestNextDay.a0(1)
+                    nearestNextDay = nearestNextDay.minusDays(1)
                 }
 
                 if (!found) {
@@ -91,9 +92,9 @@ class AddPeriodDayCoroutine(
                         model.repository.addPeriodDay(nearestNextDay)
                         list.add(
                             Pair(
-                                CalendarEntry(
-                                    date = nearestNextDay.toString(),
-                                    phase = CyclePhase.MENSTRUATION_PHASE
+                                CyclePhaseDay(
+                                    stringDate = nearestNextDay.toString(),
+                                    dayType = CyclePhase.MENSTRUATION_PHASE
                                 ), DayType.PERIOD_DAYS
                             )
                         )
@@ -103,7 +104,7 @@ class AddPeriodDayCoroutine(
             } else if (day.isAfter(selectedDate)) {
                 //Case Date After Current Cycle
                 for (entryPair in model.repository.getCycleDayList()) {
-                    val existingEntry = entryPair.toLocalDate()
+                    val existingEntry = entryPair.date
                     if (existingEntry != null) {
                         // Check if the clicked day directly follows the existing entry
                         val dayBeforeDate = existingEntry.plusDays(1)
@@ -126,7 +127,7 @@ class AddPeriodDayCoroutine(
                     model.repository.addPeriodDay(day)
                     list.add(
                         Pair(
-                            CalendarEntry(date = day.toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+                            CyclePhaseDay(stringDate = day.toString(), dayType = CyclePhase.MENSTRUATION_PHASE),
                             DayType.PERIOD_DAYS
                         )
                     )
@@ -139,15 +140,15 @@ class AddPeriodDayCoroutine(
                 }
             } else {
                 //Case Date Before Current Cycle
-                var nearestNextDay = day.a0(1)
+                var nearestNextDay = day.minusDays(1)
                 var foundConsecutiveNextDays = false
 
                 for (i in 0 until 6) {
-                    if (model.findEntry(nearestNextDay) != null) {
+                    if (model.findPhaseByDate(nearestNextDay) != null) {
                         foundConsecutiveNextDays = true
                         break
                     }
-                    nearestNextDay = nearestNextDay.a0(1)
+                    nearestNextDay = nearestNextDay.minusDays(1)
                 }
 
                 // Check for if Consecutive days exist no need to auto fill
@@ -156,7 +157,7 @@ class AddPeriodDayCoroutine(
                     // This wider scan covers count + 6 days after day. With count 5, that is the
                     // 11 days after it.
                     for (i in 0 until count + 6) {
-                        if (model.findEntry(nextDayForCheck) != null) {
+                        if (model.findPhaseByDate(nextDayForCheck) != null) {
                             foundConsecutiveNextDays = true
                             break
                         }
@@ -167,7 +168,7 @@ class AddPeriodDayCoroutine(
                 model.repository.addPeriodDay(day)
                 list.add(
                     Pair(
-                        CalendarEntry(date = day.toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+                        CyclePhaseDay(stringDate = day.toString(), dayType = CyclePhase.MENSTRUATION_PHASE),
                         DayType.PERIOD_DAYS
                     )
                 )
@@ -180,9 +181,9 @@ class AddPeriodDayCoroutine(
                         model.repository.addPeriodDay(nextDay)
                         list.add(
                             Pair(
-                                CalendarEntry(
-                                    date = nextDay.toString(),
-                                    phase = CyclePhase.MENSTRUATION_PHASE
+                                CyclePhaseDay(
+                                    stringDate = nextDay.toString(),
+                                    dayType = CyclePhase.MENSTRUATION_PHASE
                                 ), DayType.PERIOD_DAYS
                             )
                         )

@@ -1,10 +1,10 @@
 package com.base.architecture.io.datalayer.room_db
 
-import entity.WeightRecord
+import app.entities.WeightEntity
 
 // Fills the output with ten evenly spaced axis values between the lowest and the highest record.
 internal class ChartScaleBuilder(
-    private val values: ArrayList<WeightRecord>,
+    private val values: ArrayList<WeightEntity>,
     private val output: ArrayList<Float>,
     private val label: String,
 ) {
@@ -35,12 +35,12 @@ internal class ChartScaleBuilder(
                 if (label == "lb") {
                     // The extremes are picked by weight even under "lb"; only the returned field
                     // differs.
-                    values.minByOrNull { it.weight }?.weightLb ?: 0f
+                    values.minByOrNull { it.weight }?.weightInLbResolved ?: 0f
                 } else {
                     values.minByOrNull { it.weight }?.weight ?: 0f
                 }
             val end =
-                if (label == "lb") (values.maxByOrNull { it.weight }?.weightLb ?: 0f) else (values.maxByOrNull { it.weight }?.weight ?: 0f)
+                if (label == "lb") (values.maxByOrNull { it.weight }?.weightInLbResolved ?: 0f) else (values.maxByOrNull { it.weight }?.weight ?: 0f)
             // If every record has the same weight, spacing is 0 and all ten values are equal.
             val spacing = (end - start) / 9f
             for (index in 0..9) {

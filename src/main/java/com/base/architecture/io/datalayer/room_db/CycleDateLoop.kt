@@ -2,14 +2,15 @@ package com.base.architecture.io.datalayer.room_db
 
 import app.enums.CyclePhase
 import kotlin.jvm.internal.Ref
-import util.findCyclePhase
+import app.cycle3.CycleViewModel
+import app.logs.findPhaseSynchronized
 import org.threeten.bp.LocalDate
 
 // Locates the ovulation day around the start date (searching at most 30 days forward)
 // and stores the date four days after it in the result.
 internal class CycleDateLoop(
     private val startDate: LocalDate,
-    private val viewModel: DatabaseViewModel,
+    private val viewModel: CycleViewModel,
     private val currentDateRef: Ref.ObjectRef<Any?>,
     private val countRef: Ref.IntRef,
     private val resultRef: Ref.ObjectRef<Any?>,
@@ -20,40 +21,40 @@ internal class CycleDateLoop(
      */
     suspend fun run() {
         var current = startDate
-        var phase = findCyclePhase(current, viewModel.getRepository().loadWeights())
+        var phase = findPhaseSynchronized(current, viewModel.repository.getPhaseDays())
         if (phase != CyclePhase.OVULATION_PHASE) {
-            current = current.o0(1)
+            current = current.plusDays(1)
             // climb stops at the first ovulation day or once countRef reaches 30, so the date may
             // lie outside ovulation.
             current = climb(current)
-            // Counts the o0(1) step taken before climb, so countRef equals every day moved.
+            // Counts the plusDays(1) step taken before climb, so countRef equals every day moved.
             countRef.element += 1
             currentDateRef.element = current
         } else {
             // Step back to the first day of the ovulation phase.
-            phase = findCyclePhase(currentDateRef.element as LocalDate, viewModel.getRepository().loadWeights())
+            phase = findPhaseSynchronized(currentDateRef.element as LocalDate, viewModel.repository.getPhaseDays())
             while (phase == CyclePhase.OVULATION_PHASE && countRef.element < 30) {
-                currentDateRef.element = (currentDateRef.element as LocalDate).a0(1)
-                phase = findCyclePhase(currentDateRef.element as LocalDate, viewModel.getRepository().loadWeights())
+                currentDateRef.element = (currentDateRef.element as LocalDate).minusDays(1)
+                phase = findPhaseSynchronized(currentDateRef.element as LocalDate, viewModel.repository.getPhaseDays())
             }
-            // The loop exits on the first day outside ovulation, so o0(1) moves back onto the
+            // The loop exits on the first day outside ovulation, so plusDays(1) moves back onto the
             // phase.
-            currentDateRef.element = (currentDateRef.element as LocalDate).o0(1)
+            currentDateRef.element = (currentDateRef.element as LocalDate).plusDays(1)
             // -1 marks that the backward search ran instead of the forward one.
             countRef.element = -1
         }
-        resultRef.element = (currentDateRef.element as LocalDate).o0(4)
+        resultRef.element = (currentDateRef.element as LocalDate).plusDays(4)
     }
 
     private suspend fun climb(initial: LocalDate): LocalDate {
         var date = initial
         while (true) {
-            val phase = findCyclePhase(date, viewModel.getRepository().loadWeights())
+            val phase = findPhaseSynchronized(date, viewModel.repository.getPhaseDays())
             if (phase == CyclePhase.OVULATION_PHASE || countRef.element >= 30) {
                 return date
             }
             countRef.element += 1
-            date = date.o0(1)
+            date = date.plusDays(1)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class DatePairConsumer(
 ) : (Int, LocalDate, LocalDate) -> Unit {
     override fun invoke(range: Int, param: LocalDate, d2: LocalDate) {
         // range and param are ignored; both dates derive from d2.
-        onPairReady(Pair(d2.a0(2L), d2.a0(1L)))
+        onPairReady(Pair(d2.minusDays(2L), d2.minusDays(1L)))
     }
 }

@@ -1,10 +1,9 @@
 package com.base.architecture.io.datalayer.room_db
 
 import kotlin.jvm.internal.Ref
-import pj.s_2
 
 internal class FailureReporter(
-    private val callback: s_2,
+    private val callback: (Int, Int, Int, Int, Any?) -> Unit,
     private val firstRef: Ref.IntRef,
     private val secondRef: Ref.IntRef,
     private val thirdRef: Ref.IntRef,
@@ -15,6 +14,6 @@ internal class FailureReporter(
      * Reads each ref when invoked, not when built, and never looks at the throwable.
      */
     override fun invoke(input: Throwable?) {
-        callback.k(firstRef.element, secondRef.element, thirdRef.element, fourthRef.element, fifthRef.element)
+        callback(firstRef.element, secondRef.element, thirdRef.element, fourthRef.element, fifthRef.element)
     }
 }

@@ -1,10 +1,10 @@
 package com.base.architecture.io.datalayer.room_db
 
-import calendar.CalendarItem
+import app.entities.MedicineItem
 
 class ListErrorCallback(
-    private val callback: (ArrayList<CalendarItem>) -> Unit,
-    private val items: ArrayList<CalendarItem>
+    private val callback: (ArrayList<MedicineItem>) -> Unit,
+    private val items: ArrayList<MedicineItem>
 ) : (Throwable?) -> Unit {
     /**
      * The list is passed on whether or not an error occurred.

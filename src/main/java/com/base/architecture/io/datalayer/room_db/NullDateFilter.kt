@@ -1,11 +1,11 @@
 package com.base.architecture.io.datalayer.room_db
 
-import n5.CalendarEntry
+import app.entities.CyclePhaseDay
 
 /**
  * True only for entries whose toLocalDate result is null.
  */
-object NullDateFilter : (CalendarEntry) -> Boolean {
-    override fun invoke(entry: CalendarEntry): Boolean =
-        entry.toLocalDate() == null
+object NullDateFilter : (CyclePhaseDay) -> Boolean {
+    override fun invoke(entry: CyclePhaseDay): Boolean =
+        entry.date == null
 }

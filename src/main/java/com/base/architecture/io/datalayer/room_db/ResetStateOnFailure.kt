@@ -1,11 +1,9 @@
 package com.base.architecture.io.datalayer.room_db
 
-import pj.a_2
-
 internal class ResetStateOnFailure(
-    private val callback: a_2,
+    private val callback: () -> Unit,
 ) : (Throwable?) -> Unit {
     override fun invoke(input: Throwable?) {
-        callback.b()
+        callback()
     }
 }

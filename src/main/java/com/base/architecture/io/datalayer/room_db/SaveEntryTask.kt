@@ -1,40 +1,41 @@
 package com.base.architecture.io.datalayer.room_db
 
-import entity.CycleRecord
-import entity.WeightEntry
+import app.cycle3.CycleViewModel
+import app.cycle3.CycleViewModel2
+import app.entities.LogMainEntity
+import app.entities.TemperatureEntity
 import app.enums.Goal
-import repository.CycleRepository
 
 internal class SaveEntryTask(
-    private val entry: WeightEntry,
+    private val entry: TemperatureEntity,
     private val firstText: String,
     private val secondText: String,
-    private val viewModel: DatabaseViewModel,
+    private val viewModel: CycleViewModel,
     private val goal: Goal,
     private val replaceExisting: Boolean,
     private val thirdText: String,
 ) {
     suspend fun run() {
-        // Works on a copy, leaving entry unchanged; the same two texts also become summaryText and
-        // tagText below.
-        val copy = entry.copy(field1 = firstText, field2 = secondText)
-        viewModel.addWeightEntry(copy)
-        val repository: CycleRepository = viewModel.getRepository()
-        val cycles = viewModel.cycleEntries(goal)
+        // Works on a copy, leaving entry unchanged; the same two texts also become stringTime and
+        // stringDate below.
+        val copy = entry.copy(addedTime = firstText, addedDate = secondText)
+        viewModel.saveTemperatureDatabase(copy)
+        val repository: CycleViewModel2 = viewModel.repository
+        val cycles = viewModel.getDaysForGoal(goal)
         if (replaceExisting) {
-            // Runs before insertCycle, so the record built below is written after any replacement.
-            repository.replaceCycles(cycles)
+            // Runs before saveUserEntry, so the record built below is written after any replacement.
+            repository.addMainLogItems(cycles)
         }
         val entryRecord =
-            CycleRecord(
-                cycles = cycles,
-                headerText = goal.name,
-                metaText = thirdText,
-                tagText = secondText,
-                summaryText = firstText,
+            LogMainEntity(
+                mainLog = cycles,
+                logGoalName = goal.name,
+                note = thirdText,
+                stringDate = secondText,
+                stringTime = firstText,
             )
-        repository.insertCycle(entryRecord)
+        repository.saveUserEntry(entryRecord)
         // Refreshed last so the state is read after both writes.
-        viewModel.refreshCycleState()
+        viewModel.reloadTemperatures()
     }
 }

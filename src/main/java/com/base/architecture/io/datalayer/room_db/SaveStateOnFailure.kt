@@ -1,10 +1,9 @@
 package com.base.architecture.io.datalayer.room_db
 
 import kotlin.jvm.internal.Ref
-import pj.q_2
 
 internal class SaveStateOnFailure(
-    private val callback: q_2,
+    private val callback: (Int, Any?, Any?) -> Unit,
     private val counterRef: Ref.IntRef,
     private val firstRef: Ref.ObjectRef<Any?>,
     private val secondRef: Ref.ObjectRef<Any?>,
@@ -13,6 +12,6 @@ internal class SaveStateOnFailure(
      * Passes the refs' values at invocation time; the throwable is never used.
      */
     override fun invoke(input: Throwable?) {
-        callback.h(counterRef.element, firstRef.element, secondRef.element)
+        callback(counterRef.element, firstRef.element, secondRef.element)
     }
 }

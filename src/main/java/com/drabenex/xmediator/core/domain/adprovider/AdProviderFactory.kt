@@ -6,7 +6,7 @@ import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFor
 import com.drabenex.xmediator.core.domain.adprovider.manual.ManualAdProviderDependencies
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 
-class AdProviderFactory(
+internal class AdProviderFactory(
     private val adRepositoryServiceFactory: AdRepositoryFactory,
     private val adPlacementResolverFactory: ManualAdProviderDependencies,
     private val coroutineDispatchers: CoroutineDispatchers,

@@ -15,7 +15,7 @@ import kotlin.math.roundToLong
 
 internal class BannerVisibilityView(
     context: Application,
-) : FrameLayout(context, null, 0), BannerShowController {
+) : FrameLayout(context, null, 0), BannerShowController, ObstructionAwareVisibilityView {
 
     /**
      * attached is still false here, so the state always starts Hidden until onAttachedToWindow.
@@ -49,8 +49,8 @@ internal class BannerVisibilityView(
                         val adArea = when (area) {
                             is ViewabilityThreshold.Points ->
                                 area.value
-                            is ViewabilityThreshold.Percentage ->
-                                (wrapperView.width.toLong() * wrapperView.height * area.value).roundToLong()
+                            else ->
+                                (wrapperView.width.toLong() * wrapperView.height * (area as ViewabilityThreshold.Percentage).value).roundToLong()
                         }
                         // Long math keeps large rectangles from overflowing Int.
                         if (visibleRect.width().toLong() * visibleRect.height().toLong() < adArea) {
@@ -71,7 +71,7 @@ internal class BannerVisibilityView(
     private val visibleRect = Rect()
     private val childRect = Rect()
     private val intersectRect = Rect()
-    val obstructingViewInfo = ObstructingViewInfo()
+    override val obstructingViewInfo = ObstructingViewInfo()
 
     // Walks up the hierarchy checking the siblings drawn above each view
     private fun isObstructed(cv: View, adArea: Long): Boolean {
@@ -116,7 +116,7 @@ internal class BannerVisibilityView(
      */
     private fun setObstructingViewInfo(view: View) {
         obstructingViewInfo.className = view.javaClass.name
-        obstructingViewInfo.parentClassName = view.parent?.javaClass?.name
+        obstructingViewInfo.parentClassname = view.parent?.javaClass?.name
         obstructingViewInfo.contentDescription = view.contentDescription?.toString()
     }
 

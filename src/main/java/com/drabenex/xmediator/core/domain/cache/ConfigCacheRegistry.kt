@@ -9,7 +9,7 @@ import com.drabenex.xmediator.core.domain.waterfall.instancecaching.InstanceCach
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 
 internal class ConfigCacheRegistry(
-    instanceCachingConfigurationProvider: InstanceCachingConfigurationProvider
+    private val instanceCachingConfigurationProvider: InitializationDefaults = InitializationDefaults.INSTANCE
 ) {
     /**
      * These sets live in the companion, so every registry, and every cache it builds for one
@@ -29,7 +29,7 @@ internal class ConfigCacheRegistry(
      * format's limit would govern another format's entries.
      */
     fun resolveInstanceCache(adType: AdType, size: Banner.Size?): InstanceCache {
-        val config = InitializationDefaults.getCache()
+        val config = instanceCachingConfigurationProvider.cache
         val instanceCacheConfig = config?.configurations?.get(
             when (adType) {
                 AdType.INTERSTITIAL -> AdFormat.interstitial

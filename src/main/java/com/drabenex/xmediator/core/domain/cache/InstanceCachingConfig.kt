@@ -7,7 +7,7 @@ import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.Cache
  * Compared by value, so two instances with equal report settings and equal per-format maps are
  * equal.
  */
-internal class InstanceCachingConfig(
+class InstanceCachingConfig(
     val cacheReportConfig: CacheReportConfig?,
     val configurations: Map<AdFormat, CacheConfig>
 ) {
@@ -35,3 +35,6 @@ internal class InstanceCachingConfig(
                 ")"
     }
 }
+
+/** Instance caching settings of one ad format: how many configurations its cache keeps. */
+data class CacheConfig(val cacheLimit: Int)

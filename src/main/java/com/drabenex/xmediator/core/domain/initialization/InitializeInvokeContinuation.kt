@@ -35,7 +35,7 @@ internal suspend fun SdkInitializer.invokeInitialize(
     }
 
     settings.userProperties?.let { userProperties ->
-        userPropertiesService.update(userProperties)
+        userPropertiesService.updateUserProperties(userProperties)
     }
     behavioralStatsService.initialize()
     segmentationSessionService.start()

@@ -6,7 +6,6 @@ import com.drabenex.xmediator.core.domain.appopen.AppOpenAdapter
 import com.drabenex.xmediator.core.domain.banner.BannerAdapter
 import com.drabenex.xmediator.core.domain.banner.BannerSize
 import com.drabenex.xmediator.core.domain.core.Either
-import com.drabenex.xmediator.core.domain.mediation.adapters.InitializableNetwork
 import com.drabenex.xmediator.core.domain.mediation.adapters.InterstitialAdapter
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
 import com.drabenex.xmediator.core.domain.rewarded.RewardedAdapter

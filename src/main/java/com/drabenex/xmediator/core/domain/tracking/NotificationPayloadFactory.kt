@@ -55,7 +55,7 @@ internal class NotificationPayloadFactory(
         appDetails = appDetails,
         loadResult = loadResult.withDefaultElapsedTimes(),
         stats = statsRepository.processPlacement(loadResult.placementId),
-        userProperties = userPropertiesService.getUserProperties(),
+        userProperties = userPropertiesService.userProperties,
         device = deviceProvider.getDevice(),
         consent = consentRepository.getConsent(),
         showDetails = showDetails,

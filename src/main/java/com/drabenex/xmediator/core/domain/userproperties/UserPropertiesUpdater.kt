@@ -12,7 +12,8 @@ internal class UserPropertiesUpdater(
     /**
      * Holds the default properties until the first update.
      */
-    private var userProperties = UserProperties()
+    var userProperties = UserProperties()
+        private set
 
     fun updateUserProperties(properties: UserProperties) {
         // Stored before logging and forwarding, so getUserProperties returns the new value even if
@@ -22,8 +23,6 @@ internal class UserPropertiesUpdater(
         // Only the user id is passed on to the adapters.
         mediationAdapterUpdateService.updateUserId(properties.userId)
     }
-
-    fun getUserProperties() = userProperties
 
     companion object {
         private fun describeUserProperties(properties: UserProperties) = "Update userProperties: $properties"

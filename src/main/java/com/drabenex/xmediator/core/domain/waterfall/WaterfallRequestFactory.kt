@@ -17,7 +17,14 @@ class WaterfallRequestFactory {
         val lifecycleId = uuidGenerator.generate()
         // The count is kept per placement id, so each placement has its own sequence.
         val lifecycle = lifecycleCounter.getNext(placementId)
-        return AdLifecycle(lifecycleId, lifecycle, timeProvider)
+        return AdLifecycle(lifecycleId, lifecycle, timeProvider, null)
     }
 
+}
+
+/** Counts the lifecycles started per placement: 1 for the first request of a placement, then 2, ... */
+class LifecycleCounter {
+    private val counts = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    fun getNext(placementId: String): Int = counts.merge(placementId, 1, Int::plus)!!
 }

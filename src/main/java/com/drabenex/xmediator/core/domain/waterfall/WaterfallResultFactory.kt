@@ -84,11 +84,11 @@ internal class WaterfallResultFactory(private val statsRepository: StatsCollecto
                 // request enables auto refresh. Otherwise the waterfall's interval is used.
                 when {
                     XMediatorToggles.autorefreshNetworkSdkEnabled(networkName) -> {
-                        RefreshInterval.Disabled
+                        RefreshInterval.Disabled.INSTANCE
                     }
                     XMediatorToggles.isNetworkAutorefreshConfigurationEnabled &&
                             requestEntity?.enableAutoRefresh == true -> {
-                        RefreshInterval.Disabled
+                        RefreshInterval.Disabled.INSTANCE
                     }
                     else -> {
                         waterfall.autoRefresh
@@ -99,7 +99,7 @@ internal class WaterfallResultFactory(private val statsRepository: StatsCollecto
         // impression_timeout can be any value whose string form parses as a Long. Missing or
         // unparsable values fall back to 50.
         val adConfiguration = AdConfiguration(
-            refreshInterval = autoRefresh,
+            autoRefresh = autoRefresh,
             impressionTimeout = requestEntity
                 ?.params
                 ?.get("impression_timeout")
@@ -108,22 +108,23 @@ internal class WaterfallResultFactory(private val statsRepository: StatsCollecto
                 ?: 50L,
         )
         return InternalLoadResult(
-            loadId = loadId,
+            id = loadId,
             placementId = placementId,
             waterfallId = waterfall.id,
-            adapters = adapters,
-            loadedAdapters = loadedAdapters,
+            instances = adapters,
+            extraInstances = loadedAdapters,
             adLifecycle = waterfall.adLifecycle,
-            extras = extras,
+            extras = extras.filterValues { it != null }.mapValues { it.value!! },
             stats = stats,
             customProperties = customProperties,
             notifyParams = waterfall.notifyParams,
             adConfiguration = adConfiguration,
             viewabilityConfiguration = requestEntity?.viewabilityConfiguration,
-            waterfallStrategy = waterfallStrategy,
-            extraInstanceStrategy = extraInstanceType,
+            waterfallType = waterfallStrategy,
+            extraInstanceType = extraInstanceType,
             adType = adType,
             waterfallInfo = waterfall.waterfallInfo,
+            swapped = null,
         )
     }
 }

@@ -21,7 +21,7 @@ internal data class BatchNotifierConfigDTO(
     fun toTrackingConfig() = BatchNotifierConfiguration(
         triggers = triggers.mapNotNull { EventType.fromValue(it) },
         maxSize = maxSize,
-        maxIdleMs = maxIdle,
+        maxIdleMillis = maxIdle,
         ignoreBanTriggers = ignoreBanTriggers ?: false,
     )
 }

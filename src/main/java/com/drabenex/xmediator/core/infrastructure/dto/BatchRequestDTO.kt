@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The tfs series is nullable, since StatsMapper.fromDomain returns null without timeframe reports.
  */
-data class BatchRequestDTO(
+internal data class BatchRequestDTO(
     @SerializedName("events")
     val events: List<BatchEventDTO>,
     @SerializedName("app")

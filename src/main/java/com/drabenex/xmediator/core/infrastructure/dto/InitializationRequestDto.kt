@@ -156,7 +156,7 @@ class InitializationRequestDto(
                         // only its id and group.
                         DebuggingDTO(
                             targetedAbs = targetedABs.map { targetAB ->
-                                TargetAbdDto(
+                                TargetABDTO(
                                     id = targetAB.id,
                                     group = targetAB.group
                                 )

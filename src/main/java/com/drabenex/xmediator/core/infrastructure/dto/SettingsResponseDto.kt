@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.infrastructure.dto
 
-import com.drabenex.xmediator.core.domain.initialization.settings.Settings2
+import com.drabenex.xmediator.core.domain.initialization.settings.Settings
 import com.drabenex.xmediator.core.utils.logging.config.LoggersConfiguration
 import com.google.gson.annotations.SerializedName
 
@@ -15,8 +15,8 @@ internal data class SettingsResponseDto(
      * A missing loggers block maps to LoggersConfiguration.disabled rather than null. Missing ssc
      * and placements stay null.
      */
-    fun toDomain(): Settings2 {
-        return Settings2(
+    fun toDomain(): Settings {
+        return Settings(
             toggles = toggles,
             loggersConfiguration = loggersConfiguration?.toDomain() ?: LoggersConfiguration.disabled,
             segmentationSessionConfiguration = segmentationSessionConfiguration?.toDomain(),

@@ -17,5 +17,5 @@ class UserPropertiesDto(
     @SerializedName("\$iap_currency")
     val iapCurrency: String?,
     @SerializedName("\$cp")
-    val customProperties: Map<String, Any>,
+    val customProperties: Map<String, Any?>,
 )

@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.infrastructure.dto
 
 import com.drabenex.xmediator.core.domain.tracking.SessionScope
 import com.google.gson.annotations.SerializedName
-data class WaterfallRequestDto(
+internal data class WaterfallRequestDto(
     @SerializedName("session_id") val sessionId: String,
     @SerializedName("app") val app: AppDto,
     @SerializedName("sdk") val sdk: SdkInfoDto,

@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.infrastructure.repositories;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MappingLoadFailedMessage implements kotlin.jvm.functions.Function0 {
+public final class MappingLoadFailedMessage implements kotlin.jvm.functions.Function0<String> {
     public final Throwable error;
 
     public MappingLoadFailedMessage(Throwable error) {
@@ -11,7 +11,7 @@ public final class MappingLoadFailedMessage implements kotlin.jvm.functions.Func
 
     @Override
     @NotNull
-    public final Object invoke() {
+    public final String invoke() {
         // Uses the throwable's toString, which gives its class and message but no stack trace.
         return "Failed to load mediation names mappings: " + this.error;
     }

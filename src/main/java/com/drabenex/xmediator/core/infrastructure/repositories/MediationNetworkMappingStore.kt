@@ -26,8 +26,8 @@ class MediationNetworkMappingStore(val dataStore: DataStore<Preferences>, val gs
             // that same shape back.
             val mappingsToJson = mappings.mapValues { (_, adapterMapping) ->
                 MediationNetworkMappingSerializable(
-                    adapterMapping.adapterId,
-                    adapterMapping.mapping
+                    adapterMapping.name,
+                    adapterMapping.networks
                 )
             }
             val content = gson.toJson(mappingsToJson)
@@ -50,7 +50,7 @@ class MediationNetworkMappingStore(val dataStore: DataStore<Preferences>, val gs
                         content,
                         object : TypeToken<Map<String, MediationNetworkMappingSerializable>>() {}.type
                     ).mapValues { (_, serializable) ->
-                        AdapterMapping(serializable.adapterId, serializable.mapping)
+                        AdapterMapping(serializable.name, serializable.networks)
                     }
                 }
             }

@@ -104,8 +104,8 @@ internal class AppLovinAppOpenAdapter(
             XMediatorLogger.error(category) { displayFailedLogMessage(this@AppLovinAppOpenAdapter, error) }
             showListener?.onFailedToShow(
                 AdapterShowError.ShowFailed(
-                    code = error.code,
-                    message = error.message
+                    adapterCode = error.code,
+                    errorName = error.message
                 )
             )
         }

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
 import com.drabenex.xmediator.core.domain.banner.BannerSize
-import com.drabenex.xmediator.core.domain.banner.Embeddable
+import com.drabenex.xmediator.core.domain.banner.BannerAdapter
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterImpressionInfo
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterShowListener
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.LoadableListener
@@ -32,7 +32,7 @@ internal class AppLovinBannerAdapter(
     private val autoRefreshEnabled: Boolean,
     private val pausableRefresh: Boolean,
     private val disableAutoRetries: Boolean,
-) : Loadable, Embeddable {
+) : Loadable, BannerAdapter {
 
     override var loadListener: LoadableListener? = null
 
@@ -157,8 +157,8 @@ internal class AppLovinBannerAdapter(
             XMediatorLogger.error(category) { displayFailedLogMessage(this@AppLovinBannerAdapter, error) }
             showListener?.onFailedToShow(
                 AdapterShowError.ShowFailed(
-                    code = error.code,
-                    message = error.message
+                    adapterCode = error.code,
+                    errorName = error.message
                 )
             )
         }

@@ -151,7 +151,7 @@ internal object AppLovinInitializer {
         val sdk = AppLovinSdk.getInstance(context)
 
         // Only success is resumed here; the call suspends until the SDK calls back.
-        return wrapCallback(coroutineContext) { safeContinuation ->
+        return wrapCallback<Either<AdapterLoadError, Unit>>(coroutineContext) { safeContinuation ->
             sdk.initialize(configuration) {
                 // Set only from the SDK callback; the non-suspending path never sets it.
                 initialized = true

@@ -15,7 +15,7 @@ import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import java.lang.ref.WeakReference
 
-class AppLovinRewardedAdapter(private val loadParams: AppLovinLoadParams) : RewardedAdapter() {
+internal class AppLovinRewardedAdapter(private val loadParams: AppLovinLoadParams) : RewardedAdapter() {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.InternalLoad
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 
-internal class AdPromiseBanner(
+class AdPromiseBanner internal constructor(
     private val cacheService: AdCacheService,
     var internalLoadResult: InternalLoadResult
 ) : AdLoaded {

@@ -10,7 +10,7 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.RankedLoadRe
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 
-internal class AdPromiseFullscreen(
+class AdPromiseFullscreen internal constructor(
     private val cacheService: AdCacheService,
     var internalLoadResult: InternalLoadResult,
     private val onEntryRemoved: ((RankedLoadResult) -> Unit)?

@@ -27,12 +27,12 @@ class AdRepositoryFactory(
             // swapRewarded and the interchangeable toggle is on. It also gets one whenever the
             // forced toggle is on, whatever the config says. A null config counts as no swap. All
             // other formats get a plain repository.
-            if (it?.swapRewarded == true && adCacheType.toAdType == AdType.REWARDED && XMediatorToggles.interchangeableFullscreenEnabled || adCacheType.toAdType == AdType.REWARDED && XMediatorToggles.interchangeableFullscreenForcedEnabled) {
+            if (it?.swapRewarded == true && adCacheType.toAdType() == AdType.REWARDED && XMediatorToggles.interchangeableFullscreenEnabled || adCacheType.toAdType() == AdType.REWARDED && XMediatorToggles.interchangeableFullscreenForcedEnabled) {
                 val cache = adInstanceCacheServiceFactory.cacheFor(adCacheType)
                 val filler = adRepositoryFillerServiceFactory.getOrCreateService(adCacheType)
                 // The swap side always uses the plain interstitial format, with its own cache and
                 // filler.
-                val interstitialAdFormat = AdFormat.AdTypeFormat(AdFormat.AdTypeKind.InterstitialKind)
+                val interstitialAdFormat = AdFormat.AdTypeFormat(AdFormat.AdTypeKind.InterstitialKind.instance)
                 val swapAdCache = adInstanceCacheServiceFactory.cacheFor(interstitialAdFormat)
                 val swapAdFiller = adRepositoryFillerServiceFactory.getOrCreateService(interstitialAdFormat)
                 InterchangeableAdRepository(

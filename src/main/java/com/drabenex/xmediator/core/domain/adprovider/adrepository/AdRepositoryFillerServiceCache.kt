@@ -1,7 +1,6 @@
 package com.drabenex.xmediator.core.domain.adprovider.adrepository
 
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
-import com.drabenex.xmediator.core.domain.adprovider.adrepository.utils.adCache
 import com.drabenex.xmediator.core.domain.adprovider.waterfall.AdPlacementResolver
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.drabenex.xmediator.core.utils.logging.Category

@@ -27,21 +27,21 @@ internal class CacheReportBuilder(
         fun describeStatus(status: CachesState): String =
             "Created status: $status"
 
-        private fun cacheEntryName(it: CacheInfo): String = it.partnerName
-        private fun resultEntryName(it: RankedLoadSummary): String = it.successResult.instanceInformation.name
+        private fun cacheEntryName(it: CacheInfo): String = it.partner
+        private fun resultEntryName(it: RankedLoadSummary): String = it.successResult.information.name
 
         private fun toCacheEntry(it: CacheInfo) = CacheInstance(
-            instanceId = it.cacheId,
-            name = it.partnerName,
+            id = it.id,
+            partner = it.partner,
             ecpm = it.ecpm,
             priority = it.priority
         )
 
         private fun toResultEntry(it: RankedLoadSummary) = CacheInstance(
-            instanceId = it.successResult.instanceInformation.id,
-            name = it.successResult.instanceInformation.name,
-            ecpm = it.successResult.instanceInformation.ecpm,
-            priority = it.successResult.instanceInformation.priority
+            id = it.successResult.information.id,
+            partner = it.successResult.information.name,
+            ecpm = it.successResult.information.ecpm,
+            priority = it.successResult.information.priority
         )
 
         internal fun buildCacheReport(
@@ -51,7 +51,7 @@ internal class CacheReportBuilder(
         ): CacheState {
 
             fun cacheEntries(): List<CacheInfo> {
-                return instanceCache.cacheInfos()
+                return instanceCache.getAll()
             }
             return buildReportEntries(
                 cacheEntries(),
@@ -106,7 +106,7 @@ internal class CacheReportBuilder(
                 .let { filteredList ->
                     val maxSize = config.maxSize?.toInt() ?: filteredList.size
                     CacheState(
-                        totalMatchingPartners = cacheInfo.size,
+                        size = cacheInfo.size,
                         instances = filteredList.take(maxSize)
                     )
                 }

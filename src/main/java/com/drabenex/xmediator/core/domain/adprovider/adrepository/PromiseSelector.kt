@@ -7,6 +7,16 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.RankedLoadRe
 
 class PromiseSelector(private val cacheService: AdCacheService, private val adCacheType: AdFormat) {
 
+    /**
+     * The ad handed out for an added cache entry: banners take the cached ad as they are,
+     * fullscreen formats only a ready one (the others are removed through onEntryRemoved).
+     */
+    fun selectPromise(added: RankedLoadResult.RankedLoadSummary, onEntryRemoved: (RankedLoadResult) -> Unit): AdLoaded =
+        when (adCacheType) {
+            is AdFormat.BannerFormat -> AdPromiseBanner(cacheService, added.internalLoadResult)
+            is AdFormat.AdTypeFormat -> AdPromiseFullscreen(cacheService, added.internalLoadResult, onEntryRemoved)
+        }
+
     companion object {
         /**
          * bestInstance wins whenever it is non-null, even if callbackValue is also set. The result

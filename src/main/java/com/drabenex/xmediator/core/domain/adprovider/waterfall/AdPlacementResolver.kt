@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.adprovider.waterfall
 import android.app.Application
 import com.drabenex.xmediator.core.api.entities.HttpError
 import com.drabenex.xmediator.core.domain.adprovider.AdProviderLog
-import com.drabenex.xmediator.core.domain.adprovider.PlacementValidator
+import com.drabenex.xmediator.core.domain.adprovider.PlacementFilter
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdLoadData
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.toAdType
@@ -53,7 +53,7 @@ class AdPlacementResolver(
     /**
      * Taken from the service locator once, when this resolver is built.
      */
-    private val placementValidator: PlacementValidator = XMediatorServiceLocator.createPackageProvider.value
+    private val placementValidator: PlacementFilter = XMediatorServiceLocator.createPackageProvider.value
 
     suspend fun resolve(adLoadData: AdLoadData): Either<WaterfallResult, AdLoaded> {
         val placementId = adLoadData.placementId

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.internal.toImmutableList
 
-class WaterfallInstanceResolver(
+internal class WaterfallInstanceResolver(
     private val timeProvider: Clock,
     private val uuid: String,
     private val adapterLoaderFactory: LoaderRequestContext,

@@ -5,7 +5,7 @@ import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
 import com.drabenex.xmediator.core.domain.mediation.errors.mapInstanceError
 import com.drabenex.xmediator.core.domain.waterfall.actions.CurrentWaterfallInstance
 import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallInstanceResolutionInfo
-import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallResolverHelper
+import com.drabenex.xmediator.core.domain.waterfall.actions.waterfallResolver
 import com.drabenex.xmediator.core.domain.waterfall.actions.toInstanceId
 import com.drabenex.xmediator.core.domain.waterfall.entities.WaterfallResolveData
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdLoadResult
@@ -17,6 +17,7 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.MediationKey
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.WaterfallType
 import com.drabenex.xmediator.core.domain.waterfall.instancecaching.InstanceCache
 import com.drabenex.xmediator.core.utils.XMediatorToggles
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
@@ -49,7 +50,7 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
     private val results: ArrayList<InstanceOutcome> = arrayListOf()
     private val waterfallId = waterfallResolveData.waterfall.id
     private val requestId = waterfallResolveData.placementId
-    private val lifecycleId = waterfallResolveData.waterfall.adLifecycle.id
+    private val lifecycleId = waterfallResolveData.waterfall.adLifecycle.lifecycleId
     private val successfulInstances: ArrayList<WaterfallInstanceResolutionInfo> = arrayListOf()
     private var successResult: AdLoadResult.Success? = null
 
@@ -66,13 +67,13 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
             // not a match is found.
             return info?.let { instance ->
                 instanceCacheService
-                    .find(
-                        requestValue = InstanceValue(
+                    .popBest(
+                        InstanceValue(
                             ecpm = instance.adapterConfiguration.ecpm,
                             priority = instance.adapterConfiguration.priority
                         )
                     )?.resolutionInfo.also { found ->
-                        XMediatorLogger.debug(WaterfallResolverHelper.TAG) { found.describeCacheFind(instance) }
+                        XMediatorLogger.debug(Category.waterfallResolver) { found.describeCacheFind(instance) }
                     }
             }
         }
@@ -104,7 +105,7 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
         // With the toggle on, a server-bidding instance failing with ALREADY_LOADED is also kept
         // as successful. It is still recorded below as a failure outcome.
         if (XMediatorToggles.isInstanceCachingAlreadyLoadedEnabled &&
-            (this.adapterLoadError as? AdapterLoadError.RequestFailed)?.errorName == "ALREADY_LOADED" &&
+            (this.adapterLoadError as? AdapterLoadError.RequestFailed)?.reason == "ALREADY_LOADED" &&
             this.resolutionInfo.adapterConfiguration.isServerBidding
         ) {
             successfulInstances.add(
@@ -178,7 +179,7 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
         // Neither the current load nor an earlier failure matched, so the success is appended as a
         // new outcome.
         if (!foundCurrent) {
-            XMediatorLogger.debug(WaterfallResolverHelper.TAG) {
+            XMediatorLogger.debug(Category.waterfallResolver) {
                 noCurrentInstanceMessage()
             }
             results.add(this.toSuccessInfo())

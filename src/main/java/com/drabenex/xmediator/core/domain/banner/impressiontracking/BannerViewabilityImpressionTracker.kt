@@ -90,7 +90,7 @@ internal class BannerViewabilityImpressionTracker(
                 delay(config.interval)
 
                 if (paused.get().not()) {
-                    val currentState = viewable.visibility(config.minVisibleArea)
+                    val currentState = viewable.evaluate(config.minVisibleArea)
                     // A new counter is created only on a state change. Staying in one state keeps
                     // accumulating, and switching states starts again from zero.
                     if (currentState != viewabilityState) {
@@ -139,7 +139,7 @@ internal class BannerViewabilityImpressionTracker(
     private fun createResult(): ImpressionResult {
         // Visibility is sampled again, so the result reflects the state at firing time. Loading
         // gives Success and anything else gives an Unknown error.
-        return if (viewable.visibility(config.minVisibleArea) == AdLoadState.Loading) {
+        return if (viewable.evaluate(config.minVisibleArea) == AdLoadState.Loading) {
             ImpressionResult.Success
         } else {
             XMediatorLogger.debug(Category.banner) { describeObstruction() }

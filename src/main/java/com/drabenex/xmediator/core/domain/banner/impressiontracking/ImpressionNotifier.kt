@@ -53,7 +53,7 @@ internal class ImpressionNotifier(
                     XMediatorToggles.trackNetworkSdkBannerImpressionEnabled(waterfallResultProvider.loadResult.getNetworkName())
                 ) && this.useViewabilityTracker
         ) {
-            NetworkImpressionTracker(
+            BannerNetworkBasedImpressionTracker(
                 coroutineScope,
                 viewable,
                 uuid
@@ -100,7 +100,7 @@ internal class ImpressionNotifier(
         adapterImpressionInfo = info
         log(level = Level.INFO) { describeNetworkImpression() }
         // Forwarded to the current tracker. Nothing happens if tracking has not started.
-        viewabilityTracker?.onNetworkImpression()
+        viewabilityTracker?.recordNetworkImpression()
     }
 
     fun notifyImpression() {

@@ -1,7 +1,7 @@
 package com.drabenex.xmediator.core.domain.banner.impressiontracking
 
 import com.drabenex.xmediator.core.domain.banner.AdLoadState
-import com.drabenex.xmediator.core.domain.banner.AppState
+import com.drabenex.xmediator.core.domain.banner.AppVisibilityValue
 import com.drabenex.xmediator.core.domain.banner.AppVisibilityState
 import com.drabenex.xmediator.core.domain.banner.BannerShowController
 import com.drabenex.xmediator.core.domain.banner.BannerVisibilityView
@@ -64,10 +64,10 @@ internal class ImpressionTracker2(
 
         // Pauses tracking while the app is in background and resumes it afterwards.
         visibilityJob = scope.launch(dispatchers.main) {
-            appVisibilityState.state.onEach {
+            appVisibilityState.flow.onEach {
                 when (it) {
-                    AppState.Active -> resume3()
-                    AppState.Background -> pause3()
+                    AppVisibilityValue.Visible -> resume3()
+                    AppVisibilityValue.Hidden -> pause3()
                 }
             }.collect()
         }
@@ -151,7 +151,7 @@ internal class ImpressionTracker2(
 
     private fun checkAndFireImpression() {
         val counter = impressionCounter
-        if (counter != null && counter.count >= counter.threshold) {
+        if (counter != null && counter.count >= counter.limit) {
             logDebug { impressionCallbackMessage() }
 
             // Runs on the background dispatcher, before the jobs are cancelled.
@@ -172,7 +172,7 @@ internal class ImpressionTracker2(
             "startTracking [config=$config]"
 
         fun describeObstruction(tracker: ImpressionTracker2): String =
-            "(${tracker.uuid}) ${tracker.taskName}: Obstructed by ${(tracker.viewable as? BannerVisibilityView)?.getObstructingViewInfo()}"
+            "(${tracker.uuid}) ${tracker.taskName}: Obstructed by ${(tracker.viewable as? BannerVisibilityView)?.obstructingViewInfo}"
 
         fun impressionCallbackMessage(): String = "Triggering impression callback()"
 

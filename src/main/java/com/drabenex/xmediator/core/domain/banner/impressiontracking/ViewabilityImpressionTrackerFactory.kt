@@ -4,11 +4,11 @@ import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 
 internal class ViewabilityImpressionTrackerFactory : ViewabilityImpressionTrackerFactoryContract {
-    override fun createTracker(uuid: String): ViewabilityImpressionTracker {
+    override fun createTracker(uuid: String): ImpressionTracker2 {
         // Each tracker gets fresh dispatchers and its own io-backed scope.
         val dispatchers = CoroutineDispatchers()
-        return ViewabilityImpressionTracker(
-            coroutineScope = CoroutineScope(dispatchers.io),
+        return ImpressionTracker2(
+            scope = CoroutineScope(dispatchers.io),
             dispatchers = dispatchers,
             uuid = uuid
         )

@@ -23,7 +23,7 @@ class CloseRecovery(
         val logCategory = Category("CLOSE-RECOVERY")
     }
 
-    var validationJob: ActivityDetector? = null
+    var validationJob: FullscreenEventTimeoutDetector? = null
     var closeCallback: (() -> Unit)? = null
     /**
      * Never cleared by reset(), so once a Dismiss has been seen, every later handleCloseDetection
@@ -85,12 +85,11 @@ class CloseRecovery(
         // Each job is nulled after it is cancelled, so a second reset() finds nothing left to
         // cancel.
         validationJob?.let { detector ->
-            detector.detectionJob?.cancel()
-            detector.detectionJob = null
-            detector.timeoutJob?.cancel()
-            detector.timeoutJob = null
-            detector.running = false
-            detector.release()
+            detector.resumeJob?.cancel()
+            detector.resumeJob = null
+            detector.showJob?.cancel()
+            detector.showJob = null
+            detector.unregister()
             detector.scope.cancel()
         }
         closeCallback = null

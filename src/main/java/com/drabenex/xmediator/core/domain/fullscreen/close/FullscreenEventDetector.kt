@@ -25,7 +25,7 @@ class FullscreenEventDetector(
         val logCategory = Category("FULLSCREEN-EVENT-DETECTOR")
     }
 
-    var validationJob: ActivityDetector? = null
+    var validationJob: FullscreenEventTimeoutDetector? = null
     var missingShowCallback: (() -> Unit)? = null
     var missingCloseCallback: (() -> Unit)? = null
     /**
@@ -106,12 +106,11 @@ class FullscreenEventDetector(
     // Stops the detector's jobs and scope, then drops the callbacks and activity
     fun reset() {
         validationJob?.let { detector ->
-            detector.detectionJob?.cancel()
-            detector.detectionJob = null
-            detector.timeoutJob?.cancel()
-            detector.timeoutJob = null
-            detector.running = false
-            detector.release()
+            detector.resumeJob?.cancel()
+            detector.resumeJob = null
+            detector.showJob?.cancel()
+            detector.showJob = null
+            detector.unregister()
             detector.scope.cancel()
         }
         missingShowCallback = null

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.drabenex.xmediator.core.utils.Semaphore
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -19,19 +20,19 @@ import kotlinx.coroutines.withContext
  * Flags a missing show or close event when no lifecycle change arrives in time. It listens to
  * every activity in the application but acts only on the one in activityRef.
  */
-internal class FullscreenEventTimeoutDetector(
+class FullscreenEventTimeoutDetector(
     private val tag: String,
     private val activity: Activity,
     private val dispatchers: CoroutineDispatchers,
     private val showDelay: Long = 2000,
     private val closeDelay: Long,
-    private val logCategory: String
+    private val logCategory: Category
 ) : Application.ActivityLifecycleCallbacks {
 
     private var activityRef: WeakReference<Activity>? = null
     private var wasPaused: Boolean = false
-    private var resumeJob: Job? = null
-    private var showJob: Job? = null
+    internal var resumeJob: Job? = null
+    internal var showJob: Job? = null
     private var closeListener: (() -> Unit)? = null
     private var showListener: MissingShowDetectionAction? = null
     private var registered: Boolean = false
@@ -40,7 +41,7 @@ internal class FullscreenEventTimeoutDetector(
     /**
      * SupervisorJob keeps one failed timer job from cancelling the scope and the other timer.
      */
-    private val scope = CoroutineScope(dispatchers.main + SupervisorJob())
+    internal val scope = CoroutineScope(dispatchers.main + SupervisorJob())
 
     fun unregister() {
         if (registered) {

@@ -14,7 +14,7 @@ import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
  * and segmentation config.
  */
 internal class DefaultSettingsService(
-    private val settingsRequestFactory: UserSession,
+    private val settingsRequestFactory: SettingsRequestBuilder,
     private val settingsRepository: SettingsRepository,
     private val placementValidator: PlacementWhitelist
 ) : SettingsService {
@@ -72,7 +72,7 @@ internal class DefaultSettingsService(
         // is.
         if (settings.segmentationSessionConfiguration != null) {
             XMediatorLogger.info(TAG) { "Saving segmentation session configuration from settings" }
-            XMediatorServiceLocator.segmentationSessionService.value.save(settings.segmentationSessionConfiguration)
+            XMediatorServiceLocator.segmentationSessionService.value.saveConfiguration(settings.segmentationSessionConfiguration)
         }
     }
 
@@ -80,7 +80,7 @@ internal class DefaultSettingsService(
         if (XMediatorToggles.isUseSettingsPlacementsEnabled) {
             XMediatorLogger.debug(TAG) { "Settings placements: ${settings.placements}" }
             // This may assign null. Placements change only when this toggle is on.
-            placementValidator.placements = settings.placements
+            placementValidator.allowedPlacements = settings.placements
         }
     }
 }

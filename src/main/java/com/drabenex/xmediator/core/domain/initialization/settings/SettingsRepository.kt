@@ -35,18 +35,18 @@ internal class SettingsRepository(private val settingsApi: SettingsApi) {
             val sdkInfoDto: SdkInfoDto = appDetails.toSdkInfoDto()
             // debugMode and forceRefresh are sent under the placement flag names shown here.
             val usePlacementsIfAny = debugMode
-            val deviceDto = DeviceDto.from(device)
+            val deviceDto = DeviceDto.DeviceMapper.fromDomain(device)
             val usePlacementsIfNoLocalCache = forceRefresh
             val userPropertiesDto = userProperties.run {
                 // A blank userId is sent as null. Install time goes from milliseconds to whole
                 // seconds by truncating division, e.g. 1_500_000_999 becomes 1_500_000.
                 UserPropertiesDto(
-                    userId = userId?.takeUnless { it.isBlank() },
-                    installDateTimestamp = installDate?.time?.div(1_000),
-                    numberOfPurchases = purchaseSummary?.numberOfPurchases,
-                    totalAmountSpent = purchaseSummary?.totalAmountSpent,
-                    currencyCode = purchaseSummary?.currencyCode,
-                    customParameters = customProperties.all
+                    appUserId = userId?.takeUnless { it.isBlank() },
+                    installDate = installDate?.time?.div(1_000),
+                    iapCount = purchaseSummary?.numberOfPurchases,
+                    iapSpend = purchaseSummary?.totalAmountSpent,
+                    iapCurrency = purchaseSummary?.currencyCode,
+                    customProperties = customProperties.all
                 )
             }
             settingsApi

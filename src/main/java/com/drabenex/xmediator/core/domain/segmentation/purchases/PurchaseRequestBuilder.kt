@@ -26,7 +26,7 @@ internal class PurchaseRequestBuilder(
             isDebug = InitializationDefaults.INSTANCE.initSettings.verbose,
             appDetails = appDetails,
             device = deviceProvider.getDevice(),
-            userProperties = userPropertiesService.getUserProperties(),
+            userProperties = userPropertiesService.userProperties,
             globalStatsReport = globalStatsReporter.report()
         )
 }

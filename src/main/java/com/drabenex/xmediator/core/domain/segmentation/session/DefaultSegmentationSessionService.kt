@@ -1,7 +1,9 @@
 package com.drabenex.xmediator.core.domain.segmentation.session
 
 import com.drabenex.xmediator.core.domain.banner.AppVisibilityState
+import com.drabenex.xmediator.core.domain.initialization.SessionChangeObserver
 import com.drabenex.xmediator.core.domain.initialization.SessionManager
+import com.drabenex.xmediator.core.domain.banner.AppVisibilityValue
 import com.drabenex.xmediator.core.domain.initialization.session.SessionInfo
 import com.drabenex.xmediator.core.domain.segmentation.stats.SessionStatsReport
 import com.drabenex.xmediator.core.domain.segmentation.stats.segmentation
@@ -15,6 +17,7 @@ import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -70,7 +73,7 @@ internal class DefaultSegmentationSessionService(
         })
         // Visibility events drive the updater: each visible event sets onTick and schedules ticks
         // again, and each hidden event shuts the executor down.
-        appVisibilityState.appVisibilityChanges
+        appVisibilityState.flow.map { it == AppVisibilityValue.Visible }
             .onEach { isVisible ->
                 if (isVisible) startSessionUpdater() else stopSessionUpdater()
             }

@@ -34,7 +34,7 @@ internal class DefaultBehavioralStatsService(
         }
 
         // One shared "now" gives every timeframe the same window end.
-        val now = timeProvider.now()
+        val now = timeProvider.currentMillis()
         val config = segmentationSessionConfigurationRepository.getConfiguration()
         val reportsMap = mutableMapOf<Long, StatsReportBundle>()
 

@@ -5,7 +5,7 @@ import com.drabenex.xmediator.core.domain.segmentation.purchases.PurchaseList
 /**
  * Pairs one timeframe's session stats with its purchases; neither side is null.
  */
-internal class StatsReportBundle(
+class StatsReportBundle(
     val sessionReport: SessionStatsReport,
     val purchasesReport: PurchaseList
 )

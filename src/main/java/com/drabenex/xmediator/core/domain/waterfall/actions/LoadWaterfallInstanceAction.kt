@@ -78,7 +78,7 @@ internal class LoadWaterfallInstanceAction(
                 withContext(dispatchers.io) { network.initialize(config.params) }
                     .map { network }
             }.flatMap { network ->
-                mediationAdapterUpdateService.updateAdapter(config.classname)
+                mediationAdapterUpdateService.update(config.classname)
                 // Init is done, so only the init timer is stopped; the load timer keeps running
                 // through the adapter load.
                 initTimer?.cancel()

@@ -51,7 +51,7 @@ internal class CacheWaterfallApi(
                     }
                     cacheWaterfallRepository.putWaterfall(
                         placementId,
-                        WaterfallResponseDto.withCachingInstances(body, ordinaryInstances)
+                        WaterfallResponseDto.withCachingInstances(body, ArrayList(ordinaryInstances))
                     )
                 }
             }
@@ -67,7 +67,7 @@ internal class CacheWaterfallApi(
 
     override fun onSessionChanged() = clear()
 
-    override fun clear() {
+    fun clear() {
         cacheWaterfallRepository.clear()
     }
 }

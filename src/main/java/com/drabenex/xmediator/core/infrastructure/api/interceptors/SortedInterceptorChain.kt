@@ -21,7 +21,7 @@ object SortedInterceptorChain : Interceptor {
     fun add(interceptor: Interceptor) {
         // Priority depends only on the interceptor's class, so every instance of one class shares
         // a priority.
-        val priority = EcpmEstimate.priorityOf(interceptor::class)
+        val priority = InterceptorPriorities.priorityOf(interceptor::class)
         interceptors.add(PrioritizedInterceptor(priority, interceptor))
     }
 

@@ -35,7 +35,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
         // The bottom bar and banner are hidden on every resume, and only when the host is
         // MainActivity.
         if (activity is MainActivity) {
-            (activity as MainActivity).mainBinding.apply {
+            (activity as MainActivity).binding.apply {
                 bottomNavBar.hide()
                 bannerSuperHolder.hide()
             }
@@ -62,7 +62,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
     // ==========================
 
     private fun observeLiveData() {
-        repository.alarmsLiveData.observe(viewLifecycleOwner) {
+        repository.weightLiveData.observe(viewLifecycleOwner) {
             // The unit is synced before rendering so the kg/lb tabs match the stored preference.
             syncUnit()
 
@@ -323,8 +323,8 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                     weightAdapter?.setWeightUnit("kg")
                     syncUnit()
                     showWeightState(
-                        repository.getLogDays(),
-                        if (repository.getLogDays().size > 0) "weightSuccess" else "weightEmpty"
+                        repository.getEntryList(),
+                        if (repository.getEntryList().size > 0) "weightSuccess" else "weightEmpty"
                     )
                 }
             }
@@ -334,8 +334,8 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                     weightAdapter?.setWeightUnit("lb")
                     syncUnit()
                     showWeightState(
-                        repository.getLogDays(),
-                        if (repository.getLogDays().size > 0) "weightSuccess" else "weightEmpty"
+                        repository.getEntryList(),
+                        if (repository.getEntryList().size > 0) "weightSuccess" else "weightEmpty"
                     )
                 }
             }
@@ -346,7 +346,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                             preferenceManager?.setSaveHeight(value)
                             // Weights are reloaded after a height change so the observer runs
                             // again and recomputes BMI with the new height.
-                            repository.loadWeights()
+                            repository.resetAllPredictions()
                         }
                         setTrackingMode(modeViewModel.selectedGoal)
                     }.show()
@@ -375,7 +375,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
         // The placeholder stays visible until loadWeights delivers a result through the observer
         // registered later in onViewCreated.
         showChartPlaceholder()
-        repository.loadWeights()
+        repository.resetAllPredictions()
     }
 
     // ==========================

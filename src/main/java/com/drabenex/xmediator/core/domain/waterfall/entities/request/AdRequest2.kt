@@ -20,7 +20,7 @@ import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedCac
  * Plain class with no equals or hashCode override, so two requests compare equal only when they
  * are the same object.
  */
-class AdRequest2(
+internal class AdRequest2(
     val sessionId: String,
     val enabled: Boolean,
     val active: Boolean,

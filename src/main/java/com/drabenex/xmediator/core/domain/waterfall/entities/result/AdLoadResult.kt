@@ -6,7 +6,8 @@ import com.drabenex.xmediator.core.domain.initialization.entities.AdapterMapping
 import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
 import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallInstanceResolutionInfo
-import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallResolverHelper
+import com.drabenex.xmediator.core.domain.waterfall.actions.waterfallResolver
+import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallAdapterConfiguration
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
@@ -44,7 +45,7 @@ sealed class AdLoadResult {
                             // The debug log is written only when the reported value actually
                             // replaces the configured one.
                             false -> reportedEcpm.also {
-                                XMediatorLogger.debug(WaterfallResolverHelper.tag) {
+                                XMediatorLogger.debug(Category.waterfallResolver) {
                                     describeEcpmReplacement(adapterConfig, it)
                                 }
                             }
