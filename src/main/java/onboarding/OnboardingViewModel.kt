@@ -600,4 +600,26 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     }
 
     //endregion
+
+    // Reminder sheets (PeriodReminderDialog, FertilityReminderFragment) edit the session's reminders in place:
+    // saveReminder()/finishReminderSetup() keep the edited values as the saved ones, and reset()/
+    // clearFertilityReminder(), run on every dismissal, put the last saved values back (a cancel undoes the edit). — UI2a
+    private var savedReminder = repo.getUserSession().reminderItem.copy()
+    private var savedFertilityReminder = repo.getUserSession().fertilityReminder.copy()
+
+    fun saveReminder() {
+        savedReminder = repo.getUserSession().reminderItem.copy()
+    }
+
+    fun reset() {
+        repo.getUserSession().reminderItem = savedReminder.copy()
+    }
+
+    fun finishReminderSetup() {
+        savedFertilityReminder = repo.getUserSession().fertilityReminder.copy()
+    }
+
+    fun clearFertilityReminder() {
+        repo.getUserSession().fertilityReminder = savedFertilityReminder.copy()
+    }
 }

@@ -252,34 +252,34 @@ class InnerLogAdapter(
                     // In Triple, first is the enum name, second is the localized title and
                     // third is the icon resource.
                     label.text = innerData.second
-                    ivInnerLogUnSelected.setImageResource(innerData.third)
-                    ivInnerLogSelected.setImageResource(innerData.third)
+                    iconRight.setImageResource(innerData.third)
+                    iconLeft.setImageResource(innerData.third)
 
                     // With an opaque colour, DST_IN leaves the icon's own pixels as drawn. SRC_IN
                     // repaints every non-transparent pixel in that colour. So BREAST icons keep
                     // their drawn colours while the others become flat.
                     if (mainItem.mainLog == BREAST) {
-                        ivInnerLogUnSelected.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.DST_IN)
+                        iconRight.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.DST_IN)
 
                     } else {
-                        ivInnerLogUnSelected.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN)
+                        iconRight.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN)
                     }
 
                     // This cast throws unless the selected background is a GradientDrawable, such
                     // as a shape drawable.
-                    val dividerTopBackground = ivInnerLogBgSelected.background as GradientDrawable
+                    val dividerTopBackground = dividerTop.background as GradientDrawable
                     // Color.parseColor throws IllegalArgumentException unless bgColorCode is in a
                     // format it accepts, such as "#RRGGBB" or "#AARRGGBB".
                     dividerTopBackground.setColor(Color.parseColor(mainItem.mainLog.bgColorCode))
 
-                    ivInnerLogUnSelected.setImageResource(innerData.third)
+                    iconRight.setImageResource(innerData.third)
                     if (mainItem.mainLog == BREAST) {
-                        ivInnerLogUnSelected.setColorFilter(Color.parseColor(mainItem.mainLog.bgColorCode), android.graphics.PorterDuff.Mode.DST_IN)
+                        iconRight.setColorFilter(Color.parseColor(mainItem.mainLog.bgColorCode), android.graphics.PorterDuff.Mode.DST_IN)
                     } else {
-                        ivInnerLogUnSelected.setColorFilter(Color.parseColor(mainItem.mainLog.bgColorCode), android.graphics.PorterDuff.Mode.SRC_IN)
+                        iconRight.setColorFilter(Color.parseColor(mainItem.mainLog.bgColorCode), android.graphics.PorterDuff.Mode.SRC_IN)
                     }
 
-                    val dividerBottomBackground = ivInnerLogBgUnselected.background as GradientDrawable
+                    val dividerBottomBackground = dividerBottom.background as GradientDrawable
                     // mutate() gives this drawable its own state. The stroke and fill set below
                     // then do not change other views that use the same drawable resource.
                     dividerBottomBackground.mutate()
@@ -290,15 +290,15 @@ class InnerLogAdapter(
                     // Only one of the two icon-and-background pairs is visible at a time, chosen
                     // by logInnerItem.selected.
                     if (logInnerItem.selected) {
-                        ivInnerLogSelected.show3()
-                        ivInnerLogBgSelected.show3()
-                        ivInnerLogUnSelected.hide()
-                        ivInnerLogBgUnselected.hide()
+                        iconLeft.show3()
+                        dividerTop.show3()
+                        iconRight.hide()
+                        dividerBottom.hide()
                     } else {
-                        ivInnerLogSelected.hide()
-                        ivInnerLogBgSelected.hide()
-                        ivInnerLogUnSelected.show3()
-                        ivInnerLogBgUnselected.show3()
+                        iconLeft.hide()
+                        dividerTop.hide()
+                        iconRight.show3()
+                        dividerBottom.show3()
                     }
 
                 }

@@ -37,13 +37,13 @@ class SliderImageAdapter(
     }
 
     inner class SliderImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding: SliderImageItemBinding = SliderImageItemBinding.fromView(view)
+        private val binding: SliderImageItemBinding = SliderImageItemBinding.bind(view)
 
         fun bind(data: FeatureTip) {
             binding.icon.setImageResource(data.imageRes)
             // titleRes and descriptionRes are string resource ids.
             binding.titleText.setText(context1.getString(data.titleRes))
-            binding.descriptionText.setText(context1.getString(data.descriptionRes))
+            binding.txt.setText(context1.getString(data.labelRes))
 
             binding.rootLayout.setOnClickListener {
                 // The position is read at click time, so it follows moves. It is NO_POSITION (-1)

@@ -55,7 +55,7 @@ class SymptomItemAdapter(private val context1: Context, private val itemList: Ar
             when (item.type) {
                 1 -> {
                     val binding = TitleBinding2.bind(itemView)
-                    binding.titleText.text = item.text
+                    binding.tvTitle.text = item.text
                 }
 
                 2 -> {
@@ -67,7 +67,7 @@ class SymptomItemAdapter(private val context1: Context, private val itemList: Ar
 
                 3 -> {
                     val binding = BulletListItemBinding.bind(itemView)
-                    binding.descText.text = item.text
+                    binding.tvDesc.text = item.text
                     if (item.hasDivider) hide(binding.eView)
                     else hide(binding.eView)
                 }

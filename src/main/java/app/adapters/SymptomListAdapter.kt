@@ -26,34 +26,34 @@ class SymptomListAdapter(
             binding.apply {
 
                 titleLabel.text = data.title
-                tv2.text = data.subtitle
+                subtitleLabel.text = data.subtitle
 
 
                 // Both image views are toggled on every bind, so a recycled row switches correctly
                 // between RTL and LTR layouts.
                 if (DynamicFeatureUtils.isRtl(context1)) {
-                    binding.iv1Rtl.show()
-                    binding.iv1.hide()
+                    binding.rightIcon.show()
+                    binding.leftIcon.hide()
                     // This is an exact, case-sensitive match on the displayed title, so any other
                     // spelling falls back to the card's iconRes.
                     if (data.title == "Discharge") {
-                        binding.iv1Rtl.setImageResource(R.drawable.vaginal_dis_allgood)
+                        binding.rightIcon.setImageResource(R.drawable.vaginal_dis_allgood)
 
                     } else {
-                        binding.iv1Rtl.setImageResource(data.imageRes)
+                        binding.rightIcon.setImageResource(data.imageRes)
                     }
 
                 } else {
                     // This is the same title check as the RTL branch, applied to the LTR image
                     // view.
                     if (data.title == "Discharge") {
-                        binding.iv1.setImageResource(R.drawable.vaginal_dis_allgood)
+                        binding.leftIcon.setImageResource(R.drawable.vaginal_dis_allgood)
                     } else {
-                        binding.iv1.setImageResource(data.imageRes)
+                        binding.leftIcon.setImageResource(data.imageRes)
                     }
 
-                    binding.iv1Rtl.hide()
-                    binding.iv1.show()
+                    binding.rightIcon.hide()
+                    binding.leftIcon.show()
 
 
                 }
@@ -61,10 +61,10 @@ class SymptomListAdapter(
 
                 // An empty subtitle hides its text view, so the row collapses instead of leaving a
                 // blank line.
-                if (data.subtitle.isEmpty()) tv2.hide()
+                if (data.subtitle.isEmpty()) subtitleLabel.hide()
                 else {
-                    tv2.show()
-                    tv2.text = data.subtitle
+                    subtitleLabel.show()
+                    subtitleLabel.text = data.subtitle
                 }
 
                 // Only cards with details show the arrow and read-more cue and get a click

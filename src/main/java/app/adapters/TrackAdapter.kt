@@ -93,26 +93,26 @@ class TrackAdapter(
         ) {
             // When bind yields null, the row keeps whatever it showed before.
             DataBindingUtil.bind<BannerBinding>(view)?.let { binding ->
-                binding.tvDate.text = cItem.localDate.dayOfMonth.toString()
+                binding.titleText.text = cItem.localDate.dayOfMonth.toString()
                 binding.subtitleText.text = cItem.day
 
                 // The marker shows today's date, not a user selection. Both branches set it, so
                 // recycled rows never keep a stale marker.
                 if (today == cItem.localDate) {
                     setTextColorRes(
-                        binding.tvDate,
+                        binding.titleText,
                         context,
                         R.color.white
                     )
 
-                    show3(binding.ivSelection)
+                    show3(binding.icon)
                 } else {
                     setTextColorRes(
-                        binding.tvDate,
+                        binding.titleText,
                         context,
                         R.color.main_text_color
                     )
-                    hide(binding.ivSelection)
+                    hide(binding.icon)
                 }
 
 
@@ -149,9 +149,9 @@ class TrackAdapter(
                 binding.titleText.text = cItem.localDate.dayOfMonth.toString()
                 binding.valueText.text = cItem.day
                 if (today == cItem.localDate) {
-                    show3(binding.ivSelection)
+                    show3(binding.icon)
                 } else {
-                    hide(binding.ivSelection)
+                    hide(binding.icon)
                 }
             }
         }

@@ -113,10 +113,10 @@ class WeightGraphAdapter(
                         } else {
                             // Bars below their threshold are cleared explicitly, because a
                             // recycled holder keeps its earlier backgrounds.
-                            list[i].setBackgroundResource(com.balysv.materialripple.R.color.transparent)
+                            list[i].setBackgroundResource(R.color.transparent)
                         }
                     } catch (ex: Exception) {
-                        list[i].setBackgroundResource(com.balysv.materialripple.R.color.transparent)
+                        list[i].setBackgroundResource(R.color.transparent)
                     }
                 }
             }

@@ -89,7 +89,7 @@ class WhatToDoAdapter2(
                 1 -> {
                     if (mode == 3) {
                         val binding = TitleBinding2.bind(itemView)
-                        binding.titleText.text = item.getText()
+                        binding.tvTitle.text = item.getText()
                     } else {
                         val binding = TickItemBinding.bind(itemView)
                         // Both tick views are set on every bind because holders are recycled. Only
@@ -129,7 +129,7 @@ class WhatToDoAdapter2(
                         }
                     }
                     binding.apply {
-                        descText.text = item.getText()
+                        tvDesc.text = item.getText()
 
                         if (item.hasDivider()) {
                             eView.hide()

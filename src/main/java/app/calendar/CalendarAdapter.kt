@@ -206,7 +206,7 @@ class CalendarAdapter(private val context: Context,
                                                             // row, which may be a padding entry rather than the
                                                             // month's last date.
                                                             val prevEnd =
-                                                                items[absoluteAdapterPosition - 1].dayItem[items[absoluteAdapterPosition - 1].dayItem.size - 1].first as CyclePhaseDay
+                                                                (items[absoluteAdapterPosition - 1].dayItem[items[absoluteAdapterPosition - 1].dayItem.size - 1] as Pair<*, *>).first as CyclePhaseDay
 
                                                             if (prevEnd.dayType != CyclePhase.MENSTRUATION_PHASE) {
                                                                 // change background
@@ -225,7 +225,7 @@ class CalendarAdapter(private val context: Context,
                                                     } else {
 
                                                         val prevDay =
-                                                            item.dayItem[index - 1].first as CyclePhaseDay
+                                                            (item.dayItem[index - 1] as Pair<*, *>).first as CyclePhaseDay
 
 
                                                         if (prevDay.dayType != CyclePhase.MENSTRUATION_PHASE) {

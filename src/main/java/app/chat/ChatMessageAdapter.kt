@@ -22,11 +22,11 @@ class ChatMessageAdapter(
 ) : RecyclerView.Adapter<ChatMessageAdapter.ChatViewHolder>() {
 
     class ChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val botMessageLayout: LinearLayout = itemView.findViewById(R.id.botMessageLayout)
-        val userMessageLayout: LinearLayout = itemView.findViewById(R.id.userMessageLayout)
-        val botMessageText: TextView = itemView.findViewById(R.id.textViewBotMessage)
-        val userMessageText: TextView = itemView.findViewById(R.id.textViewUserMessage)
-        val typingAnimation: LottieAnimationView = itemView.findViewById(R.id.typingAnimation)
+        val botMessageLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.botMessageLayout)!!
+        val userMessageLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.userMessageLayout)!!
+        val botMessageText: TextView = itemView.findViewById<TextView>(R.id.textViewBotMessage)!!
+        val userMessageText: TextView = itemView.findViewById<TextView>(R.id.textViewUserMessage)!!
+        val typingAnimation: LottieAnimationView = itemView.findViewById<LottieAnimationView>(R.id.typingAnimation)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {

@@ -23,8 +23,8 @@ class PredefinedAnswerAdapter(
     private var answers: List<TitledIconModel> = predefinedAnswers
 
     class AnswerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val answerText: TextView = itemView.findViewById(R.id.answer_text)
-        val answerImage: ImageView = itemView.findViewById(R.id.answer_img)
+        val answerText: TextView = itemView.findViewById<TextView>(R.id.answer_text)!!
+        val answerImage: ImageView = itemView.findViewById<ImageView>(R.id.answer_img)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {

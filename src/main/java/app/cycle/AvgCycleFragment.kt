@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.WheelPickerSheetBinding
 import app.enums.ButtonState
-import app.listeners.WheelPositionListener
-import app.listeners.WheelTimeStateListener
 import app.logs.fromHtml
 import app.logs.hide
 import app.logs.hideInvisible
@@ -19,11 +17,13 @@ import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventOnboarding
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerView
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.WheelPickerAdapter
 import kotlinx.coroutines.delay
+import wheel.WheelScrollPositionListener
+import wheel.WheelTimeStateListener
 
 /**
  * Wheel picker for average cycle length. Wheel index i stands for i + 1 days.
  */
-class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelPositionListener ,
+class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelScrollPositionListener ,
     WheelTimeStateListener {
     private var adapter: WheelPickerAdapter? = null
 
@@ -56,7 +56,7 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelPosi
         // Index 23 shows 24, which matches the label default on the next line.
         binding.wheelPicker.selectedIndex = 23
         binding.textA.text = 24.toString()
-        binding.wheelPicker.recyclerView.refresh()
+        binding.wheelPicker.recyclerView.showCenterItem()
     }
 
     /**
@@ -71,7 +71,7 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelPosi
         } else {
             binding.wheelPicker.selectedIndex = itemIndex - 1
             runDelayed(50) {
-                this@AvgCycleFragment.binding.wheelPicker.recyclerView.refresh()
+                this@AvgCycleFragment.binding.wheelPicker.recyclerView.showCenterItem()
                 logMessage("flow3", 106)
                 this@AvgCycleFragment.binding.centerTextLayoutCycle.show3()
             }
@@ -86,7 +86,7 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelPosi
 
     private fun showCycleCenterText(binding:WheelPickerSheetBinding) {
         logMessage("flow6", 106)
-        binding.wheelPicker.recyclerView.refresh()
+        binding.wheelPicker.recyclerView.showCenterItem()
         binding.centerTextLayoutCycle.show3()
     }
 
@@ -105,12 +105,12 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelPosi
     }
 
     private fun initScrollListeners(binding: WheelPickerSheetBinding) {
-        binding.wheelPicker.recyclerView.scrollPositionListener = this
-        binding.wheelPicker.recyclerView.scrollStateListener = this
+        binding.wheelPicker.recyclerView.setScrollPositionListener(this)
+        binding.wheelPicker.recyclerView.setScrollStateListener(this)
         // Pushes the wheel's current value, so the model holds a length even if the user never
         // scrolls.
         setCycleLength(binding.wheelPicker.selectedIndex + 1)
-        binding.wheelPicker.recyclerView.refresh()
+        binding.wheelPicker.recyclerView.showCenterItem()
         logMessage("flow4", 106)
         binding.centerTextLayoutCycle.show3()
     }
@@ -136,10 +136,10 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelPosi
     /**
      * The center label is hidden while scrolling and shown again 100 ms after scrolling stops.
      */
-    override fun onScrollStateChanged(isScrolling: Boolean) {
+    override fun onScrollingChanged(isScrolling: Boolean) {
         val viewBinding = binding
         if (isScrolling) {
-            viewBinding.wheelPicker.recyclerView.onScrollStarted()
+            viewBinding.wheelPicker.recyclerView.hideCenterItem()
             logMessage("flow5", 106)
             viewBinding.centerTextLayoutCycle.hide()
             return

@@ -3,8 +3,6 @@ package app.cycle
 import android.os.Bundle
 import android.view.View
 import app.databinding.WheelPickerBaseBinding
-import app.listeners.WheelPositionListener
-import app.listeners.WheelTimeStateListener
 import app.logs.fromHtml
 import app.logs.hide
 import app.logs.isSubscribedValue
@@ -20,11 +18,13 @@ import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventOnboarding
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelPickerView
 import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.WheelPickerAdapter
 import kotlinx.coroutines.delay
+import wheel.WheelScrollPositionListener
+import wheel.WheelTimeStateListener
 
 /**
  * Wheel picker for average period length. Wheel index i stands for i + 2 days.
  */
-class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPositionListener,
+class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelScrollPositionListener,
     WheelTimeStateListener {
     private var adapter: WheelPickerAdapter? = null
     /**
@@ -55,8 +55,8 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPosi
         }
         // Values run from 2 to 50, because until excludes 51.
         adapter?.setItems((2 until 51).map { TextWheelPickerView.Item(it.toString(), it.toString()) })
-        binding.pickerView.recyclerView.scrollPositionListener = this
-        binding.pickerView.recyclerView.scrollStateListener = this
+        binding.pickerView.recyclerView.setScrollPositionListener(this)
+        binding.pickerView.recyclerView.setScrollStateListener(this)
         // Set on the view model directly, so no analytics event is sent for this default. Index 5
         // shows the same 7.
         modeViewModel.setPeriodLength(7)
@@ -85,7 +85,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPosi
 
     private fun refreshPeriodWheel(){
         logMessage("flow7", 106)
-        binding.pickerView.recyclerView.refresh()
+        binding.pickerView.recyclerView.showCenterItem()
         binding.centerTextLayout.show3()
     }
 
@@ -94,7 +94,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPosi
      */
     private fun resetPeriodWheel(){
         logMessage("flow10", 106)
-        binding.pickerView.recyclerView.refresh()
+        binding.pickerView.recyclerView.showCenterItem()
         binding.centerTextLayout.show3()
     }
 
@@ -115,7 +115,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPosi
 
     private fun showPeriodCenterText() {
         logMessage("flow9", 106)
-        binding.pickerView.recyclerView.refresh()
+        binding.pickerView.recyclerView.showCenterItem()
         binding.centerTextLayout.show3()
     }
 
@@ -127,7 +127,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPosi
         selectedDays = position + 2
     }
 
-    override fun onScrollStateChanged(isScrolling: Boolean) {
+    override fun onScrollingChanged(isScrolling: Boolean) {
         if (isScrolling) {
             logMessage("flow11", 106)
             // On screen 4 with the subscribed flag set, this scroll start only clears the flag.
@@ -136,11 +136,11 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelPosi
                 if (isSubscribedValue()) {
                     setSubscribed(false)
                 } else {
-                    binding.pickerView.recyclerView.onScrollStarted()
+                    binding.pickerView.recyclerView.hideCenterItem()
                     binding.centerTextLayout.hide()
                 }
             } else {
-                binding.pickerView.recyclerView.onScrollStarted()
+                binding.pickerView.recyclerView.hideCenterItem()
                 binding.centerTextLayout.hide()
             }
             return

@@ -193,10 +193,10 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
                     val actualPos = finalPos - 1
 
                     with(binding.headerBinding) {
-                        daysPicker.setSelectedIndex(actualPos)
+                        daysPicker.selectedIndex = actualPos
                         runDelayed(50) { refreshDateLabel() }
                     }
-                    onWheelPositionChanged(actualPos)
+                    onDayChanged(actualPos)
                 }
             }
         }
@@ -212,10 +212,10 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
                 // which is 8 o'clock.
                 val finalPos = (value) - 1
                 with(binding.headerBinding) {
-                    timePicker.setSelectedIndex(finalPos)
+                    timePicker.selectedIndex = finalPos
                     runDelayed(50) { refreshTimeLabel() }
                 }
-                onTimeWheelPositionChanged(finalPos)
+                onHourChanged(finalPos)
             }
         }
 
@@ -240,21 +240,21 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         )
 
         with(binding.headerBinding) {
-            daysPicker.recyclerView.scrollPositionListener             = this@ReminderFragment
-            timePicker.recyclerView.scrollPositionListener             = this@ReminderFragment
-            daysPicker.recyclerView.scrollStateListener               = this@ReminderFragment
-            timePicker.recyclerView.scrollStateListenerTime               = this@ReminderFragment
+            daysPicker.recyclerView.setScrollPositionListener(this@ReminderFragment)
+            timePicker.recyclerView.setScrollPositionListener(this@ReminderFragment)
+            daysPicker.recyclerView.setScrollStateListener(this@ReminderFragment)
+            timePicker.recyclerView.setScrollStateListenerTime(this@ReminderFragment)
         }
 
         logMessage("flow3", 111)
         with(binding.headerBinding) {
             // Day items run from 1 to 10, so the index is daysBefore minus 1; daysBefore 3 selects
             // index 2.
-            daysPicker.setSelectedIndex(modeViewModel.getSymptomSettings().daysValue - 1)
+            daysPicker.selectedIndex = modeViewModel.getSymptomSettings().daysValue - 1
             dateLabel.text = "${modeViewModel.getSymptomSettings().daysValue} ${context?.let { getStringRes(it, R.string.day) }?.lowercase(Locale.ROOT)}"
 
             // Hour items run from 0 to 23, so the stored hour is used directly as the index.
-            timePicker.setSelectedIndex(modeViewModel.getSymptomSettings().timeValue.count)
+            timePicker.selectedIndex = modeViewModel.getSymptomSettings().timeValue.count
             val hour = modeViewModel.getSymptomSettings().timeValue.count
             // Hours 0 to 11 are labelled am and 12 to 23 pm.
             val timeText = if (hour < 12) context?.getString(R.string.am)
@@ -282,7 +282,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         }
     }
 
-    override fun onWheelPositionChanged(position: Int) {
+    override fun onDayChanged(position: Int) {
         // Wheel positions are 0-based while stored days are 1-based: position 0 means 1 day.
         val dayValue = position + 1
         applyReminderDay(dayValue)
@@ -295,18 +295,18 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
     }
 
-    override fun onWheelStateChanged(isScrolling: Boolean) {
+    override fun onDayScrollStateChanged(isScrolling: Boolean) {
         logDebug("state $isScrolling")
         if (isScrolling) {
             with(binding.headerBinding) {
-                daysPicker.recyclerView.hideHighlight()
+                daysPicker.recyclerView.hideCenterItem()
                 dateLabel.hide()
             }
         } else {
             // Waits 10 ms after scrolling stops before showing the highlight and label again.
             runDelayed(10) {
                 with(binding.headerBinding) {
-                    daysPicker.recyclerView.showHighlight()
+                    daysPicker.recyclerView.showCenterItem()
                     dateLabel.show3()
                 }
             }
@@ -314,25 +314,25 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         }
     }
 
-    override fun onTimeWheelStateChanged(isScrolling: Boolean, from: Int) {
+    override fun onHourScrollStateChanged(isScrolling: Boolean, from: Int) {
         logDebug("state $isScrolling from $from")
         if (isScrolling) {
             with(binding.headerBinding) {
-                timePicker.recyclerView.hideHighlight()
+                timePicker.recyclerView.hideCenterItem()
                 timeLabel.hide()
             }
 
         } else {
             runDelayed(10) {
                 with(binding.headerBinding) {
-                    timePicker.recyclerView.showHighlight()
+                    timePicker.recyclerView.showCenterItem()
                     timeLabel.show3()
                 }
             }
         }
     }
 
-    override fun onTimeWheelPositionChanged(position: Int) {
+    override fun onHourChanged(position: Int) {
         // The position is the hour of day, 0 to 23.
         applyReminderTime(RangeItem(position))
         val text = if (position < 12)
@@ -459,9 +459,9 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     }
 
     private fun refreshPickers() = with(binding.headerBinding) {
-        timePicker.recyclerView.showHighlight()
+        timePicker.recyclerView.showCenterItem()
         timeLabel.show3()
-        daysPicker.recyclerView.showHighlight()
+        daysPicker.recyclerView.showCenterItem()
         dateLabel.show3()
     }
 
@@ -486,13 +486,13 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     }
 
     private fun refreshDateLabel() = with(binding.headerBinding) {
-        daysPicker.recyclerView.showHighlight()
+        daysPicker.recyclerView.showCenterItem()
         dateLabel.show3()
     }
 
     private fun refreshTimeLabel() = with(binding.headerBinding) {
         logMessage("flow4", 111)
-        timePicker.recyclerView.showHighlight()
+        timePicker.recyclerView.showCenterItem()
         timeLabel.show3()
     }
 }

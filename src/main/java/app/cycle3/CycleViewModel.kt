@@ -34,6 +34,7 @@ import app.logs.findPhaseSynchronized
 import app.logs.logMessage
 import app.model.DayMedicineStat
 import app.model.DemoItem
+import app.model.ReminderItem
 import app.model.SurveyResultModel
 import app.model.FlowStartDateModel
 import app.model.MainLogItem
@@ -1127,6 +1128,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             if (!repository.weightChanged) {
                 repository.weightState =
                     if (repository.outputsAll.size > 0) "weightSuccess" else "weightEmpty"
+                weightLiveData.postValue(Pair(ArrayList<Any?>(repository.outputsAll), repository.weightState))
                 return@launch
             }
             // Observers get an empty list first, then outputsAll is rebuilt in date order.
@@ -1136,6 +1138,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             repository.weightChanged = false
             repository.weightState =
                 if (repository.outputsAll.size > 0) "weightSuccess" else "weightEmpty"
+            weightLiveData.postValue(Pair(ArrayList<Any?>(repository.outputsAll), repository.weightState))
         }.invokeOnCompletion {
             if(it==null){
 
@@ -1615,7 +1618,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
 
 
-    fun getEntryList()=repository.weightList
+    fun getEntryList()=repository.outputsAll
 
     suspend fun saveCurrentSession(callback: (UserSession) -> Unit) {
         // With no user settings the callback is never called, but the pregnancy flag and temporary
@@ -2691,4 +2694,18 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         today: LocalDate, periodEnd: LocalDate, periodLength: Int, cycleLength: Int,
         hasSubscription: Boolean, orgInitialLogs: Boolean
     ) = predictPhases(today, periodLength, cycleLength)
+
+    /** Keeps the period reminder set in PeriodReminderDialog in the stored session. — UI2a */
+    fun saveReminderFlags(reminder: ReminderItem) {
+        val session = getUserSettings() ?: return
+        session.reminderItem = reminder.copy()
+        saveSession(session) {}
+    }
+
+    /** Keeps the fertility reminder set in FertilityReminderFragment in the stored session. — UI2a */
+    fun updateReminders(reminder: ReminderItem) {
+        val session = getUserSettings() ?: return
+        session.fertilityReminder = reminder.copy()
+        saveSession(session) {}
+    }
 }

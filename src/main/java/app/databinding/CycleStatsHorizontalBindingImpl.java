@@ -24,17 +24,141 @@ public class CycleStatsHorizontalBindingImpl extends CycleStatsHorizontalBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_heading, 1);
+        sViewsWithIds.put(R.id.day_view1, 2);
+        sViewsWithIds.put(R.id.day_view2, 3);
+        sViewsWithIds.put(R.id.day_view3, 4);
+        sViewsWithIds.put(R.id.day_view4, 5);
+        sViewsWithIds.put(R.id.day_view5, 6);
+        sViewsWithIds.put(R.id.day_view6, 7);
+        sViewsWithIds.put(R.id.day_view7, 8);
+        sViewsWithIds.put(R.id.day_view8, 9);
+        sViewsWithIds.put(R.id.day_view9, 10);
+        sViewsWithIds.put(R.id.day_view10, 11);
+        sViewsWithIds.put(R.id.day_view11, 12);
+        sViewsWithIds.put(R.id.day_view12, 13);
+        sViewsWithIds.put(R.id.day_view13, 14);
+        sViewsWithIds.put(R.id.day_view14, 15);
+        sViewsWithIds.put(R.id.day_view15, 16);
+        sViewsWithIds.put(R.id.day_view16, 17);
+        sViewsWithIds.put(R.id.day_view17, 18);
+        sViewsWithIds.put(R.id.day_view18, 19);
+        sViewsWithIds.put(R.id.day_view19, 20);
+        sViewsWithIds.put(R.id.day_view20, 21);
+        sViewsWithIds.put(R.id.day_view21, 22);
+        sViewsWithIds.put(R.id.day_view22, 23);
+        sViewsWithIds.put(R.id.day_view23, 24);
+        sViewsWithIds.put(R.id.day_view24, 25);
+        sViewsWithIds.put(R.id.day_view25, 26);
+        sViewsWithIds.put(R.id.day_view26, 27);
+        sViewsWithIds.put(R.id.day_view27, 28);
+        sViewsWithIds.put(R.id.day_view28, 29);
+        sViewsWithIds.put(R.id.day_view29, 30);
+        sViewsWithIds.put(R.id.day_view30, 31);
+        sViewsWithIds.put(R.id.day_view31, 32);
+        sViewsWithIds.put(R.id.day_icon1, 33);
+        sViewsWithIds.put(R.id.day_icon2, 34);
+        sViewsWithIds.put(R.id.day_icon3, 35);
+        sViewsWithIds.put(R.id.day_icon4, 36);
+        sViewsWithIds.put(R.id.day_icon5, 37);
+        sViewsWithIds.put(R.id.day_icon6, 38);
+        sViewsWithIds.put(R.id.day_icon7, 39);
+        sViewsWithIds.put(R.id.day_icon8, 40);
+        sViewsWithIds.put(R.id.day_icon9, 41);
+        sViewsWithIds.put(R.id.day_icon10, 42);
+        sViewsWithIds.put(R.id.day_icon11, 43);
+        sViewsWithIds.put(R.id.day_icon12, 44);
+        sViewsWithIds.put(R.id.day_icon13, 45);
+        sViewsWithIds.put(R.id.day_icon14, 46);
+        sViewsWithIds.put(R.id.day_icon15, 47);
+        sViewsWithIds.put(R.id.day_icon16, 48);
+        sViewsWithIds.put(R.id.day_icon17, 49);
+        sViewsWithIds.put(R.id.day_icon18, 50);
+        sViewsWithIds.put(R.id.day_icon19, 51);
+        sViewsWithIds.put(R.id.day_icon20, 52);
+        sViewsWithIds.put(R.id.day_icon21, 53);
+        sViewsWithIds.put(R.id.day_icon22, 54);
+        sViewsWithIds.put(R.id.day_icon23, 55);
+        sViewsWithIds.put(R.id.day_icon24, 56);
+        sViewsWithIds.put(R.id.day_icon25, 57);
+        sViewsWithIds.put(R.id.day_icon26, 58);
+        sViewsWithIds.put(R.id.day_icon27, 59);
+        sViewsWithIds.put(R.id.day_icon28, 60);
+        sViewsWithIds.put(R.id.day_icon29, 61);
+        sViewsWithIds.put(R.id.day_icon30, 62);
+        sViewsWithIds.put(R.id.day_icon31, 63);
     }
 
     public long mDirtyFlags = -1L;
 
     public CycleStatsHorizontalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
 
     private CycleStatsHorizontalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[1]);
+                , (android.widget.TextView) bindings[1]
+                , (android.view.View) bindings[2]
+                , (android.view.View) bindings[3]
+                , (android.view.View) bindings[4]
+                , (android.view.View) bindings[5]
+                , (android.view.View) bindings[6]
+                , (android.view.View) bindings[7]
+                , (android.view.View) bindings[8]
+                , (android.view.View) bindings[9]
+                , (android.view.View) bindings[10]
+                , (android.view.View) bindings[11]
+                , (android.view.View) bindings[12]
+                , (android.view.View) bindings[13]
+                , (android.view.View) bindings[14]
+                , (android.view.View) bindings[15]
+                , (android.view.View) bindings[16]
+                , (android.view.View) bindings[17]
+                , (android.view.View) bindings[18]
+                , (android.view.View) bindings[19]
+                , (android.view.View) bindings[20]
+                , (android.view.View) bindings[21]
+                , (android.view.View) bindings[22]
+                , (android.view.View) bindings[23]
+                , (android.view.View) bindings[24]
+                , (android.view.View) bindings[25]
+                , (android.view.View) bindings[26]
+                , (android.view.View) bindings[27]
+                , (android.view.View) bindings[28]
+                , (android.view.View) bindings[29]
+                , (android.view.View) bindings[30]
+                , (android.view.View) bindings[31]
+                , (android.view.View) bindings[32]
+                , (android.widget.ImageView) bindings[33]
+                , (android.widget.ImageView) bindings[34]
+                , (android.widget.ImageView) bindings[35]
+                , (android.widget.ImageView) bindings[36]
+                , (android.widget.ImageView) bindings[37]
+                , (android.widget.ImageView) bindings[38]
+                , (android.widget.ImageView) bindings[39]
+                , (android.widget.ImageView) bindings[40]
+                , (android.widget.ImageView) bindings[41]
+                , (android.widget.ImageView) bindings[42]
+                , (android.widget.ImageView) bindings[43]
+                , (android.widget.ImageView) bindings[44]
+                , (android.widget.ImageView) bindings[45]
+                , (android.widget.ImageView) bindings[46]
+                , (android.widget.ImageView) bindings[47]
+                , (android.widget.ImageView) bindings[48]
+                , (android.widget.ImageView) bindings[49]
+                , (android.widget.ImageView) bindings[50]
+                , (android.widget.ImageView) bindings[51]
+                , (android.widget.ImageView) bindings[52]
+                , (android.widget.ImageView) bindings[53]
+                , (android.widget.ImageView) bindings[54]
+                , (android.widget.ImageView) bindings[55]
+                , (android.widget.ImageView) bindings[56]
+                , (android.widget.ImageView) bindings[57]
+                , (android.widget.ImageView) bindings[58]
+                , (android.widget.ImageView) bindings[59]
+                , (android.widget.ImageView) bindings[60]
+                , (android.widget.ImageView) bindings[61]
+                , (android.widget.ImageView) bindings[62]
+                , (android.widget.ImageView) bindings[63]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -23,16 +23,24 @@ public class ImageTextBindingImpl extends ImageTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.first_text, 2);
+        sViewsWithIds.put(R.id.second_text, 3);
+        sViewsWithIds.put(R.id.root_layout, 4);
     }
 
     public long mDirtyFlags = -1L;
 
     public ImageTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.LinearLayout) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -48,7 +48,7 @@ public abstract class SurveyQuestionBaseBinding extends ViewDataBinding {
 
     /** (root) */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout j;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /** survey_progress */
     @NonNull
@@ -128,7 +128,7 @@ public abstract class SurveyQuestionBaseBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout g,
             androidx.constraintlayout.widget.ConstraintLayout h,
             androidx.constraintlayout.widget.ConstraintLayout i,
-            androidx.constraintlayout.widget.ConstraintLayout j,
+            androidx.constraintlayout.widget.ConstraintLayout rootLayout,
             android.widget.ProgressBar k,
             android.widget.TextView l,
             android.widget.TextView m,
@@ -156,7 +156,7 @@ public abstract class SurveyQuestionBaseBinding extends ViewDataBinding {
         this.g = g;
         this.h = h;
         this.i = i;
-        this.j = j;
+        this.rootLayout = rootLayout;
         this.k = k;
         this.l = l;
         this.m = m;

@@ -18,27 +18,27 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class TodayMedicineItemBinding extends ViewDataBinding {
 
-    public final MaterialTextView noteText;
-    public final MaterialTextView statusText;
-    public final MaterialTextView timeText;
+    public final MaterialTextView tvTime3;
+    public final MaterialTextView tvTime2;
+    public final MaterialTextView tvTime1;
     public final TextView doseText;
     public final ImageView icon;
-    public final TextView nameText;
+    public final TextView medicineStartTodayTv;
     public final View divider;
 
     /**
-     * Views are passed as divider, icon, nameText, doseText, timeText, statusText, noteText. This
+     * Views are passed as divider, icon, medicineStartTodayTv, doseText, tvTime1, tvTime2, tvTime3. This
      * differs from the field order, so callers must follow the parameter list.
      */
-    public TodayMedicineItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, ImageView icon, TextView nameText, TextView doseText, MaterialTextView timeText, MaterialTextView statusText, MaterialTextView noteText) {
+    public TodayMedicineItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, ImageView icon, TextView medicineStartTodayTv, TextView doseText, MaterialTextView tvTime1, MaterialTextView tvTime2, MaterialTextView tvTime3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.noteText = noteText;
-        this.statusText = statusText;
-        this.timeText = timeText;
+        this.tvTime3 = tvTime3;
+        this.tvTime2 = tvTime2;
+        this.tvTime1 = tvTime1;
         this.doseText = doseText;
         this.divider = divider;
         this.icon = icon;
-        this.nameText = nameText;
+        this.medicineStartTodayTv = medicineStartTodayTv;
     }
 
     public static TodayMedicineItemBinding bind(@NonNull View view) {

@@ -169,7 +169,7 @@ class CalendarDateDialog : BaseViewModelFragment() {
                     // many entries as there are children.
                     container.container.children.map { it as TextView }
                         .forEachIndexed { index, textView ->
-                            textView.text = calendarEntries[index].formatWeekday()
+                            textView.text = DayOfWeek.of(calendarEntries[index].value).formatWeekday()
                         }
 
                     month.yearMonth
@@ -180,7 +180,7 @@ class CalendarDateDialog : BaseViewModelFragment() {
         // Start-date priority: an earlier selection, then the cycle start date, then the current
         // date.
         val calendarSelectedDate = selectedDate ?: run {
-            val userSelectedDate = userViewModel.periodInfo.startDate
+            val userSelectedDate = userViewModel.periodInfo.parseLocalDate()
                 ?.let { LocalDate.of(it.year, it.monthValue, it.dayOfMonth) }
             if (userSelectedDate != null) {
                 userSelectedDate

@@ -73,7 +73,7 @@ class ExitConfirmBottomSheet : BottomSheetDialogFragment() {
                     } else { layoutNative.hide() }
                 }
             }
-            tapToExitBtn.setOnClickAction {
+            exitButton.setOnClickAction {
                 // Dismisses before reporting YES_CLICK to the caller.
                 dismiss()
                 onYesCallback?.invoke(ExitAction.YES_CLICK)

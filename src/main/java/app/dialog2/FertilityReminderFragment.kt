@@ -131,7 +131,7 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
 
         // Hours below 12 get the lowercased am string, and 12 to 23 get pm. Lowercasing with
         // Locale.ROOT keeps the result independent of the device locale.
-        var hour = userViewModel.getReminderItem().timeValue.count
+        var hour = userViewModel.getSwitchSettings().timeValue.count
         val locale = if (hour < 12) {
             context?.getString(R.string.am)?.lowercase(Locale.ROOT)
         } else {
@@ -176,12 +176,12 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
     fun initAlarm(context: Context) {
         alarmReceiver.scheduleAlarms(
             context,
-            accountViewModel.fertilityAlarms
+            accountViewModel.getFertilityAlarms()
         )
     }
 
     fun saveTime(fValue: RangeItem) {
-        userViewModel.saveReminderTime(fValue)
+        userViewModel.setSettingValue(fValue)
     }
 
     /**
@@ -191,9 +191,9 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
     private fun scheduleReminder() {
         context?.let {
             initAlarm(it)
-            val reminderItem = userViewModel.getReminderItem()
-            userViewModel.setReminderEnabled(true)
-            accountViewModel.updateReminders(userViewModel.getReminderDays())
+            val reminderItem = userViewModel.getSwitchSettings()
+            userViewModel.setSwitchEnabled(true)
+            accountViewModel.updateReminders(userViewModel.getSwitchSettings())
 
             alarmReceiver.scheduleAlarm(
                 context = it,

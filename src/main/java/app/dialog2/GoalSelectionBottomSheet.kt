@@ -43,7 +43,7 @@ class GoalSelectionBottomSheet : BaseViewModelFragment() {
         }
 
 
-        bind.switchBinding?.apply {
+        bind.selectGoalLayout3?.apply {
 
 
             cycleDivider.setOnClickListener(createGoalClickListener(
@@ -79,13 +79,13 @@ class GoalSelectionBottomSheet : BaseViewModelFragment() {
             // Each tap saves the goal right away, so Continue only closes the sheet and runs the
             // callback.
             updateGoalSelection(newPreference)
-            userViewModel.saveSelectedGoal(newPreference)
+            userViewModel.setSelectedGoal(newPreference)
         }
     }
 
     fun updateGoalSelection(newGoal: Goal, changeText: Boolean = false) {
         val bind = binding ?: return
-        val bindSwitch = bind.switchBinding ?: return
+        val bindSwitch = bind.selectGoalLayout3 ?: return
 
         // Any goal other than these two shows both options as unselected and leaves the button
         // tint as it was.

@@ -86,11 +86,11 @@ class LogoutDialogFragment : BaseViewModelFragment() {
 
     private fun populateContent() {
         binding?.run {
-            tvMessage.text =  userDisplayName
+            tvMessage.text =  getUserDisplayName()
 
-            tvCancel.text = accountViewModel.userSession.userEmail
+            tvCancel.text = accountViewModel.loadUserData().userEmail
 
-            ivClose.setImageResource(userViewModel.preferences.consentStatus)
+            ivClose.setImageResource(userViewModel.selectedImage.icon)
 
         }
     }

@@ -39,7 +39,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         binding?.timeInclude?.let { v ->
             hide(v.tvPeriodStartsDesc)
             hide(v.tvPeriodStarts)
-            periodStartsEnabled = userViewModel.isPeriodStartsEnabled()
+            periodStartsEnabled = userViewModel.isTrackedFlagSet()
         }
     }
 
@@ -94,8 +94,8 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         binding?.timeInclude?.dateLabel?.let { show3(it) }
     }
 
-    fun setPeriodDay(value: Int) = userViewModel.setDaysValue(value)
-    private fun setTime(value: RangeItem) = userViewModel.setTimeValue(value)
+    fun setPeriodDay(value: Int) = userViewModel.setFlagValue(value)
+    private fun setTime(value: RangeItem) = userViewModel.setSymptomValue(value)
 
     private fun ignoreDayValue(value: Int) {
         // No-op: the selected day is handled by the scroll position listener
@@ -112,13 +112,13 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         // The stored period alarms are applied before the new reminder is scheduled.
         applyAlarm(c)
 
-        val r = userViewModel.reminder
+        val r = userViewModel.getSymptomSettings()
 
         ioManager?.setPeriodReminderValuesSet(true, 2)
-        userViewModel.setReminderEnabled(true)
+        userViewModel.setFlagEnabled(true)
 
-        val flags = userViewModel.getReminderFlags()
-        today.saveReminderFlags(flags)
+        val flags = userViewModel.getSymptomSettings()
+        accountViewModel.saveReminderFlags(flags)
 
         alarmReceiver.schedule(
             context = c,
@@ -133,7 +133,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
     }
 
     fun applyAlarm(context: Context) {
-        alarmReceiver.applyAlarms(context, today.getPeriodAlarms())
+        alarmReceiver.applyAlarms(context, accountViewModel.getPeriodAlarms())
     }
 
     // ===== CLICK LISTENERS =====
@@ -173,7 +173,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         initPeriodStartsViews()
         setupWheels()
 
-        val r = userViewModel.reminder
+        val r = userViewModel.getSymptomSettings()
         val hour = r.timeValue.count
         val amPm = context?.getString(
             if (hour < 12) R.string.am else R.string.pm

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.Spanned
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.model.DemoItem
 
@@ -52,3 +53,5 @@ fun Context.startActivityOf(activityClass: Class<*>) = startActivityOf(this, act
 fun Context.getStringRes(resId: Int): String = getStringRes(this, resId)
 
 fun showToastMessage(context: Context, message: String) = context.showToastMessage(message)
+
+fun EditText.resetFocusable() = resetFocusable(this)

@@ -69,3 +69,6 @@ fun logE(message: String) = logE("myFlow", message)
 fun logE(tag: String, message: String) {
     android.util.Log.e(tag, message)
 }
+
+/** Month name of a report row's date (its year is shown beside it). */
+fun Context.getDateString(date: org.threeten.bp.LocalDate): String = formatMonthName(this, YearMonth.from(date))

@@ -7,5 +7,5 @@ import org.threeten.bp.YearMonth
  */
 data class CycleDetailStatModel2(
     val month: YearMonth,
-    val allMonthDays: ArrayList<Any>,
+    val allMonthDays: ArrayList<SingleDay>,
 )

@@ -2,8 +2,8 @@ package app.model
 
 import app.enums.CyclePhase
 import app.enums.FlowLevel
-import java.time.LocalDate
-import java.time.format.DateTimeParseException
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeParseException
 
 data class SingleDay(
     val stringDate: String,

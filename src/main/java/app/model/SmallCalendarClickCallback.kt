@@ -1,7 +1,7 @@
 package app.model
 
 import app.entities.CyclePhaseDay
-import java.time.YearMonth
+import org.threeten.bp.YearMonth
 
 /**
  * Carries the clicked day, its month and two list positions.

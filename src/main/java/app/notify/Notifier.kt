@@ -1,14 +1,13 @@
 package app.notify
 
-import n8.b_2
-
-interface Notifier {
+/** [T]: the notification item type (an obfuscated class in the first commit, which nothing here holds). */
+interface Notifier<T> {
 
     suspend fun process()
 
     /**
      * Index defaults to 0, so callers may pass only the item.
      */
-    suspend fun processNotification(item: b_2.b_3,index:Int=0)
+    suspend fun processNotification(item: T,index:Int=0)
 
 }

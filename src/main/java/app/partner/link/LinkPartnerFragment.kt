@@ -131,7 +131,7 @@ class LinkPartnerFragment : BaseHomeFragment<DailyBaseBinding>() {
         // A null context falls through to the subscription branch, the same as a user without
         // premium.
         if (context != null && context.hasPremium()) {
-            if (activity.prefs.isLoggedIn())
+            if (repository.loadUserData().isSignedIn)
                 activity.run {
                     // If the activity is not ready to share, the click is ignored, with no message
                     // or retry.
@@ -151,12 +151,12 @@ class LinkPartnerFragment : BaseHomeFragment<DailyBaseBinding>() {
 
         } else {
             // The subscription is prepared before the subscription screen is started.
-            activity.viewModel.prepareSubscription()
+            activity.viewModel.openSubscriptionScreen()
             // The cast requires the host's binding to be an ActivityBinding; any other type throws
             // here.
             context?.startSubsActivityWhenOnline(
                 (activity.binding as ActivityBinding).root,
-                activity.viewModel.subscriptionSource()
+                activity.viewModel.getCurrentSubActivity()
             )
         }
 

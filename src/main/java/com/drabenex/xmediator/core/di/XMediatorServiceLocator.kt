@@ -8,6 +8,7 @@ import com.drabenex.xmediator.core.domain.adprovider.PlacementWhitelist
 import com.drabenex.xmediator.core.domain.core.AppDetails
 import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.core.WallClock
+import com.drabenex.xmediator.core.domain.initialization.SdkInitializer2
 import com.drabenex.xmediator.core.domain.initialization.SessionManager
 import com.drabenex.xmediator.core.domain.initialization.session.SessionFactory
 import com.drabenex.xmediator.core.domain.initialization.settings.SettingsApi
@@ -91,6 +92,9 @@ internal object XMediatorServiceLocator {
             adapterVersions = LinkedHashMap(),
         )
     }
+
+    /** The initializer that started the SDK (it sets itself here); its state goes in the headers. */
+    lateinit var sdkInitializer: SdkInitializer2
 
     val sessionManager: SessionManager by lazy { SessionManager(SessionFactory(UuidGenerator()), clock.value) }
 

@@ -111,6 +111,9 @@ object XMediatorToggles {
     val retryTimeSupplierSingleIncrementEnabled: Boolean get() = has("retry_time_supplier_single_increment_enabled")
     val sendCacheReport: Boolean get() = has("send_cache_report")
     val trackNetworkSdkBannerImpressionEnabled: Boolean get() = has("track_network_sdk_banner_impression_enabled")
+    /** Whether the named network's own banner impression is tracked (toggle "track_network_sdk_banner_impression_enabled_<network>"). */
+    fun trackNetworkSdkBannerImpressionEnabled(networkName: String?): Boolean =
+        networkName != null && has("track_network_sdk_banner_impression_enabled_${networkName.lowercase()}")
     val trackNetworkSdkFullscreenImpressionEnabled: Boolean get() = has("track_network_sdk_fullscreen_impression_enabled")
 
     /** Whether the named network's own fullscreen impression is tracked (toggle "track_network_sdk_fullscreen_impression_enabled_<network>"). */

@@ -24,25 +24,28 @@ import com.drabenex.xmediator.mediation.applovin.internal.CachedRewardedAd
 import com.drabenex.xmediator.mediation.applovin.internal.FlowState
 import com.drabenex.xmediator.core.domain.mediation.adapters.InterstitialAdapter
 import com.drabenex.xmediator.mediation.applovin.internal.InterstitialParams
+import com.drabenex.xmediator.mediation.applovin.internal.MaxFullscreenAd
+import com.drabenex.xmediator.mediation.applovin.internal.MaxInterstitialAdapter
+import com.drabenex.xmediator.mediation.applovin.internal.MaxRewardedAdapter
+import com.drabenex.xmediator.mediation.applovin.internal.RewardedParams
+import com.drabenex.xmediator.core.domain.banner.BannerAdapter
+import com.drabenex.xmediator.core.domain.prebid.adapters.BidderAdapter as NetworkBidderAdapter
 import com.drabenex.xmediator.core.domain.rewarded.RewardedAdapter
 import com.drabenex.xmediator.mediation.applovin.internal.SdkConfigurator
-import com.drabenex.xmediator.mediation.applovin.internal.SessionManager
-import com.drabenex.xmediator.mediation.applovin.internal.SymptomsAdProvider
-import com.drabenex.xmediator.mediation.applovin.internal.VideoBidderParams
 import java.lang.ref.WeakReference
 
 /**
  * Adapter creation and initialization write shared state in the companion object, so the latest
  * call's activity and flags apply to every instance.
  */
-class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
+internal class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
 
     override suspend fun createBannerAdapter(
         size: BannerSize,
-        map: Map<String, Any?>,
+        map: Map<String, Any>,
         application: Application,
-        activityWeakReference: WeakReference<*>?
-    ): Either<AdapterLoadError, Any> {
+        activityWeakReference: WeakReference<Activity?>
+    ): Either<AdapterLoadError, BannerAdapter> {
         // The reference is stored before resolveContext runs, so privacy settings use this call's
         // activity while it is still alive.
         activityReference = activityWeakReference
@@ -55,7 +58,7 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
         return listener.success()
     }
 
-    override suspend fun createBannerBidderAdapter(configuration: BannerBidderConfiguration): Either<AdapterLoadError, Any> {
+    override suspend fun createBannerBidderAdapter(configuration: BannerBidderConfiguration): Either<AdapterLoadError, NetworkBidderAdapter> {
         // Flag configured for the ad type of this adapter
         val flag = when (AdType.BANNER) {
             AdType.INTERSTITIAL -> AppLovinParams.interstitialFlag
@@ -69,13 +72,13 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
             cachedAd = FlowState(
                 value = AppLovinBannerAdapter(
                     adUnitId = configuration.bidSlot.bidID,
-                    activity = null,
-                    bannerSize = configuration.bannerSize,
-                    tag = logTag,
-                    componentFlags = mapOf(),
-                    false,
-                    true,
-                    flag
+                    placement = null,
+                    bannerSize = BannerSize.from(configuration.bannerSize),
+                    category = logTag,
+                    localExtraParams = mapOf(),
+                    autoRefreshEnabled = false,
+                    pausableRefresh = true,
+                    disableAutoRetries = flag
                 )
             ),
             bidSlot = configuration.bidSlot
@@ -83,22 +86,22 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
     }
 
     override suspend fun createInterstitialAdapter(
-        map: Map<String, Any?>,
+        map: Map<String, Any>,
         application: Application,
-        activityWeakReference: WeakReference<*>?
-    ): Either<AdapterLoadError, Any> {
+        activityWeakReference: WeakReference<Activity?>
+    ): Either<AdapterLoadError, InterstitialAdapter> {
         activityReference = activityWeakReference
         AppLovinInitializer.applyPrivacySettings(map, resolveContext(application), logTag)
         // Only a CachedInterstitialAd, as built by createInterstitialBidderAdapter, is accepted.
         // Anything else returns InvalidConfiguration.
         val cachedAd = map["cached_ad"] as? CachedInterstitialAd
             ?: return AdapterLoadError.InvalidConfiguration.error()
-        return InterstitialAdapter(
+        return MaxInterstitialAdapter(
             InterstitialParams(cachedAd)
         ).success()
     }
 
-    override suspend fun createInterstitialBidderAdapter(configuration: BidderConfiguration): Either<AdapterLoadError, Any> {
+    override suspend fun createInterstitialBidderAdapter(configuration: BidderConfiguration): Either<AdapterLoadError, NetworkBidderAdapter> {
         // Flag configured for the ad type of this adapter
         val flag = when (AdType.INTERSTITIAL) {
             AdType.INTERSTITIAL -> AppLovinParams.interstitialFlag
@@ -108,11 +111,11 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
         }
         return BidderAdapter(
             cachedAd = CachedInterstitialAd(
-                adManager = SessionManager(
+                adManager = MaxFullscreenAd(
                     adUnitId = configuration.bidSlot.bidID,
                     tag = logTag,
                     componentFlags = mapOf(),
-                    flag
+                    disableAutoRetries = flag
                 )
             ),
             bidSlot = configuration.bidSlot
@@ -120,22 +123,22 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
     }
 
     override suspend fun createRewardedAdapter(
-        map: Map<String, Any?>,
+        map: Map<String, Any>,
         application: Application,
-        activityWeakReference: WeakReference<*>?
-    ): Either<AdapterLoadError, Any> {
+        activityWeakReference: WeakReference<Activity?>
+    ): Either<AdapterLoadError, RewardedAdapter> {
         activityReference = activityWeakReference
         AppLovinInitializer.applyPrivacySettings(map, resolveContext(application), logTag)
         // Only a CachedRewardedAd, as built by createVideoBidderAdapter, is accepted. Anything
         // else returns InvalidConfiguration.
         val cachedAd = map["cached_ad"] as? CachedRewardedAd
             ?: return AdapterLoadError.InvalidConfiguration.error()
-        return RewardedAdapter(
-            params = SymptomsAdProvider(cachedAd)
+        return MaxRewardedAdapter(
+            params = RewardedParams(cachedAd)
         ).success()
     }
 
-    override suspend fun createVideoBidderAdapter(configuration: BidderConfiguration): Either<AdapterLoadError, Any> {
+    override suspend fun createVideoBidderAdapter(configuration: BidderConfiguration): Either<AdapterLoadError, NetworkBidderAdapter> {
         // Flag configured for the ad type of this adapter
         val flag = when (AdType.REWARDED) {
             AdType.INTERSTITIAL -> AppLovinParams.interstitialFlag
@@ -147,11 +150,12 @@ class XMediatorMaxMediationNetwork : ClientBidderNetwork, MediationNetwork {
         // createRewardedAdapter reads back.
         return BidderAdapter(
             cachedAd = CachedRewardedAd(
-                params = VideoBidderParams(
+                params = MaxFullscreenAd(
                     adUnitId = configuration.bidSlot.bidID,
                     tag = logTag,
                     componentFlags = mapOf(),
-                    flag
+                    disableAutoRetries = flag,
+                    rewarded = true
                 )
             ),
             bidSlot = configuration.bidSlot

@@ -1,9 +1,12 @@
 package com.base.architecture.io.ui.activity
 
-import androidx.databinding.ViewDataBinding
+import app.databinding.FragmentContainerBinding
+import com.base.architecture.io.R
+import dagger.hilt.android.AndroidEntryPoint
 
-/**
- * BreathingActivity as the DI code names it: injected through its Hilt_ base. Its screen (layout, binding and
- * behaviour) is not part of this program yet, so the class stays abstract until it gets one.
- */
-abstract class BreathingActivity : Hilt_BreathingActivity<ViewDataBinding>()
+/** Hosts the breathing exercise and the pages its actions name (nav_breathing). */
+@AndroidEntryPoint
+class BreathingActivity : Hilt_BreathingActivity<FragmentContainerBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_breathing
+}

@@ -1,9 +1,15 @@
 package com.base.architecture.io.ui.activity
 
-import androidx.databinding.ViewDataBinding
+import app.databinding.FragmentContainerBinding
+import com.base.architecture.io.R
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * PinLockActivity as the DI code names it: injected through its Hilt_ base. Its screen (layout, binding and
- * behaviour) is not part of this program yet, so the class stays abstract until it gets one.
+ * Hosts the pin-lock graph (nav_pin_lock). Its get-started page sends every mode but a fresh set-up
+ * (MODE_SET) straight to the pin page, so the lock that PinLockObserver opens asks for the pin.
  */
-abstract class PinLockActivity : Hilt_PinLockActivity<ViewDataBinding>()
+@AndroidEntryPoint
+class PinLockActivity : Hilt_PinLockActivity<FragmentContainerBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_pin_lock
+}

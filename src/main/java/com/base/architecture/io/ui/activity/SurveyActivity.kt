@@ -1,9 +1,28 @@
 package com.base.architecture.io.ui.activity
 
-import androidx.databinding.ViewDataBinding
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.databinding.FragmentContainerBinding
+import app.survey.CycleViewModel
+import com.base.architecture.io.R
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * SurveyActivity as the DI code names it: injected through its Hilt_ base. Its screen (layout, binding and
- * behaviour) is not part of this program yet, so the class stays abstract until it gets one.
+ * Hosts a self-test (nav_survey: the questions, then the ending page). ShareHelper.startSurvey names the test
+ * before starting this screen; the test is built here, after the texts' context is attached.
  */
-abstract class SurveyActivity : Hilt_SurveyActivity<ViewDataBinding>()
+@AndroidEntryPoint
+class SurveyActivity : Hilt_SurveyActivity<FragmentContainerBinding>() {
+
+    private val surveyViewModel: CycleViewModel by viewModels()
+
+    override fun getLayoutId(): Int = R.layout.activity_survey
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            surveyViewModel.attachContext(applicationContext)
+            surveyViewModel.resetTest()
+        }
+    }
+}

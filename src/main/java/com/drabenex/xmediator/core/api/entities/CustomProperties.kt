@@ -5,6 +5,9 @@ class CustomProperties(private val properties: Map<String, Any?> = emptyMap()) {
 
     val all: Map<String, Any?> get() = properties
 
+    /** The property as a string, null when unset or of another type. */
+    fun getString(key: String): String? = properties[key] as? String
+
     override fun equals(other: Any?): Boolean = other is CustomProperties && other.properties == properties
     override fun hashCode(): Int = properties.hashCode()
     override fun toString(): String = "CustomProperties($properties)"

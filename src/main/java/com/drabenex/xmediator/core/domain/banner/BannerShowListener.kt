@@ -3,7 +3,6 @@ package com.drabenex.xmediator.core.domain.banner
 import com.drabenex.xmediator.core.api.Banner
 import com.drabenex.xmediator.core.api.entities.ImpressionData
 import com.drabenex.xmediator.core.api.entities.LoadResult
-import com.drabenex.xmediator.core.api.useNetworkCallback
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterImpressionInfo
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterShowListener
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterShowError
@@ -26,7 +25,7 @@ internal class BannerShowListener(
      */
     override fun onClicked() {
         adTypeLogger.log(Level.INFO) { clickedMessage(this) }
-        bannerAd.adNotifier.notifyClick()
+        bannerAd.adNotifier.trackClick()
         banner.listener?.onClicked()
     }
 
@@ -57,8 +56,7 @@ internal class BannerShowListener(
      */
     private fun reportImpression(result: LoadResult, info: AdapterImpressionInfo?) {
         adTypeLogger.log(Level.INFO) { impressionMessage(result, this) }
-        bannerAd.adNotifier.notifyImpression(banner.adSpace)
-        val totalImpression = bannerAd.adNotifier.notifyAdapterImpression(info)
+        val totalImpression = bannerAd.adNotifier.trackImpression(info)
         ImpressionData.from(totalImpression, result, loadResult.placementId, banner.adSpace)
             ?.let { banner.listener?.onImpression(it) }
     }
@@ -75,7 +73,7 @@ internal class BannerShowListener(
                 adTypeLogger.log(Level.INFO) { networkImpressionMessage(this) }
                 val result = loadResult.withImpression(info).toLoadResult()
                 banner.listener?.onNetworkImpression(result)
-                if (useNetworkCallback(loadResult)) reportImpression(result, info)
+                if (loadResult.viewabilityConfiguration?.useNetworkCallback == true) reportImpression(result, info)
             }
         }
     }
@@ -83,7 +81,7 @@ internal class BannerShowListener(
     private companion object {
 
         fun clickedMessage(bannerListener: BannerShowListener) =
-            "(lid:${bannerListener.loadResult.adLifecycle.id}) " +
+            "(lid:${bannerListener.loadResult.adLifecycle.lifecycleId}) " +
                 "Received showListener#onClicked"
 
         fun dismissedMessage() =
@@ -92,8 +90,8 @@ internal class BannerShowListener(
         fun impressionMessage(result: LoadResult, showListener: BannerShowListener): String {
             // A result that is not a success has no mediation or network, so the message carries
             // an empty segment.
-            val networkPrefix = result.successResultOrNull()?.let {
-                "Mediation: ${it.mediation} - Network: ${it.adNetwork}"
+            val networkPrefix = result.success?.let {
+                "Mediation: ${it.mapping} - Network: ${it.network}"
             } ?: ""
             return "(lid:${result.lifecycleId}) " +
                 "Banner Impression - " +
@@ -102,7 +100,7 @@ internal class BannerShowListener(
         }
 
         fun networkImpressionMessage(bannerListener: BannerShowListener) =
-            "(lid:${bannerListener.loadResult.adLifecycle.id}) " +
+            "(lid:${bannerListener.loadResult.adLifecycle.lifecycleId}) " +
                 "Received showListener#onNetworkImpression - " +
                 bannerListener.loadResult.describeNetwork()
 

@@ -9,3 +9,10 @@ internal data class CacheInfo(
     val ecpm: Float,
     val priority: Int
 )
+
+/** The instance as the instance cache keeps it, ranked by its configured ecpm and priority. */
+internal fun com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallInstanceResolutionInfo.toCacheableInstance() =
+    com.drabenex.xmediator.core.domain.waterfall.entities.result.CacheableConfiguration(
+        this,
+        com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceValue(adapterConfiguration.ecpm, adapterConfiguration.priority)
+    )

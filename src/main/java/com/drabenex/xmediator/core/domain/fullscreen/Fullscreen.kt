@@ -9,7 +9,7 @@ import com.drabenex.xmediator.core.api.entities.LoadError
 import com.drabenex.xmediator.core.api.entities.ShowError
 import com.drabenex.xmediator.core.api.listeners.LoadListener
 import com.drabenex.xmediator.core.api.listeners.ShowListener
-import com.drabenex.xmediator.core.domain.adprovider.AdProviderService
+import com.drabenex.xmediator.core.domain.adprovider.AdProvider
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdLoadData
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.utils.missingShowError
 import com.drabenex.xmediator.core.domain.core.Either
@@ -21,7 +21,7 @@ import com.drabenex.xmediator.core.domain.mediation.adapters.Rewardable
 import com.drabenex.xmediator.core.domain.mediation.adapters.Showable
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterShowError
 import com.drabenex.xmediator.core.domain.rewarded.RewardListener
-import com.drabenex.xmediator.core.domain.rewarded.states.Loaded
+import com.drabenex.xmediator.core.domain.rewarded.states.LoadedState
 import com.drabenex.xmediator.core.domain.rewarded.states.RewardedAction
 import com.drabenex.xmediator.core.domain.rewarded.states.RewardedStateMachineBuilder
 import com.drabenex.xmediator.core.domain.tracking.AdOpportunityTracker
@@ -69,7 +69,7 @@ internal class Fullscreen(
     val adNotifierProvider: AdSessionTrackerFactory,
     val notifierService: NotifierService,
     val loadPerceivedStopWatch: Semaphore,
-    val adProviderService: AdProviderService,
+    val adProviderService: AdProvider,
     val viewabilityConfigurationService: ViewabilityConfigurationService
 ) {
     /**
@@ -281,7 +281,7 @@ internal class Fullscreen(
             machine.currentState = nextState
         }
         // Perceived load time runs from here until onFill reads loadPerceivedStopWatch.elapsed().
-        loadPerceivedStopWatch.startTime = loadPerceivedStopWatch.clock.now()
+        loadPerceivedStopWatch.start()
         notifierService.notifyViewerEvent(
             notifierService.uuid,
             null,
@@ -315,7 +315,7 @@ internal class Fullscreen(
 
     fun onFill(waterfallResultLoaded: AdLoaded) {
         adTypeLogger.log(Level.INFO) {
-            "${adType.longName} (lid:${waterfallResultLoaded.loadResult().instance.lid}) Loaded - ${waterfallResultLoaded.loadResult().summary()}"
+            "${adType.longName} (lid:${waterfallResultLoaded.loadResult().adLifecycle.lifecycleId}) Loaded - ${waterfallResultLoaded.loadResult().summary()}"
         }
         val machine = stateMachine.machine
         if (!machine.isDisabled) {
@@ -333,7 +333,7 @@ internal class Fullscreen(
         val loadResult = waterfallResultLoaded.loadResult()
         notifierService.notifyViewerEvent(
             uuid,
-            loadResult.instance.lid,
+            loadResult.adLifecycle.lifecycleId,
             ViewerEvent.Type.AdReceivedFromBuffer,
             notifierService.eventPayloadFactory.build(loadResult)
         )
@@ -343,11 +343,11 @@ internal class Fullscreen(
         impressionTracker = tracker
         tracker.loadPerceivedTime = loadPerceivedStopWatch.elapsed()
         tracker.loadedAt = adNotifierProvider.clock.now()
-        (loadListener as LoadListener?)?.onLoaded(toLoadResult(waterfallResultLoaded.loadResult()))
+        (loadListener as LoadListener?)?.onLoaded(waterfallResultLoaded.loadResult().toLoadResult())
     }
 
     fun onNoFill(result: InternalLoadResult) {
-        adTypeLogger.log(Level.INFO) { "${adType.longName} (lid:${result.instance.lid}) No Fill" }
+        adTypeLogger.log(Level.INFO) { "${adType.longName} (lid:${result.adLifecycle.lifecycleId}) No Fill" }
         val machine = stateMachine.machine
         if (!machine.isDisabled) {
             val nextState = machine.currentState.next(RewardedAction.NoFill)
@@ -357,7 +357,7 @@ internal class Fullscreen(
             }
             machine.currentState = nextState
         }
-        (loadListener as LoadListener?)?.onFailedToLoad(LoadError.NoFill, toLoadResult(result))
+        (loadListener as LoadListener?)?.onFailedToLoad(LoadError.NoFill, result.toLoadResult())
     }
 
     fun onLoadFailed(error: LoadError) {
@@ -392,7 +392,7 @@ internal class Fullscreen(
         val machine = stateMachine.machine
         // With the machine disabled, state alone counts as ready. The toggle additionally requires
         // the adapter's own isReady().
-        var ready = machine.isDisabled || machine.currentState == Loaded
+        var ready = machine.isDisabled || machine.currentState == LoadedState
         if (XMediatorToggles.fullscreenCheckAdapterIsReady) {
             val adapterReady = isAdapterReady(waterfallLoaded)
             ready = ready && adapterReady
@@ -432,7 +432,7 @@ internal class Fullscreen(
 
     fun handleDismissed(result: AdLoaded, closeForced: Boolean?) {
         adTypeLogger.log(Level.INFO) {
-            "(lid:${result.loadResult().instance.lid}) Received showListener#onDismissed " +
+            "(lid:${result.loadResult().adLifecycle.lifecycleId}) Received showListener#onDismissed " +
                 (closeForced?.let { "closeForced: $it" } ?: "")
         }
         val machine = stateMachine.machine
@@ -449,7 +449,7 @@ internal class Fullscreen(
         impressionTracker?.trackClosed(closeForced)
         (showListener as ShowListener?)?.onDismissed()
         // The provider is told the ad finished before any local cleanup.
-        adProviderService.onAdFinished(result.loadResult().placementId)
+        adProviderService.onClose(result.loadResult().placementId)
         // An interstitial is fully torn down after dismissal. Other types only detach load and
         // show listeners here; the reward listener stays attached and the adapter is not
         // destroyed.
@@ -481,7 +481,7 @@ internal class Fullscreen(
         impressionTracker?.trackImpressionError(showFailed)
         logShowError(showFailed, result.loadResult())
         (showListener as ShowListener?)?.onFailedToShow(showFailed)
-        adProviderService.onAdFinished(result.loadResult().placementId)
+        adProviderService.onClose(result.loadResult().placementId)
         // When shouldAnalyze is true the adapter is destroyed; otherwise it is only released.
         // Adapter-reported failures always pass true; a missing show takes the value from a
         // toggle.
@@ -494,7 +494,7 @@ internal class Fullscreen(
 
     fun handleMissingClose(result: AdLoaded) {
         adTypeLogger.log(Level.WARN) {
-            "${adType.longName} (lid:${result.loadResult().instance.lid}) Detected missing close"
+            "${adType.longName} (lid:${result.loadResult().adLifecycle.lifecycleId}) Detected missing close"
         }
         // The behaviour toggle wins: it fakes a dismissal with closeForced = true. The track-only
         // toggle records the forced close without notifying the app. With neither toggle on, only
@@ -510,7 +510,7 @@ internal class Fullscreen(
 
     fun handleMissingShow(result: AdLoaded) {
         adTypeLogger.log(Level.WARN) {
-            "${adType.longName} (lid:${result.loadResult().instance.lid}) Detected missing show"
+            "${adType.longName} (lid:${result.loadResult().adLifecycle.lifecycleId}) Detected missing show"
         }
         // Same precedence as a missing close. The behaviour toggle fails the show through
         // handleShowFailed; track-only records the error. With neither toggle on, only the warning
@@ -571,7 +571,7 @@ internal class Fullscreen(
             )
             // The delay from the init-time configuration overrides the per-network toggle value.
             val closeDetectorDelay = configuration?.closeDetectorDelay
-                ?: XMediatorToggles.getFullscreenCloseDetectorDelay(result.loadResult().networkName)
+                ?: XMediatorToggles.getFullscreenCloseDetectorDelay(result.loadResult().networkName.orEmpty())
 
             val recovery = CloseRecovery(successLog, closeDetectorDelay, dispatchers)
             closeRecovery = recovery
@@ -590,9 +590,9 @@ internal class Fullscreen(
             result.loadResult().adNetwork
         )
         val closeDetectorDelay = configuration?.closeDetectorDelay
-            ?: XMediatorToggles.getFullscreenCloseDetectorDelay(result.loadResult().networkName)
+            ?: XMediatorToggles.getFullscreenCloseDetectorDelay(result.loadResult().networkName.orEmpty())
 
-        val detector = FullscreenEventDetector(loggerTag, showTimeoutMillis, closeDetectorDelay, dispatchers)
+        val detector = FullscreenEventDetector(loggerTag, showTimeoutMillis.toDuration(DurationUnit.MILLISECONDS), closeDetectorDelay, dispatchers)
         eventDetector = detector
         detector.start(
             activity,
@@ -614,11 +614,11 @@ internal class Fullscreen(
     }
 
     fun logShowError(error: ShowError, loadResult: InternalLoadResult?) {
-        val outcome = loadResult?.successOutcome()
+        val outcome = loadResult?.findFirstSuccess()
         // Empty when there is no load result or no success outcome. A non-empty value ends with a
         // space so it can prefix the message.
         val networkInfo = if (loadResult != null && outcome != null) {
-            "(lid:${loadResult.instance.lid}) Network: ${outcome.network.name} - SubNetwork: ${outcome.subNetwork ?: "-"} "
+            "(lid:${loadResult.adLifecycle.lifecycleId}) Network: ${outcome.information.name} - SubNetwork: ${outcome.subNetwork ?: "-"} "
         } else {
             ""
         }
@@ -672,7 +672,7 @@ internal class Fullscreen(
     inner class ShowListenerAdapter(val waterfallLoaded: AdLoaded) :
         AdapterShowListener {
         override fun onClicked() {
-            adTypeLogger.log(Level.INFO) { "(lid:${waterfallLoaded.loadResult().instance.lid}) Received showListener#onClicked" }
+            adTypeLogger.log(Level.INFO) { "(lid:${waterfallLoaded.loadResult().adLifecycle.lifecycleId}) Received showListener#onClicked" }
             showTimeoutHandler?.onEvent(ShowTimeoutHandler.Event.CLICK)
             eventDetector?.onEvent(ShowTimeoutHandler.Event.CLICK)
             impressionTracker?.trackClick()
@@ -688,7 +688,7 @@ internal class Fullscreen(
             // With a close-delay tracker, dismissal is deferred until delayClose runs the
             // callback. Completion can also be triggered by a later impression or reward.
             if (tracker != null) {
-                tracker.delayClose(waterfallLoaded.loadResult().outcome) {
+                tracker.delayClose(waterfallLoaded.loadResult().findFirstSuccess()) {
                     handleDismissed(waterfallLoaded, null)
                 }
                 return
@@ -697,7 +697,7 @@ internal class Fullscreen(
         }
 
         override fun onFailedToShow(adapterShowError: AdapterShowError) {
-            adTypeLogger.log(Level.INFO) { "(lid:${waterfallLoaded.loadResult().instance.lid}) Received showListener#onFailedToShow" }
+            adTypeLogger.log(Level.INFO) { "(lid:${waterfallLoaded.loadResult().adLifecycle.lifecycleId}) Received showListener#onFailedToShow" }
             showTimeoutHandler?.onEvent(ShowTimeoutHandler.Event.FAIL_SHOW)
             closeRecovery?.onEvent(ShowTimeoutHandler.Event.FAIL_SHOW)
             eventDetector?.onEvent(ShowTimeoutHandler.Event.FAIL_SHOW)
@@ -724,7 +724,7 @@ internal class Fullscreen(
 
         fun onImpressionInfo(info: AdapterImpressionInfo?) {
             adTypeLogger.log(Level.INFO) {
-                "(lid:${waterfallLoaded.loadResult().instance.lid}) Received showListener#onNetworkImpression - ${waterfallLoaded.loadResult().summary()}"
+                "(lid:${waterfallLoaded.loadResult().adLifecycle.lifecycleId}) Received showListener#onNetworkImpression - ${waterfallLoaded.loadResult().summary()}"
             }
             // When the toggle is on for this network, the impression is tracked from the SDK
             // callback. Otherwise onShowed tracks it with no impression info, so exactly one path
@@ -751,7 +751,7 @@ internal class Fullscreen(
                 ?: this.generateImpressionId(result)
             val impressionData = ImpressionData.from(
                 impressionId,
-                toLoadResult(result.withImpression(info)),
+                result.withImpression(info).toLoadResult(),
                 result.placementId,
                 adSpace
             )
@@ -787,7 +787,7 @@ internal class Fullscreen(
         }
 
         override fun onShowed() {
-            adTypeLogger.log(Level.INFO) { "(lid:${waterfallLoaded.loadResult().instance.lid}) Received showListener#onShowed" }
+            adTypeLogger.log(Level.INFO) { "(lid:${waterfallLoaded.loadResult().adLifecycle.lifecycleId}) Received showListener#onShowed" }
             showTimeoutHandler?.onEvent(ShowTimeoutHandler.Event.SHOW)
             closeRecovery?.onEvent(ShowTimeoutHandler.Event.SHOW)
             eventDetector?.onEvent(ShowTimeoutHandler.Event.SHOW)

@@ -4,7 +4,7 @@ import com.drabenex.xmediator.consent.infrastructure.MessageFormatter
 import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsent
 import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
 import com.drabenex.xmediator.core.domain.core.AppDetails
-import com.drabenex.xmediator.core.domain.initialization.entities.InitializationData
+import com.drabenex.xmediator.core.domain.initialization.entities.InitializationRequest
 import com.drabenex.xmediator.core.domain.initialization.utils.initialization
 import com.drabenex.xmediator.core.domain.segmentation.stats.BehavioralStatsService
 import com.drabenex.xmediator.core.domain.tracking.GlobalStatService
@@ -19,7 +19,7 @@ import com.weldedor.android.xmediator.core.debuggingsuite.loomit.abtests.domain.
  * Gathers what the initialization data carries: the session's app key, user properties, device,
  * app status, consent, global stats, timeframe reports and A/B test debugging data.
  */
-class InitializationDataCollector(
+internal class InitializationDataCollector(
     private val autoConsentEnabled: Boolean,
     private val debugEnabled: Boolean,
     private val appDetails: AppDetails,
@@ -37,7 +37,7 @@ class InitializationDataCollector(
      * Each source is read once per call. The global stat report, timeframe reports and A/B test
      * debugging are read last, while the result is being built.
      */
-    suspend fun collectInitializationData(): InitializationData {
+    suspend fun collectInitializationData(): InitializationRequest {
         val appKey = sessionManager.appKey
         val userProperties = userPropertiesService.userProperties
         val device = deviceProvider.getDevice()
@@ -50,18 +50,19 @@ class InitializationDataCollector(
             logUspString(it)
             logAddtlConsent(it)
         }
-        return InitializationData(
+        return InitializationRequest(
+            sessionId = sessionManager.currentSession().id,
             appKey = appKey,
-            autoConsentEnabled = autoConsentEnabled,
-            debugEnabled = debugEnabled,
+            test = autoConsentEnabled,
+            verbose = debugEnabled,
             userProperties = userProperties,
-            appDetails = appDetails,
+            appInfo = appDetails,
             device = device,
             appStatus = appStatus,
             consent = consent,
-            globalStat = globalStatsReporter.report(),
-            timeframeReports = behavioralStatsService.getReports(),
-            abTestDebug = abTestService.getDebugging()
+            lifetimeStats = globalStatsReporter.report(),
+            behavioralStats = behavioralStatsService.getReports(),
+            debugging = abTestService.getDebugging()
         )
     }
 

@@ -23,7 +23,7 @@ internal class AdRepositoryReporter(private val adCacheServiceFactory: AdCaches)
         adFormat: AdFormat,
         cacheStatus: LinkedHashMap<String, CacheStatus>,
     ) {
-        val size = adCacheServiceFactory.cacheFor(adFormat).size
+        val size = adCacheServiceFactory.cacheFor(adFormat).loadSummaries().size
 
         // A format whose cache is empty (size 0) gets no entry at all, rather than an entry with
         // zero.

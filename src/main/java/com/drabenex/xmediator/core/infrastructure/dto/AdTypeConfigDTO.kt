@@ -6,6 +6,7 @@ import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.Cache
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.Concurrency
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.Placement
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.RetryPolicy
+import com.drabenex.xmediator.core.domain.cache.CacheConfig
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -33,6 +34,9 @@ internal data class AdTypeConfigDTO(
     private var retryDTO: RetryDto? = null,
 ) {
 
+    /** The instance cache size of this format ("sbic" block): its max. */
+    fun toCacheConfig() = CacheConfig(maxCache)
+
     fun toAdTypeConfig(adCacheType: AdFormat): AdTypeConfig {
 
         // fillOnClose falls back to singleLoad, then to false. {singleLoad: true} gives showLoader
@@ -54,25 +58,18 @@ internal data class AdTypeConfigDTO(
             )
         } ?: emptyList()
 
-        val cacheSize = CacheSize(
-            minCache = minCache,
-            maxCache = maxCache
-        )
+        val cacheSize = CacheSize(minCache, maxCache)
 
-        val concurrency = Concurrency(parallelism = parallelism)
+        val concurrency = Concurrency(parallelism)
 
         // Used when the JSON has no retry object: baseDelay 3000, maxRetries 4, factor 2.
-        val retryPolicy = retryDTO?.toRetryPolicy() ?: RetryPolicy(
-            baseDelay = 3000L,
-            maxRetries = 4,
-            factor = 2
-        )
+        val retryPolicy = retryDTO?.toRetryPolicy() ?: RetryPolicy(3000L, 4, 2)
 
         return AdTypeConfig(
             eagerPlacements = eagerPlacementList,
             lazyPlacements = lazyPlacementList,
-            cacheSize = cacheSize,
-            retryPolicy = retryPolicy,
+            cacheConfiguration = cacheSize,
+            retry = retryPolicy,
             concurrency = concurrency,
             adCacheType = adCacheType,
         )

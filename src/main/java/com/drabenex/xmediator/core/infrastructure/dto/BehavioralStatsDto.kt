@@ -13,9 +13,9 @@ internal class BehavioralStatsDto(
     @SerializedName("utt")
     val uniqueTypes: Int,
     @SerializedName("by_type")
-    val adTypeStats: Map<String, MedicineItemEntity>,
+    val adTypeStats: Map<String, AdTypeStatsDto>,
     @SerializedName("iap")
-    val purchasesStats: List<HoldTimer>,
+    val purchasesStats: List<PurchaseStatsDto>,
 ) {
     internal object StatsMapper {
         fun fromDomain(timeframeReports: TimeframeReports?): List<BehavioralStatsDto>? {
@@ -34,7 +34,7 @@ internal class BehavioralStatsDto(
                         .map { (key, value) -> key.value to value }
                         .toMap()
                         .mapValues {
-                            MedicineItemEntity(
+                            AdTypeStatsDto(
                                 open = it.value.impressions,
                                 sumEcpm = it.value.sumEcpm,
                                 closed = it.value.closes,
@@ -42,11 +42,13 @@ internal class BehavioralStatsDto(
                             )
                         },
                     purchasesStats = value.purchasesReport.purchases.map {
-                        HoldTimer(
-                            msSinceLastEvent = it.msSinceLastEvent,
-                            msBetweenThisAndNextEvent = it.msBetweenThisAndNextEvent,
-                            msDuration = it.msDuration,
-                            nanoDuration = it.nanoDuration.takeIf { d -> d > 0 },
+                        PurchaseStatsDto(
+                            date = it.date,
+                            amount = it.amount,
+                            currency = it.currency,
+                            usdAmount = it.usdAmount,
+                            sku = it.sku,
+                            name = it.name,
                         )
                     },
                 )

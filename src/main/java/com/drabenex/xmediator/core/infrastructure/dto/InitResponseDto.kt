@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class InitResponseDto {
+internal class InitResponseDto {
     @SerializedName("session_id")
     private lateinit var sessionId: String
 
@@ -108,7 +108,7 @@ class InitResponseDto {
         eventsConfig = eventsConfig?.toDomain(),
         segmentationSessionConfiguration = segmentationSessionConfiguration?.toDomain(),
         scope = scope,
-        viewability = viewability?.mapValues { (_, viewability) -> viewability.toDomain() }.orEmpty()
+        viewability = viewability?.mapValues { (_, viewability) -> viewability.toViewabilityConfiguration() }.orEmpty()
     )
 
     override fun equals(other: Any?): Boolean {

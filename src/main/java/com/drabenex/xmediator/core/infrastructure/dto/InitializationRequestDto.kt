@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson serializes this request. Under Gson's default settings, null fields are left out of the
  * JSON.
  */
-class InitializationRequestDto(
+internal class InitializationRequestDto(
     @SerializedName("session_id")
     private val sessionId: String,
     @SerializedName("app")
@@ -103,7 +103,7 @@ class InitializationRequestDto(
                             visibility = visibility,
                             readyPartners = readyPartners,
                             memoryAppUsage = memoryAppUsage,
-                            memoryAppFree = memoryAppFree,
+                            memoryAppFreePercentage = memoryAppFree,
                             memoryAppThreshold = memoryAppThreshold
                         )
                     },
@@ -115,14 +115,14 @@ class InitializationRequestDto(
                             appUserId = userId?.takeUnless { it.isBlank() },
                             // Install date is sent in seconds
                             installDate = installDate?.let { date -> date.time / 1000 },
-                            purchaseSummarizeNumberOfPurchases = purchaseSummary?.numberOfPurchases,
-                            purchaseSummarizeTotalAmountSpent = purchaseSummary?.totalAmountSpent,
-                            purchaseSummarizeCurrencyCode = purchaseSummary?.currencyCode,
-                            properties = customProperties.all
+                            iapCount = purchaseSummary?.numberOfPurchases,
+                            iapSpend = purchaseSummary?.totalAmountSpent,
+                            iapCurrency = purchaseSummary?.currencyCode,
+                            customProperties = customProperties.all
                         )
                     },
                     consentInformation = with(consent) {
-                        ConsentDto.ConsentMapper.fromEnrichedConsent(mEnrichedConsent = this)
+                        ConsentDto.fromEnrichedConsent(this)
                     },
                     lifeTimeScopeDto = with(lifetimeStats.report) {
                         // Play times are cut to whole seconds, so 90.9 s becomes 90. Ad type keys
@@ -134,19 +134,14 @@ class InitializationRequestDto(
                             totalPlayTimeSinceLastInit = lastPlayTime.inWholeSeconds,
                             sessionCount = sessionCount,
                             adCount = adTypeCounts?.entries?.associate { (adType, count) ->
-                                adType.value to count
+                                adType.value to (count as Any)
                             }
                         )
                     },
                     cmpAutomationResult = consent.cmpAutomationResult?.run {
                         // This is null when the consent has no CMP automation result, so the field
                         // is left out. The status is sent as its value.
-                        ProviderStatusDto(
-                            status = status.value,
-                            name = providerName,
-                            version = providerVersion,
-                            canRequestAds = canRequestAds
-                        )
+                        ProviderStatusDto(status, providerName, providerVersion, canRequestAds)
                     },
                     behavioralStatsReportTimeSeries = with(behavioralStats) {
                         BehavioralStatsDto.StatsMapper.fromDomain(behavioralStats = this)
@@ -155,7 +150,7 @@ class InitializationRequestDto(
                         // Debugging data is sent only when present. Each targeted A/B entry keeps
                         // only its id and group.
                         DebuggingDTO(
-                            targetedAbs = targetedABs.map { targetAB ->
+                            targetedABs = targetedABs.map { targetAB ->
                                 TargetABDTO(
                                     id = targetAB.id,
                                     group = targetAB.group

@@ -37,13 +37,13 @@ internal data class InstanceCachingConfigDTO(
                 // The single "ban" entry configures both phone and tablet. Each format gets its
                 // own converted object.
                 banner?.let {
-                    put(AdFormat.phone, it.toAdTypeConfig())
-                    put(AdFormat.tablet, it.toAdTypeConfig())
+                    put(AdFormat.phone, it.toCacheConfig())
+                    put(AdFormat.tablet, it.toCacheConfig())
                 }
-                bannerMrec?.let { put(AdFormat.mrec, it.toAdTypeConfig()) }
-                interstitial?.let { put(AdFormat.interstitial, it.toAdTypeConfig()) }
-                rewarded?.let { put(AdFormat.rewarded, it.toAdTypeConfig()) }
-                appOpen?.let { put(AdFormat.appOpen, it.toAdTypeConfig()) }
+                bannerMrec?.let { put(AdFormat.mrec, it.toCacheConfig()) }
+                interstitial?.let { put(AdFormat.interstitial, it.toCacheConfig()) }
+                rewarded?.let { put(AdFormat.rewarded, it.toCacheConfig()) }
+                appOpen?.let { put(AdFormat.appOpen, it.toCacheConfig()) }
             },
         )
 }

@@ -57,16 +57,16 @@ internal class PurchaseReportDto(
             sdk = purchaseRequest.appDetails.toSdkInfoDto(),
             test = purchaseRequest.isTestMode,
             verbose = purchaseRequest.isDebug,
-            device = purchaseRequest.device?.let { DeviceDto.DeviceMapper.fromDomain(it) },
+            device = DeviceDto.DeviceMapper.fromDomain(purchaseRequest.device),
 
             userProperties = purchaseRequest.userProperties.let { userProperties ->
                 UserPropertiesDto(
-                    user_id = userProperties.userId?.takeIf { it.isNotBlank() },
-                    install_timestamp = userProperties.installDate?.time?.div(1000),
-                    iap_count = userProperties.purchaseSummary?.numberOfPurchases,
-                    iap_spend = userProperties.purchaseSummary?.totalAmountSpent,
-                    iap_currency = userProperties.purchaseSummary?.currencyCode,
-                    custom = userProperties.customProperties.all
+                    appUserId = userProperties.userId?.takeIf { it.isNotBlank() },
+                    installDate = userProperties.installDate?.time?.div(1000),
+                    iapCount = userProperties.purchaseSummary?.numberOfPurchases,
+                    iapSpend = userProperties.purchaseSummary?.totalAmountSpent,
+                    iapCurrency = userProperties.purchaseSummary?.currencyCode,
+                    customProperties = userProperties.customProperties.all
                 )
             },
 
@@ -74,10 +74,10 @@ internal class PurchaseReportDto(
                 // Durations stay in whole milliseconds, unlike the second-based timestamps above.
                 // ecpm keys are replaced by their value, and ecpm is null when there is no map.
                 LifetimeScopeDto(
-                    playtime = it.playtime.inWholeMilliseconds,
-                    ltp = it.lastPlaytime.inWholeMilliseconds,
-                    imp = it.sessionCount,
-                    ecpm = it.ecpmByAdType?.mapKeys { key -> key.key.value }
+                    totalPlayTime = it.totalPlayTime.inWholeMilliseconds,
+                    totalPlayTimeSinceLastInit = it.lastPlayTime.inWholeMilliseconds,
+                    sessionCount = it.sessionCount,
+                    adCount = it.adTypeCounts?.mapKeys { key -> key.key.value }
                 )
             }
         )

@@ -11,7 +11,7 @@ import com.drabenex.xmediator.core.domain.initialization.entities.CacheConfig;
 import com.drabenex.xmediator.core.domain.initialization.entities.NetworkEntry;
 import com.drabenex.xmediator.core.domain.initialization.entities.TimeoutConfig;
 import com.drabenex.xmediator.core.domain.tracking.BatchNotifierConfiguration;
-import com.drabenex.xmediator.core.domain.tracking.TrackingConfig;
+import com.drabenex.xmediator.core.domain.tracking.EventsConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,12 +74,12 @@ public final class InitializationDefaults implements InitializationConfigProvide
     public static AdRepositoryConfig adRepositoryConfig;
 
     @NotNull
-    public static TrackingConfig trackingConfig;
+    public static EventsConfig trackingConfig;
 
     static {
         // Built in a local that shadows the field and assigned to the field only at the end of the
         // block.
-        TrackingConfig trackingConfig = new TrackingConfig(
+        EventsConfig trackingConfig = new EventsConfig(
             null,
             new BatchNotifierConfiguration(kotlin.collections.CollectionsKt.emptyList(), 1, 5000L, false)
         );

@@ -1,8 +1,8 @@
 package com.drabenex.xmediator.core.infrastructure.repositories
 
 import com.drabenex.xmediator.core.domain.initialization.entities.InitMode
-import com.drabenex.xmediator.core.domain.initialization.entities.InitializationData
-import com.drabenex.xmediator.core.domain.initialization.entities.MedicineItemEntity
+import com.drabenex.xmediator.core.domain.initialization.entities.InitializationRequest
+import com.drabenex.xmediator.core.domain.initialization.entities.InitializationResponse
 import com.drabenex.xmediator.core.domain.initialization.settings.SettingsService
 import com.drabenex.xmediator.core.domain.initialization.utils.InitializationMessages
 import com.drabenex.xmediator.core.infrastructure.api.InitApi
@@ -22,14 +22,14 @@ internal class InitializationRepositoryDefault(
     /**
      * Fetches initialization data, applies server toggles, and records the bidding partners.
      */
-    suspend fun find(label: MedicineItemEntity): InitializationData {
+    suspend fun find(label: InitializationRequest): InitializationResponse {
         // With maxAttempts = 2, one attempt is guarded and followed by a 2000 ms wait on failure.
         // A final attempt follows, and its exception reaches the caller.
         val response = retryWithDelay(
             maxAttempts = 2,
             delayMillis = 2000L,
             retryBlock = {
-                val body = InitializationRequestDto.from(label)
+                val body = InitializationRequestDto.Mapper.from(label)
                 api.find(body)
             }
         )
@@ -48,7 +48,7 @@ internal class InitializationRepositoryDefault(
         // previous one, even when empty.
         domain.networks
             .filter { it.initMode == InitMode.CLIENT_BIDDING || it.initMode == InitMode.SERVER_BIDDING }
-            .map { it.partnerName }
+            .map { it.name }
             .let { ArrayList(it) }
             .let { prebidPartnerRepository.setPartners(it) }
         return domain

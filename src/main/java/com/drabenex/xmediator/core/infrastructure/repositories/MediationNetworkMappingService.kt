@@ -3,6 +3,7 @@ package com.drabenex.xmediator.core.infrastructure.repositories
 import androidx.datastore.preferences.core.edit
 import com.drabenex.xmediator.core.domain.initialization.entities.AdapterMapping
 import com.drabenex.xmediator.core.domain.initialization.utils.InitializationMessages
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.MediationKey
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 
@@ -45,4 +46,8 @@ class MediationNetworkMappingService(private val dataStoreRepository: MediationN
         fun restoreMappingsMessage(mappings: Map<String, AdapterMapping>) = "MediationNetworkMappingService#restoreMappings: $mappings"
         fun updateMappingsMessage(mappings: Map<String, AdapterMapping>) = "MediationNetworkMappingService#updateMappings: $mappings"
     }
+
+    /** The mapping of a mediation's network names (an instance load records it); none known: no renaming. */
+    fun get(mediationKey: MediationKey): AdapterMapping =
+        MappingCache.mappings[mediationKey.value] ?: AdapterMapping(mediationKey.value, emptyMap())
 }

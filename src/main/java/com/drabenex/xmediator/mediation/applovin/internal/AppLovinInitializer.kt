@@ -64,6 +64,8 @@ internal object AppLovinInitializer {
         return success(sdk.isInitialized)
     }
 
+    internal fun applySettings(sdk: AppLovinSdk, params: AppLovinParams) = sdk.applySettings(params)
+
     private fun AppLovinSdk.applySettings(params: AppLovinParams) {
         // enabled through an extra parameter
         if (params.enableBlackScreenFixes) {

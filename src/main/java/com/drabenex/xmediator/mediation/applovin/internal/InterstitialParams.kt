@@ -7,5 +7,5 @@ import androidx.annotation.VisibleForTesting
  */
 @VisibleForTesting
 internal data class InterstitialParams(
-    val interstitial: FragmentEventHandler
+    val interstitial: CachedInterstitialAd
 )

@@ -445,6 +445,9 @@ class FeedbackFragment : BaseHomeFragment<DetailFormBinding>() {
             this@FeedbackFragment.context?.let { ctx ->
                 ctx.showToastMessage(getStringOrEmpty(R.string.kindly_select_how_satisfied))
             }
+        } else {
+            // With a rating the feedback is complete and the page closes.
+            navigateBack()
         }
     }
 
@@ -454,6 +457,9 @@ class FeedbackFragment : BaseHomeFragment<DetailFormBinding>() {
             this@FeedbackFragment.context?.let { ctx ->
                 ctx.showToastMessage(getStringOrEmpty(R.string.kindly_select_how_satisfied))
             }
+        } else {
+            // With a rating the feedback is complete and the page closes.
+            navigateBack()
         }
     }
 }

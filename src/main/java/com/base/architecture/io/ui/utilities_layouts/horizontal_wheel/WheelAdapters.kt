@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 open class WheelItem(val value: String, val text: String)
 
 /**
- * Rows of a text wheel. A tap on a row reports its position to onItemClick (the selection itself
- * is reported by the wheel's listeners when it settles).
+ * Rows of a text wheel. A tap on a row reports its 1-based number (position + 1) to onItemClick, as
+ * the onboarding pages read it (the selection itself is reported by the wheel's listeners when it
+ * settles).
  */
 open class TextWheelAdapter(
     private val context: Context?,
@@ -45,7 +46,7 @@ open class TextWheelAdapter(
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         holder.text.text = items[position].text
-        holder.text.setOnClickListener { onItemClick(holder.absoluteAdapterPosition) }
+        holder.text.setOnClickListener { onItemClick(holder.absoluteAdapterPosition + 1) }
     }
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)

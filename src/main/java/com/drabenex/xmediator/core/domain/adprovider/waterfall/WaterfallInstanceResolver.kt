@@ -6,16 +6,19 @@ import com.drabenex.xmediator.core.domain.KeyedSemaphore
 import com.drabenex.xmediator.core.domain.KeyedSemaphoreImpl
 import com.drabenex.xmediator.core.domain.cache.toCacheableInstance
 import com.drabenex.xmediator.core.domain.core.Clock
+import com.drabenex.xmediator.core.domain.core.ElapsedTime
+import com.drabenex.xmediator.core.domain.core.Timer
+import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.domain.initialization.entities.InitMode
-import com.drabenex.xmediator.core.domain.waterfall.actions.AdapterLoader
 import com.drabenex.xmediator.core.domain.waterfall.actions.AdapterLoaderListener
 import com.drabenex.xmediator.core.domain.waterfall.actions.AppOpenFormatLoader
 import com.drabenex.xmediator.core.domain.waterfall.actions.BannerFormatLoader
-import com.drabenex.xmediator.core.domain.waterfall.actions.DefaultAdapterLoader
+import com.drabenex.xmediator.core.domain.waterfall.actions.LoadWaterfallInstanceAction
 import com.drabenex.xmediator.core.domain.waterfall.actions.InterstitialFormatLoader
 import com.drabenex.xmediator.core.domain.waterfall.actions.LoaderRequestContext
 import com.drabenex.xmediator.core.domain.waterfall.actions.RewardedFormatLoader
-import com.drabenex.xmediator.core.domain.waterfall.actions.WATERFALL_RESOLVER
+import com.drabenex.xmediator.core.domain.waterfall.actions.CurrentWaterfallInstance
+import com.drabenex.xmediator.core.domain.waterfall.actions.waterfallResolver
 import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallInstanceResolutionInfo
 import com.drabenex.xmediator.core.domain.waterfall.actions.WaterfallInstancesResult
 import com.drabenex.xmediator.core.domain.waterfall.actions.isSameInstance
@@ -23,8 +26,8 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.WaterfallResolveDat
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallAdapterConfiguration
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdLoadResult
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdType as ResultType
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceOutcome
-import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceResponseType
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.WaterfallType
 import com.drabenex.xmediator.core.domain.waterfall.instancecaching.InstanceCache
 import com.drabenex.xmediator.core.utils.SafeContinuation
@@ -48,7 +51,7 @@ internal class WaterfallInstanceResolver(
 ) : AdapterLoaderListener {
 
     private lateinit var coroutineScope: CoroutineScope
-    private lateinit var waterfallResolverHelper: WaterfallResolverHelper
+    private lateinit var waterfallResolverHelper: WaterfallResolver
     private var resolutionExhausted = false
     private var resolveContinuation: SafeContinuation<WaterfallInstancesResult>? = null
     private var lifecycleId = ""
@@ -66,7 +69,7 @@ internal class WaterfallInstanceResolver(
     suspend fun resolveInstances(waterfallResolveData: WaterfallResolveData): WaterfallInstancesResult {
         setupRequest(waterfallResolveData)
         coroutineScope = CoroutineScope(coroutineContext)
-        return wrapCallback(coroutineContext) {
+        return wrapCallback<WaterfallInstancesResult>(coroutineContext) {
             resolveContinuation = it
             resolve()
         }
@@ -76,7 +79,7 @@ internal class WaterfallInstanceResolver(
         logSuccess(adLoadResult)
 
         coroutineScope.launch {
-            waterfallResolverHelper.recordResult(adLoadResult)
+            waterfallResolverHelper.recordResult(adLoadResult, timeProvider.currentMillis())
             finish()
         }
     }
@@ -101,12 +104,12 @@ internal class WaterfallInstanceResolver(
 
     private fun logInfo(function: () -> String) {
         XMediatorLogger
-            .info(Category.WATERFALL_RESOLVER, function = { function().log() })
+            .info(Category.waterfallResolver, function = { function().log() })
     }
 
     private fun logDebug(function: () -> String) {
         XMediatorLogger
-            .debug(Category.WATERFALL_RESOLVER, function = { function().log() })
+            .debug(Category.waterfallResolver, function = { function().log() })
     }
 
     /**
@@ -121,7 +124,7 @@ internal class WaterfallInstanceResolver(
                 if (resolutionExhausted) return@withPermit
 
                 // Failures reported by an instance that is no longer the current one are ignored
-                if (failure.resolutionInfo.isSameInstance(waterfallResolverHelper.currentInstance.get()?.resolutionInfo, lifecycleId)) {
+                if (failure.resolutionInfo.isSameInstance(waterfallResolverHelper.currentLoad.get()?.resolutionInfo, lifecycleId)) {
                     waterfallResolverHelper.recordFailure(failure)
                     // The failed load is dropped from loadedInstances here, so finish() will not
                     // cancel it again.
@@ -144,7 +147,7 @@ internal class WaterfallInstanceResolver(
             semaphore.withPermit("") {
                 if (resolutionExhausted) return@withPermit
 
-                if (failure.resolutionInfo.isSameInstance(waterfallResolverHelper.currentInstance.get()?.resolutionInfo, lifecycleId)) {
+                if (failure.resolutionInfo.isSameInstance(waterfallResolverHelper.currentLoad.get()?.resolutionInfo, lifecycleId)) {
                     waterfallResolverHelper.recordFailure(failure)
                     resolve()
                 }
@@ -160,7 +163,7 @@ internal class WaterfallInstanceResolver(
         val currentInstance = waterfallResolverHelper.findCachedInstance(waterfallResolverHelper.instances.firstOrNull())
             ?: waterfallResolverHelper.instances.removeFirstOrNull()
         // lastInstance only ever refers to an instance that has an adapter.
-        if (currentInstance?.adapter != null) {
+        if (currentInstance?.adapterConfiguration != null) {
             waterfallResolverHelper.lastInstance = currentInstance
         }
 
@@ -180,28 +183,19 @@ internal class WaterfallInstanceResolver(
 
         waterfallResolverHelper.run {
             // Server bidding instances that were never tried are cached together with the unused ones
-            instanceCacheService.cacheAll(
+            instanceCacheService.add(ArrayList(
                 instances.toList()
                     .filter { it.instance.mode == InitMode.SERVER_BIDDING }
-                    .map {
-                        withResponseType(
-                            it,
-                            when (it.instance.mode) {
-                                InitMode.CLIENT_BIDDING -> InstanceResponseType.CLIENT_BIDDING
-                                InitMode.SERVER_BIDDING -> InstanceResponseType.SERVER_BIDDING
-                                else -> InstanceResponseType.WATERFALL_RESULT
-                            }
-                        )
-                    }
-                    .plus(unusedInstances)
+                    .map { attachResult(it, ResultType.WATERFALL_RESULT) }
+                    .plus(successfulInstances)
                     .map { it.toCacheableInstance() }
-            )
+            ))
 
             // Instances still queued at this point were never tried and are reported as
             // NotExecuted, after the ones already executed.
-            executedInstances
+            results
                 .addAll(
-                    instances.map { InstanceOutcome.NotExecuted(it.toInformation()) }.toList()
+                    instances.map { InstanceOutcome.Unused(it.toResult()) }.toList()
                 )
 
             val finalResult = successResult?.toSuccessInfo()
@@ -209,11 +203,11 @@ internal class WaterfallInstanceResolver(
 
             // For FAST waterfalls the cached eCPM is left unchanged. Otherwise it is overwritten
             // with the winner's eCPM, or null when nothing succeeded.
-            if (waterfallType != WaterfallType.FAST) {
-                instanceCacheService.updateEcpm(newEcpm = highestEcpmFounded)
+            if (resolveConfig != WaterfallType.FAST) {
+                instanceCacheService.reportDiscardedInstances(highestEcpmFounded)
             }
             return WaterfallInstancesResult(
-                instances = executedInstances.toImmutableList(),
+                instances = results.toImmutableList(),
                 bestInstance = finalResult,
                 lastInstance = successResult?.resolutionInfo,
                 successAdLoadResult = successResult
@@ -229,8 +223,10 @@ internal class WaterfallInstanceResolver(
      * does not keep it alive.
      */
     private suspend fun loadNext(resolutionInfo: WaterfallInstanceResolutionInfo) {
-        val adapterLoader: AdapterLoader = adapterLoaderFactory.run {
-            DefaultAdapterLoader(
+        // The instance loading now: its failure or timeout is the one that moves the waterfall on.
+        waterfallResolverHelper.currentLoad.set(CurrentWaterfallInstance(resolutionInfo, timeProvider.currentMillis()))
+        val adapterLoader: LoadWaterfallInstanceAction = adapterLoaderFactory.run {
+            LoadWaterfallInstanceAction(
                 placementId,
                 adapterProvider,
                 scopeProvider,
@@ -251,13 +247,19 @@ internal class WaterfallInstanceResolver(
         }
 
         val job = coroutineScope.launch {
-            adapterLoader.load(resolutionInfo, this@WaterfallInstanceResolver)
+            adapterLoader.load(
+                resolutionInfo,
+                this@WaterfallInstanceResolver,
+                Timer(resolutionInfo.adapterConfiguration.timeout),
+                Timer(ElapsedTime(InitializationDefaults.timeouts.adapterInitTimeoutMs)),
+                customProperties
+            )
         }
         // When the load job is cancelled, for example by finish(), the adapter is told to cancel
         // as well. This runs in a new coroutine on the shared scope.
         job.invokeOnCompletion { error ->
             if (error is CancellationException) {
-                coroutineScope.launch { adapterLoader.cancel() }
+                coroutineScope.launch { adapterLoader.execute() }
             }
         }
         // The job is registered so finish() can cancel it. join() keeps loadNext suspended until
@@ -287,15 +289,18 @@ internal class WaterfallInstanceResolver(
 
     private suspend fun setupRequest(waterfallResolveData: WaterfallResolveData) {
         val waterfall = waterfallResolveData.waterfall
-        val previousResults = waterfallResolveData.previousResult
+        val previousResults = waterfallResolveData.previousResults
         val instances = filterLiveTestingInstances(waterfallResolveData.instances)
         // The helper works on the filtered copy, so filtered-out instances are neither loaded nor
         // reported.
-        waterfallResolverHelper = WaterfallResolverHelper(
-            waterfallResolveData.copy(instances = instances),
+        waterfallResolverHelper = WaterfallResolver(
+            WaterfallResolveData(
+                waterfall, instances, previousResults, waterfallResolveData.placementId,
+                waterfallResolveData.adType, waterfallResolveData.customProperties, waterfallResolveData.waterfallType
+            ),
             configCacheService
         )
-        lifecycleId = waterfall.lifecycle.id
+        lifecycleId = waterfall.adLifecycle.lifecycleId
         previousResult = previousResults
         customProperties = waterfallResolveData.customProperties
         label = "(${waterfallResolveData.adType.value})"

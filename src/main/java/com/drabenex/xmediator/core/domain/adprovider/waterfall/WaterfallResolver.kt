@@ -21,7 +21,7 @@ import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -31,15 +31,15 @@ import kotlin.time.toDuration
  */
 internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, configCacheService: InstanceCache) {
 
-    private val instanceCacheService = configCacheService
-    private var lastInstance: WaterfallInstanceResolutionInfo? = null
-    private val loadedInstances: ConcurrentHashMap<String, Deferred<AdLoadResult>> = ConcurrentHashMap()
-    private val currentLoad: AtomicReference<CurrentWaterfallInstance> = AtomicReference(null)
+    internal val instanceCacheService = configCacheService
+    internal var lastInstance: WaterfallInstanceResolutionInfo? = null
+    internal val loadedInstances: ConcurrentHashMap<String, Job> = ConcurrentHashMap()
+    internal val currentLoad: AtomicReference<CurrentWaterfallInstance> = AtomicReference(null)
     /**
      * Every instance starts with a null origin. attachResult fills it in when the instance is kept
      * as successful.
      */
-    private val instances: ArrayDeque<WaterfallInstanceResolutionInfo> = ArrayDeque(
+    internal val instances: ArrayDeque<WaterfallInstanceResolutionInfo> = ArrayDeque(
         waterfallResolveData.instances.map {
             WaterfallInstanceResolutionInfo(
                 adapterConfiguration = it,
@@ -47,16 +47,16 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
             )
         }
     )
-    private val results: ArrayList<InstanceOutcome> = arrayListOf()
+    internal val results: ArrayList<InstanceOutcome> = arrayListOf()
     private val waterfallId = waterfallResolveData.waterfall.id
     private val requestId = waterfallResolveData.placementId
     private val lifecycleId = waterfallResolveData.waterfall.adLifecycle.lifecycleId
-    private val successfulInstances: ArrayList<WaterfallInstanceResolutionInfo> = arrayListOf()
-    private var successResult: AdLoadResult.Success? = null
+    internal val successfulInstances: ArrayList<WaterfallInstanceResolutionInfo> = arrayListOf()
+    internal var successResult: AdLoadResult.Success? = null
 
     val resolveConfig: WaterfallType = waterfallResolveData.waterfallType
 
-    private fun findCachedInstance(info: WaterfallInstanceResolutionInfo?): WaterfallInstanceResolutionInfo? {
+    internal fun findCachedInstance(info: WaterfallInstanceResolutionInfo?): WaterfallInstanceResolutionInfo? {
         if (XMediatorToggles.isInstanceCachingEnabled) {
             // With the X3M-only toggle, other mediation keys never query the cache. A null info
             // also returns null here, because null differs from X3M.
@@ -84,7 +84,7 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
     /**
      * An origin that is already set is kept. Only instances without one get this request's ids.
      */
-    private fun attachResult(
+    internal fun attachResult(
         info: WaterfallInstanceResolutionInfo,
         adType: AdType
     ): WaterfallInstanceResolutionInfo =
@@ -191,6 +191,12 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
         loadEnd: Long
     ) {
         success.addSuccess(loadEnd = loadEnd)
+    }
+
+    /** The winning load: kept as the result and recorded among the outcomes. */
+    fun recordResult(success: AdLoadResult.Success, loadEnd: Long) {
+        successResult = success
+        recordSuccess(success, loadEnd)
     }
 
     fun recordFailure(failure: AdLoadResult.Failure) {

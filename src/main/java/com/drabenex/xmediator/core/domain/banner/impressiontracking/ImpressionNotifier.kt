@@ -7,8 +7,7 @@ import com.drabenex.xmediator.core.domain.banner.ViewabilityConfiguration
 import com.drabenex.xmediator.core.domain.banner.BannerVisibilityView
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterImpressionInfo
 import com.drabenex.xmediator.core.domain.tracking.AdSessionTracker
-import com.drabenex.xmediator.core.domain.waterfall.entities.result.adConfiguration
-import com.drabenex.xmediator.core.utils.getNetworkName
+import com.drabenex.xmediator.core.domain.waterfall.entities.result.toLoadResult
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import com.drabenex.xmediator.core.utils.logging.AdTypeLogger
 import com.drabenex.xmediator.core.utils.logging.Level
@@ -50,7 +49,7 @@ internal class ImpressionNotifier(
         viewabilityTracker = if (
             (
                 waterfallResultProvider.loadResult.viewabilityConfiguration?.useNetworkCallback == true ||
-                    XMediatorToggles.trackNetworkSdkBannerImpressionEnabled(waterfallResultProvider.loadResult.getNetworkName())
+                    XMediatorToggles.trackNetworkSdkBannerImpressionEnabled(waterfallResultProvider.loadResult.findFirstSuccess()?.information?.name)
                 ) && this.useViewabilityTracker
         ) {
             BannerNetworkBasedImpressionTracker(
@@ -87,7 +86,7 @@ internal class ImpressionNotifier(
                 if (XMediatorToggles.bannerImpressionErrorEnabled) {
                     // With the toggle on, a failed viewability check still counts an impression,
                     // followed by the error carrying its code.
-                    adNotifier.trackImpression(adUnitId)
+                    adNotifier.trackImpression(adapterImpressionInfo)
                     adNotifier.trackImpressionError(ShowError.ShowFailed(impressionResult.code))
                 }
             }
@@ -106,10 +105,10 @@ internal class ImpressionNotifier(
     fun notifyImpression() {
         // Tracked before the data is built, so the impression is counted even when
         // ImpressionData.from yields null and the delegate is not notified.
-        adNotifier.trackImpression(adUnitId)
+        val impressionId = adNotifier.trackImpression(adapterImpressionInfo)
         val impressionData = ImpressionData.from(
-            adNotifier.serializeImpressionInfo(adapterImpressionInfo),
-            waterfallResultProvider.loadResult.adConfiguration,
+            impressionId,
+            waterfallResultProvider.loadResult.withImpression(adapterImpressionInfo).toLoadResult(),
             waterfallResultProvider.loadResult.placementId,
             adUnitId
         )
@@ -130,7 +129,7 @@ internal class ImpressionNotifier(
         "Impression result success. ${waterfallResultProvider.loadResult.describeNetwork()}"
 
     private fun describeErrorResult(error: ImpressionResult.Error) =
-        "(lid:${waterfallResultProvider.loadResult.loadInfo.id}) Impression result error: " +
+        "(lid:${waterfallResultProvider.loadResult.id}) Impression result error: " +
             "${waterfallResultProvider.loadResult.describeNetwork()} code=${error.code}, message=${error.message}"
 
     private fun log(level: Level, message: () -> String) {

@@ -15,8 +15,8 @@ import kotlin.time.Duration
  */
 class CloseRecovery(
     val tag: String,
-    timeoutDuration: Duration,
-    dispatchers: CoroutineDispatchers,
+    private val timeoutDuration: Duration,
+    private val dispatchers: CoroutineDispatchers,
 ) {
 
     companion object {
@@ -31,6 +31,15 @@ class CloseRecovery(
      */
     var dismissed: Boolean = false
     var activity: Activity? = null
+
+    /** Watches the shown ad's activity: no close within timeoutDuration of leaving it runs onMissingClose. */
+    fun start(activity: Activity, onMissingClose: () -> Unit) {
+        this.activity = activity
+        closeCallback = onMissingClose
+        validationJob = FullscreenEventTimeoutDetector(
+            tag, activity, dispatchers, closeDelay = timeoutDuration.inWholeMilliseconds, logCategory = logCategory
+        ).also { it.registerClose(CloseDetectionAction(this)) }
+    }
 
     fun cleanUp() {
         XMediatorLogger.debug(logCategory) { cleanupMessage() }

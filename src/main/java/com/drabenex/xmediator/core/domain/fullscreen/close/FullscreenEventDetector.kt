@@ -15,9 +15,9 @@ import kotlin.time.Duration
  */
 class FullscreenEventDetector(
     val tag: String,
-    showDelay: Duration,
-    closeDelay: Duration,
-    dispatchers: CoroutineDispatchers,
+    private val showDelay: Duration,
+    private val closeDelay: Duration,
+    private val dispatchers: CoroutineDispatchers,
 ) {
 
     companion object {
@@ -40,6 +40,16 @@ class FullscreenEventDetector(
     var showFailed: Boolean = false
     var dismissed: Boolean = false
     var activity: Activity? = null
+
+    /** Watches the shown ad's activity: no show within showDelay, or no close within closeDelay of leaving it. */
+    fun start(activity: Activity, onMissingShow: () -> Unit, onMissingClose: () -> Unit) {
+        this.activity = activity
+        missingShowCallback = onMissingShow
+        missingCloseCallback = onMissingClose
+        validationJob = FullscreenEventTimeoutDetector(
+            tag, activity, dispatchers, showDelay.inWholeMilliseconds, closeDelay.inWholeMilliseconds, logCategory
+        ).also { it.registerShow(MissingShowDetectionAction(this), MissingCloseDetectionAction(this)) }
+    }
 
     fun cleanUp() {
         XMediatorLogger.debug(logCategory) { cleanupMessage() }

@@ -44,7 +44,7 @@ internal class LoadWaterfallInstanceAction(
     private val mediationAdapterUpdateService: MediationAdapterUpdateService
 ) : SuspendAction {
 
-    private val runOnMainThread = RunOnMainThreadFunction
+    private val runOnMainThread: (() -> Unit) -> Unit = { action -> android.os.Handler(android.os.Looper.getMainLooper()).post(action) }
 
     private var currentLoadable: Loadable? = null
     private var loadTimer: Timer? = null
@@ -209,8 +209,8 @@ internal class LoadWaterfallInstanceAction(
         reportResult(
             AdLoadResult.Failure(
                 latency = timeout,
-                error = AdapterLoadError.InitTimeout,
-                source = resolutionInfo
+                adapterLoadError = AdapterLoadError.InitTimeout,
+                resolutionInfo = resolutionInfo
             )
         )
     }
@@ -221,8 +221,8 @@ internal class LoadWaterfallInstanceAction(
         reportResult(
             AdLoadResult.Failure(
                 latency = latency,
-                error = AdapterLoadError.InitTimeout,
-                source = resolutionInfo
+                adapterLoadError = AdapterLoadError.InitTimeout,
+                resolutionInfo = resolutionInfo
             )
         )
     }
@@ -231,8 +231,8 @@ internal class LoadWaterfallInstanceAction(
         reportResult(
             AdLoadResult.Failure(
                 latency = resolutionInfo.adapterConfiguration.timeout,
-                error = AdapterLoadError.Timeout,
-                source = resolutionInfo
+                adapterLoadError = AdapterLoadError.Timeout,
+                resolutionInfo = resolutionInfo
             )
         )
     }
@@ -241,8 +241,8 @@ internal class LoadWaterfallInstanceAction(
         reportResult(
             AdLoadResult.Failure(
                 latency = resolutionInfo.adapterConfiguration.timeout,
-                error = AdapterLoadError.Timeout,
-                source = resolutionInfo
+                adapterLoadError = AdapterLoadError.Timeout,
+                resolutionInfo = resolutionInfo
             )
         )
     }
@@ -274,8 +274,8 @@ internal class LoadWaterfallInstanceAction(
 
                 AdLoadResult.Failure(
                     latency = duration,
-                    error = error,
-                    source = resolutionInfo
+                    adapterLoadError = error,
+                    resolutionInfo = resolutionInfo
                 ).error()
             }
             is Either.Success -> {
@@ -285,8 +285,8 @@ internal class LoadWaterfallInstanceAction(
                     latency = duration,
                     adapter = value.first,
                     adapterLoadInfo = value.second,
-                    source = resolutionInfo,
-                    adapterMapping = networkMappingService
+                    resolutionInfo = resolutionInfo,
+                    mapping = networkMappingService
                         .get(resolutionInfo.adapterConfiguration.mediationKey)
                 ).success()
             }

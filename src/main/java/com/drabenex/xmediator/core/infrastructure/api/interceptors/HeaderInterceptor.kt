@@ -3,8 +3,8 @@ package com.drabenex.xmediator.core.infrastructure.api.interceptors
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
 import com.drabenex.xmediator.core.domain.initialization.InitializationConfigProvider
 import com.drabenex.xmediator.core.domain.initialization.SdkInitializer2
-import com.drabenex.xmediator.core.domain.initialization.SdkInitializerState
-import com.drabenex.xmediator.core.domain.tracking.HoldTimer
+import com.drabenex.xmediator.core.domain.initialization.entities.InitState
+import com.drabenex.xmediator.core.domain.tracking.XIfaProvider
 import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusProvider
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
@@ -17,7 +17,7 @@ import okhttp3.Response
 
 internal class HeaderInterceptor(
     appKey: String,
-    private val xIfaProvider: HoldTimer,
+    private val xIfaProvider: XIfaProvider,
     private val userPropertiesService: UserPropertiesUpdater,
     private val deviceProvider: AppStatusProvider,
     private val cookieManager: CookieManager,
@@ -70,7 +70,7 @@ internal class HeaderInterceptor(
         runBlocking {
             // A missing user id is stored as empty, so it is looked up again on the next request.
             userId = userId.ifEmpty { null } ?: userPropertiesService.userProperties.userId ?: ""
-            xifa = xifa.ifEmpty { null } ?: xIfaProvider.getXifa()
+            xifa = xifa.ifEmpty { null } ?: xIfaProvider.fetchXifa()
             countryIso = countryIso.ifEmpty { null } ?: deviceProvider.getDevice().country
         }
 
@@ -87,9 +87,9 @@ internal class HeaderInterceptor(
 
             // NOT_STARTED and PENDING both report "pending".
             val header = when (initializer.state) {
-                SdkInitializerState.PENDING, SdkInitializerState.NOT_STARTED -> "pending"
-                SdkInitializerState.ERROR -> "error"
-                SdkInitializerState.OK -> "ok"
+                InitState.PENDING, InitState.NOT_STARTED -> "pending"
+                InitState.ERROR -> "error"
+                InitState.OK -> "ok"
             }
             header("x3m-init", header)
         }.build()

@@ -22,7 +22,7 @@ import com.drabenex.xmediator.core.domain.prebid.entities.BidResult
 import com.drabenex.xmediator.core.domain.prebid.entities.BidderAdapterResponse
 import com.drabenex.xmediator.core.domain.prebid.entities.BidderInfo
 import com.drabenex.xmediator.core.domain.prebid.entities.BidderResult
-import com.drabenex.xmediator.core.infrastructure.repositories.LocalParamsRepository
+import com.drabenex.xmediator.core.infrastructure.repositories.LocalParamsStore
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import com.weldedor.android.xmediator.core.domain.context.ActivityProvider
@@ -101,7 +101,7 @@ class PrebidBidderInstance(val placementId: String,
                 val localParamsId = UUID.randomUUID().toString()
                 // Local params stay on the device under a new random id for each successful bid;
                 // only the id travels in the bid params.
-                LocalParamsRepository.put(localParamsId, value.localParams)
+                LocalParamsStore.put(localParamsId, value.localParams)
 
                 // Map plus lets the right side win, so a server param named "local_params_id"
                 // would replace the generated id.

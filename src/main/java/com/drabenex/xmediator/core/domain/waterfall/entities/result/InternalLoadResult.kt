@@ -71,6 +71,9 @@ data class InternalLoadResult(
         )
     }
 
+    /** One-line log form: placement, waterfall and winning network. */
+    fun summary(): String = "placementId: $placementId waterfallId: $waterfallId ${describeNetwork()}"
+
     fun findFirstSuccess(): InstanceOutcome.SuccessOutcome? =
         instances.filterIsInstance<InstanceOutcome.SuccessOutcome>().firstOrNull()
 }

@@ -1,0 +1,196 @@
+package app.onboarding
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.cycle.AvgCycleFragment
+import app.cycle.AvgPeriodFragment
+import app.cycle.DiscomfortFragment
+import app.cycle.GoodStartFragment
+import app.cycle.LastPeriodFragment
+import app.cycle.MenstrualCycleFragment
+import app.cycle.ReminderFragment
+import app.cycle.ReproductiveHealthFragment
+import app.cycle.SleepImprovementFragment
+import app.enums.CycleStatus
+import app.enums.CyclePhase
+import com.base.architecture.io.datalayer.room_db.AppDatabase
+import com.base.architecture.io.ui.activity.MainActivity
+import com.base.architecture.io.ui.activity.PreferenceActivity
+import kotlinx.coroutines.runBlocking
+import onboarding.OnboardingViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import java.time.Duration
+import java.time.LocalDate
+import java.time.YearMonth
+
+/** Issue 4: a new user fills every onboarding page and lands on the main screen; a restart stays there. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFlowTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the main looper (and lets background work run) until done() or the time is up. */
+    private fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            idle(100)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun launcher(): Activity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(launch.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, launch).setup().get()
+    }
+
+    private fun textViews(view: View, out: MutableList<TextView> = mutableListOf()): List<TextView> {
+        if (view is TextView && view.isShown) out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textViews(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun newUserFillsEveryPageAndLandsOnTheMainScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+
+        val first = launcher()
+        val next = shadowOf(first).nextStartedActivity
+        assertEquals(PreferenceActivity::class.java.name, next.component!!.className)
+        val host = Robolectric.buildActivity(PreferenceActivity::class.java, next).setup().get()
+        val vm = ViewModelProvider(host)[OnboardingViewModel::class.java]
+        idle()
+
+        fun <F : Fragment> page(cls: Class<F>): F {
+            waitFor(cls.simpleName) {
+                host.pagerAdapter.getFragment(host.binding.viewPager.currentItem).let { cls.isInstance(it) && it.isResumed }
+            }
+            idle(300)
+            return cls.cast(host.pagerAdapter.getFragment(host.binding.viewPager.currentItem))!!
+        }
+        fun next() {
+            val b = host.binding
+            (if (b.secondaryButton.visibility == View.VISIBLE) b.secondaryButton else b.primaryButton).performClick()
+            idle()
+        }
+
+        page(PartnerFragment::class.java)
+        next()                                                      // "I'm a new user" is preselected
+
+        val name = page(NameFragment::class.java)
+        name.binding.etInput.setText("Ada")
+        idle()
+        next()
+
+        val period = page(AvgPeriodFragment::class.java)
+        period.binding.pickerView.selectedIndex = 3                 // rows start at 2: row 3 = 5 days
+        waitFor("period 5") { vm.avgPeriodLength == 5 }
+        next()
+
+        val cycle = page(AvgCycleFragment::class.java)
+        cycle.binding.wheelPicker.selectedIndex = 27                // rows start at 1: row 27 = 28 days
+        waitFor("cycle 28") { vm.avgCycleLength == 28 }
+        next()
+
+        val regularity = page(MenstrualCycleFragment::class.java)
+        clickRow(regularity.binding.cycleList, 0)
+        assertEquals(CycleStatus.CYCLE_REGULAR, vm.getPreference())
+        next()
+
+        val last = page(LastPeriodFragment::class.java)
+        val lastStart = LocalDate.now().minusDays(10)
+        val calendar = last.binding.exThreeCalendar
+        waitFor("calendar") { calendar.findFirstVisibleMonth() != null }
+        calendar.scrollToMonth(YearMonth.from(lastStart))
+        idle()
+        val monthIndex = if (YearMonth.from(lastStart) == YearMonth.now()) 1 else 0
+        waitFor("month page") { calendar.findViewHolderForAdapterPosition(monthIndex) != null }
+        val cell = textViews(calendar.findViewHolderForAdapterPosition(monthIndex)!!.itemView)
+            .single { it.text.toString() == lastStart.dayOfMonth.toString() }
+        var clickable: View = cell
+        while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
+        clickable.performClick()
+        idle()
+        assertEquals(lastStart.toString(), vm.periodInfo.stringDate)
+        next()
+
+        val discomfort = page(DiscomfortFragment::class.java)
+        clickRow(discomfort.binding.recyclerView, 0)
+        assertTrue(vm.hasAnyDiscomfort())
+        next()
+
+        val health = page(ReproductiveHealthFragment::class.java)
+        clickRow(health.binding.recyclerView, 2)
+        next()
+
+        val sleep = page(SleepImprovementFragment::class.java)
+        clickRow(sleep.binding.recyclerView, 1)
+        next()
+
+        val reminder = page(ReminderFragment::class.java)
+        assertTrue(reminder.binding.reminderSwitch.isChecked)       // permissions held: the reminder is on
+        reminder.binding.headerBinding.daysPicker.selectedIndex = 1 // 2 days before
+        reminder.binding.headerBinding.timePicker.selectedIndex = 9 // at 9
+        waitFor("reminder 2 days at 9") {
+            vm.getSymptomSettings().daysValue == 2 && vm.getSymptomSettings().timeValue.count == 9
+        }
+        next()
+
+        page(GoodStartFragment::class.java)
+        next()
+
+        waitFor("main screen", 60_000) {
+            shadowOf(host).nextStartedActivity?.component?.className == MainActivity::class.java.name
+        }
+        val dao = AppDatabase.getInstance(app).cycleDao()
+        waitFor("saved session and period days") {
+            dao.getUserSession() != null && runBlocking { dao.getAllCyclePhaseDays() }.isNotEmpty()
+        }
+        val session = dao.getUserSession()!!
+        assertEquals("Ada", session.userName)
+        assertEquals(5, session.averagePeriodLength)
+        assertEquals(28, session.averageCycleLength)
+        val periodDays = runBlocking { dao.getAllCyclePhaseDays() }
+            .filter { it.dayType == CyclePhase.MENSTRUATION_PHASE }.map { it.stringDate }
+        assertTrue(periodDays.toString(), periodDays.contains(lastStart.toString()))
+        val alarms = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        waitFor("reminder alarm") { shadowOf(alarms).scheduledAlarms.isNotEmpty() }
+
+        // Restart: the launcher now keeps the returning user on the main screen.
+        val again = launcher() as MainActivity
+        assertFalse(again.isFinishing)
+        val started = shadowOf(again).nextStartedActivity
+        assertTrue(started == null || started.component?.className != PreferenceActivity::class.java.name)
+        assertNotNull(again.supportFragmentManager.findFragmentById(com.base.architecture.io.R.id.nav_host_fragment))
+    }
+}
