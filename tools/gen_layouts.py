@@ -20,7 +20,7 @@ USES = {
     'item_enter_code_v56': 'IconTextBinding2', 'fragment_link_partner2': 'LinkPartnerBinding',
     'fragment_enter_code2': 'RecyclerScreenBinding', 'fragment_enter_code1': 'FormBindingBase',
     'activity_share_code': 'ActivityBinding', 'activity_enter_code': 'ActivityBinding',
-    'fragment_survey_ending': 'SurveyEndingBinding',
+    'fragment_survey_ending': 'SurveyEndingBinding', 'fragment_breathing_settings': 'BreathingSettingsBindingBase',
     'activity_pin_lock': 'FragmentContainerBinding', 'activity_breathing': 'FragmentContainerBinding', 'activity_survey': 'FragmentContainerBinding',
     'fragment_is_partner': 'HeadingRecyclerBinding2', 'fragment_goal': 'TrackCycleBindingBase',
     'fragment_saving_data': 'LottieItemBaseBinding', 'fragment_name': 'InputRowBindingBase',
@@ -84,7 +84,7 @@ USES = {
     # bottom sheets inflated through their binding's static inflate (UI2a)
     'layout_bottom_sheet_reminder': 'ReminderBottomSheetBinding', 'layout_bottom_sheet_temperature': 'BottomSheetTemperatureBinding',
     'fragment_medicine': 'FragmentMedicineBinding', 'layout_bottom_sheet_irregular': 'IrregularBottomSheetBinding',
-    'layout_bottom_sheet_switch_pregnancy': 'SwitchPregnancyBottomSheetBinding',
+    'layout_bottom_sheet_switch_pregnancy': 'SwitchPregnancyBottomSheetBinding', 'activity_add_notes': 'NoteEditBaseBinding',
 }
 
 # views the code looks up (findViewById) beside a binding's own: layout -> [(id, view class)]
@@ -179,6 +179,8 @@ def view_xml(idx, vid, typ, layout_of, ind):
         extra += ' android:text="%s"' % gen_values.xml_text(gen_values.words(vid or 'text').capitalize()).replace('\\', '')
         if s.endswith('TextView'): extra += ' android:textColor="@color/main_text_color"'
     if s.endswith('LinearLayout'): extra += ' android:orientation="vertical"'
+    # A plain list gets the vertical LinearLayoutManager (the pages' code sets none).
+    if s == 'RecyclerView': extra += ' xmlns:app="http://schemas.android.com/apk/res-auto" app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
     idattr = ' android:id="@+id/%s"' % vid if vid else ''
     tagattr = ' android:tag="binding_%d"' % idx if (not vid and idx) else ''
     return '%s<%s%s%s android:layout_width="%s" android:layout_height="%s"%s/>\n' % (ind, tag, idattr, tagattr, w, h, extra)

@@ -13,6 +13,9 @@ public abstract class BaseArticleBinding extends ViewDataBinding {
     public final android.widget.Button backButton;
 
     @NonNull
+    public final android.widget.LinearLayout containerLayout;
+
+    @NonNull
     public final android.widget.ProgressBar progressBar;
 
     @NonNull
@@ -20,10 +23,12 @@ public abstract class BaseArticleBinding extends ViewDataBinding {
 
     protected BaseArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button backButton,
+            android.widget.LinearLayout containerLayout,
             android.widget.ProgressBar progressBar,
             android.widget.Button readMoreButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
+        this.containerLayout = containerLayout;
         this.progressBar = progressBar;
         this.readMoreButton = readMoreButton;
     }

@@ -24,21 +24,23 @@ public class BaseArticleBindingImpl extends BaseArticleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 1);
-        sViewsWithIds.put(R.id.progressBar, 2);
-        sViewsWithIds.put(R.id.read_more_button, 3);
+        sViewsWithIds.put(R.id.containerLayout, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(R.id.read_more_button, 4);
     }
 
     public long mDirtyFlags = -1L;
 
     public BaseArticleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private BaseArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
-                , (android.widget.ProgressBar) bindings[2]
-                , (android.widget.Button) bindings[3]);
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.ProgressBar) bindings[3]
+                , (android.widget.Button) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

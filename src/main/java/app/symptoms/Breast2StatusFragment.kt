@@ -61,7 +61,7 @@ class Breast2StatusFragment : BaseHomeFragment<LoadingPanelBinding>() {
     private fun applyBackground() {
         val currentBinding = binding
         context?.let {
-            currentBinding.containerLayout.setBackgroundColor(ContextCompat.getColor(it, R.color.breast2_color))
+            currentBinding.contentLayout.setBackgroundColor(ContextCompat.getColor(it, R.color.breast2_color))
         }
     }
 

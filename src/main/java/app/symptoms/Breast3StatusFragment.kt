@@ -61,7 +61,7 @@ class Breast3StatusFragment : BaseHomeFragment<ProgressLayoutBinding>() {
     private fun applyBackground() {
         val currentBinding = binding
         context?.let {
-            currentBinding.containerLayout.setBackgroundColor(ContextCompat.getColor(it, R.color.breast3_color))
+            currentBinding.contentLayout.setBackgroundColor(ContextCompat.getColor(it, R.color.breast3_color))
         }
     }
 

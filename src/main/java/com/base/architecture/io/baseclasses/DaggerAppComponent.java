@@ -167,6 +167,7 @@ import symptoms.RepositoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import symptoms.RepositoryViewModel_HiltModules_KeyModule;
 import symptoms.RepositoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import app.symptoms2.TopicStore;
+import app.symptoms2.RepositoryViewModel;
 import symptoms.TopicViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import symptoms.TopicViewModel_HiltModules_KeyModule;
 import symptoms.TopicViewModel_HiltModules_KeyModule_Provide_LazyMapKey;

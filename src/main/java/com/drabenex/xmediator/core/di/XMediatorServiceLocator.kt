@@ -15,7 +15,9 @@ import com.drabenex.xmediator.core.domain.initialization.settings.SettingsApi
 import com.drabenex.xmediator.core.domain.initialization.settings.SettingsRepository
 import com.drabenex.xmediator.core.domain.initialization.settings.SettingsService
 import com.drabenex.xmediator.core.domain.mediation.MediationAdapterUpdateService
+import com.drabenex.xmediator.core.domain.tracking.XIfaProvider
 import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusProvider
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.ErrorLoggingInterceptor
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.PacingInterceptor
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.RequestCompressionInterceptor
@@ -27,6 +29,8 @@ import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.Ne
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.NetworkHostStatusServiceDefault
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.PingApi
 import com.drabenex.xmediator.core.infrastructure.datastore.dataStore
+import com.drabenex.xmediator.core.infrastructure.providers.DataStoreXIfaProvider
+import com.drabenex.xmediator.core.infrastructure.providers.DeviceProvider
 import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.infrastructure.room.XMediatorDatabase
@@ -125,6 +129,13 @@ internal object XMediatorServiceLocator {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
+
+    // ----- device -----
+
+    val xIfaProvider: XIfaProvider by lazy { DataStoreXIfaProvider(application.dataStore) }
+
+    /** Reads the Device sent with the requests (under the name the initializer uses). */
+    val waterfallBuilder: Lazy<AppStatusProvider> = lazy { DeviceProvider(xIfaProvider) }
 
     // ----- settings, user, placements -----
 

@@ -25,6 +25,10 @@ sealed class LoadError {
     object AppDisabled : LoadError()
     object PlacementDisabled : LoadError()
 
+    /** Short text of the failure for logs: the HTTP error's text for a failed request, else the kind. */
+    val message: String
+        get() = (this as? RequestFailed)?.httpError?.message ?: javaClass.simpleName
+
     override fun toString(): String = javaClass.simpleName
 }
 

@@ -4,7 +4,7 @@ import com.drabenex.xmediator.core.domain.adprovider.adrepository.AdRepositoryIn
 import com.drabenex.xmediator.core.domain.initialization.InitializationConfigProvider
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 
-class AdProviderStarter(
+internal class AdProviderStarter(
     private val adRepositoryStarter: AdRepositoryInitializer,
 ) {
     /**

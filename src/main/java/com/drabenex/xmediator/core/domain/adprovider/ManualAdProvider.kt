@@ -11,7 +11,7 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.WaterfallRes
  * Serves placements with no registry entry. Every load goes straight to the resolver and keeps no
  * cached ad between calls.
  */
-class ManualAdProvider(private val adPlacementResolver: AdPlacementResolver, private val adCacheType: AdFormat) : AdProvider {
+internal class ManualAdProvider(private val adPlacementResolver: AdPlacementResolver, private val adCacheType: AdFormat) : AdProvider {
 
     override suspend fun load(adLoadData: AdLoadData): Either<WaterfallResult, AdLoaded> =
         AdProviderLog.info { manualLoadMessage(adLoadData) }.let {

@@ -2,6 +2,8 @@ package com.drabenex.xmediator.core.domain.cache
 
 import com.drabenex.xmediator.core.api.Banner
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
+import com.drabenex.xmediator.core.di.getDiscardedInstancesRepository
+import com.drabenex.xmediator.core.di.noOpInstanceCache
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.CacheableConfiguration

@@ -5,4 +5,9 @@ package com.drabenex.xmediator.core.domain.core;
  */
 public interface Clock {
    long currentMillis();
+
+   /** The same reading under the name the ads' trackers use. */
+   default long now() {
+      return currentMillis();
+   }
 }

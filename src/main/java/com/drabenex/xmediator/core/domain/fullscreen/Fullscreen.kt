@@ -545,7 +545,7 @@ internal class Fullscreen(
      * mediation key and network; then the load result's own configuration; then 3000 ms.
      */
     fun getViewErrorThreshold(loadResult: InternalLoadResult): Long {
-        val configuration = viewabilityConfigurationService.getConfiguration(
+        val configuration = viewabilityConfigurationService.getViewabilityConfiguration(
             adType,
             loadResult.mediationKey,
             loadResult.adNetwork
@@ -564,7 +564,7 @@ internal class Fullscreen(
         if (XMediatorToggles.fullscreenCloseRecovery) {
             val successLog =
                 "(${adType.value} - ${result.loadResult().successLogInfo()})"
-            val configuration = viewabilityConfigurationService.getConfiguration(
+            val configuration = viewabilityConfigurationService.getViewabilityConfiguration(
                 adType,
                 result.loadResult().mediationKey,
                 result.loadResult().adNetwork
@@ -584,7 +584,7 @@ internal class Fullscreen(
         // The show timeout comes from the view error threshold; the close delay follows the same
         // precedence as in startCloseRecovery.
         val showTimeoutMillis = getViewErrorThreshold(result.loadResult())
-        val configuration = viewabilityConfigurationService.getConfiguration(
+        val configuration = viewabilityConfigurationService.getViewabilityConfiguration(
             adType,
             result.loadResult().mediationKey,
             result.loadResult().adNetwork

@@ -85,7 +85,7 @@ internal class InitializationDataCollector(
     }
 
     private fun logUspString(consent: CmpEnrichedConsent) {
-        consent.cmpConsent.uspString?.let { uspString ->
+        consent.cmpConsent.usPrivacyString?.let { uspString ->
             XMediatorLogger.info(Category.initialization) { uspStringPresentMessage() }
             XMediatorLogger.debug(Category.initialization) { uspStringContentsMessage(uspString) }
         }

@@ -17,11 +17,12 @@ import com.drabenex.android.xmediator.device_properties.domain.DevicePropertyKey
 import com.drabenex.android.xmediator.device_properties.domain.InfoLevel
 import com.drabenex.android.xmediator.device_properties.domain.PropertyGroup
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
+import com.drabenex.xmediator.core.di.activityProvider
 import com.drabenex.xmediator.core.domain.initialization.settings.DefaultSettingsService
 import com.drabenex.xmediator.core.domain.initialization.settings.SettingsRequestBuilder
 import com.drabenex.xmediator.core.domain.initialization.utils.initialization
 import com.drabenex.xmediator.core.domain.strictmode.StrictModeConfig
-import com.drabenex.xmediator.core.domain.initialization.entities.InitializationState
+import com.drabenex.xmediator.core.domain.initialization.entities.InitState as InitializationState
 import com.weldedor.android.xmediator.core.domain.context.DefaultActivityProvider
 import com.weldedor.android.xmediator.core.domain.context.ToggleableActivityProvider
 import com.weldedor.android.xmediator.core.domain.context.TopActivitiesLifecycleCallbacks
@@ -78,10 +79,10 @@ internal class PreInitSettingsInitializer : SdkInitializer2 {
      * Before any success or failure is recorded, failed is null, which reads as INITIALIZING.
      */
     override fun getState(): InitializationState = when {
-        !state.initAttempted.get() -> InitializationState.NOT_ATTEMPTED
-        state.initResult == null && state.failed == null -> InitializationState.INITIALIZING
-        state.initResult != null -> InitializationState.INITIALIZED
-        else -> InitializationState.FAILED
+        !state.initAttempted.get() -> InitializationState.NOT_STARTED
+        state.initResult == null && state.failed == null -> InitializationState.PENDING
+        state.initResult != null -> InitializationState.OK
+        else -> InitializationState.ERROR
     }
 
     override fun start(

@@ -7,12 +7,14 @@ import com.drabenex.xmediator.core.api.entities.UserProperties
 import com.drabenex.xmediator.core.domain.banner.BannerSize
 import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
 import com.drabenex.xmediator.core.domain.consent.UserConsent
+import com.drabenex.xmediator.core.domain.appopen.AppOpenAdapter
+import com.drabenex.xmediator.core.domain.banner.BannerAdapter
+import com.drabenex.xmediator.core.domain.mediation.adapters.InterstitialAdapter
+import com.drabenex.xmediator.core.domain.rewarded.RewardedAdapter
 import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
 import com.drabenex.xmediator.core.domain.core.success
-import com.drabenex.xmediator.core.domain.initialization.entities.InitializationRequest
-import com.drabenex.xmediator.core.domain.mediation.adapters.InitializableNetwork
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
 import com.drabenex.xmediator.core.domain.stats.StatsCollector
 import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
@@ -36,11 +38,14 @@ internal class MediationAdapterFactory(
     private lateinit var initResult: Either<AdapterLoadError, Unit>
     private val mutex = Mutex()
 
+    /** The network this wrapper creates adapters and bidders from. */
+    val network: InitializableNetwork get() = initializableNetwork
+
     suspend fun createInterstitialAdapter(
         settings: Map<String, Any>,
         application: Application,
-        activity: WeakReference<Activity>,
-    ): Either<AdapterLoadError, AdInterstitialAdapter> {
+        activity: WeakReference<Activity?>,
+    ): Either<AdapterLoadError, InterstitialAdapter> {
         // Only networks that also implement MediationNetwork can create adapters; anything else
         // yields UnsupportedType.
         val network = initializableNetwork as? MediationNetwork ?: return error(AdapterLoadError.UnsupportedType)
@@ -57,8 +62,8 @@ internal class MediationAdapterFactory(
     suspend fun createRewardedAdapter(
         settings: Map<String, Any?>,
         application: Application,
-        activity: WeakReference<Activity>,
-    ): Either<AdapterLoadError, AdRewardedAdapter> {
+        activity: WeakReference<Activity?>,
+    ): Either<AdapterLoadError, RewardedAdapter> {
         val network = initializableNetwork as? MediationNetwork ?: return error(AdapterLoadError.UnsupportedType)
         val userConsent = consentRepository.getConsent()
         val userProperties = userPropertiesService.userProperties
@@ -73,8 +78,8 @@ internal class MediationAdapterFactory(
     suspend fun createAppOpenAdapter(
         settings: Map<String, Any?>,
         application: Application,
-        activity: WeakReference<Activity>,
-    ): Either<AdapterLoadError, AdAppOpenAdapter?> {
+        activity: WeakReference<Activity?>,
+    ): Either<AdapterLoadError, AppOpenAdapter?> {
         val network = initializableNetwork as? MediationNetwork ?: return error(AdapterLoadError.UnsupportedType)
         val userConsent = consentRepository.getConsent()
         // Unlike the other ad types, only consent is injected here, without user properties.
@@ -89,8 +94,8 @@ internal class MediationAdapterFactory(
         adSize: Banner.Size,
         settings: Map<String, Any?>,
         application: Application,
-        activity: WeakReference<Activity>,
-    ): Either<AdapterLoadError, AdBannerAdapter?> {
+        activity: WeakReference<Activity?>,
+    ): Either<AdapterLoadError, BannerAdapter?> {
         val network = initializableNetwork as? MediationNetwork ?: return error(AdapterLoadError.UnsupportedType)
         val bannerAdSize = BannerSize.from(adSize)
         val userConsent: UserConsent = consentRepository.getConsent()
@@ -107,16 +112,16 @@ internal class MediationAdapterFactory(
     }
 
     suspend fun initialize(
-        request: InitializationRequest,
+        request: NetworkInitRequest,
         application: Application,
-        activity: WeakReference<Activity>,
+        activity: WeakReference<Activity?>,
     ): Either<AdapterLoadError, Unit> {
         val settings = buildSettings(request)
         // If the network reports it is already set up, success returns without touching the shared
         // job or stored result. A failed check is returned as-is.
-        when (val initializedResult = initializableNetwork.isInitialized(settings, application, activity)) {
-            is Either.Success -> if (initializedResult.value) return success(Unit)
-            is Either.Error -> return error(initializedResult.error)
+        when (val initializedResult = initializableNetwork.isInitialized(settings, application)) {
+            is Either.Success -> if (initializedResult.value == true) return success(Unit)
+            is Either.Error -> return error(initializedResult.error as? AdapterLoadError ?: AdapterLoadError.Initialization)
         }
 
         // Once a previous run has stored an error, it is returned at once and no new job is
@@ -132,7 +137,7 @@ internal class MediationAdapterFactory(
                 // scope, so it does not belong to whichever caller started it.
                 val existingCoroutineScope = CoroutineScope(coroutineDispatchers.callContext)
                 initJob = existingCoroutineScope.launch {
-                    adapterInitialization(request, application, activity, request)
+                    adapterInitialization(request, application, activity)
                 }
             }
         }
@@ -144,14 +149,30 @@ internal class MediationAdapterFactory(
         return initResult
     }
 
-    private suspend fun buildSettings(request: InitializationRequest): Map<String, Any?> {
+    /** Runs the network's own initialisation once with the request's settings; its outcome is kept for later callers. */
+    private suspend fun adapterInitialization(
+        request: NetworkInitRequest,
+        application: Application,
+        activity: WeakReference<Activity?>,
+    ) {
+        val startTime = timeProvider.currentMillis()
+        initResult = when (val result = initializableNetwork.initialize(buildSettings(request), application, activity)) {
+            is Either.Success -> {
+                statsRepository.markNetworkReady(request.network, timeProvider.currentMillis() - startTime)
+                success(Unit)
+            }
+            is Either.Error -> error(result.error as? AdapterLoadError ?: AdapterLoadError.Initialization)
+        }
+    }
+
+    private suspend fun buildSettings(request: NetworkInitRequest): Map<String, Any?> {
         val settings = request.settings
         val consent = consentRepository.getConsent()
         val properties = userPropertiesService.userProperties
         return settings.injectConsentInSettings(consent, properties).addUserId(properties)
     }
 
-    private fun MutableMap<String, Any?>.addUserId(properties: UserProperties) =
+    private fun MutableMap<String, Any>.addUserId(properties: UserProperties) =
         this.apply {
             // With a null userId the key is left out rather than stored as null.
             properties.userId?.let { put("adapter_user_id", it) }

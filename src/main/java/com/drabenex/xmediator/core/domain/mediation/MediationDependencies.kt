@@ -10,7 +10,7 @@ import com.drabenex.xmediator.core.utils.CoroutineDispatchers
  * Holds the collaborators MediationAdapterFactory takes besides the network, so they can be passed
  * around as one value.
  */
-class MediationDependencies(
+internal class MediationDependencies(
     val coroutineDispatchers: CoroutineDispatchers,
     val statsRepository: StatsCollector,
     val consentRepository: ConsentRepository2,

@@ -23,4 +23,13 @@ internal class AdOpportunityTracker {
     var failToShows = 0
     var timeUntilFirstCheck: Duration? = null
     var timeUntilLastCheck: Duration? = null
+
+    // The names the fullscreen ad counts under (show failures, isReady answers and their offsets).
+    var invalidShowCount: Int by this::failToShows
+    var readyCount: Int by this::readyChecks
+    var notReadyCount: Int by this::notReadyChecks
+    var firstIsReadyAt: Duration? by this::timeUntilFirstCheck
+    var lastIsReadyAt: Duration? by this::timeUntilLastCheck
+    val clock: Clock get() = timeProvider
+    val createdAt: Duration get() = creationTime
 }

@@ -30,6 +30,49 @@ internal class AdSessionTracker(
     var elapsedTime: Long? = 0L
     private var impressionInfo: AdapterImpressionInfo? = null
 
+    val clock: Clock get() = timeProvider
+
+    /** Load time as the app saw it (load() to fill); it is the load duration the events report. */
+    var loadPerceivedTime: Long? = null
+        set(value) {
+            field = value
+            if (value != null) loadDuration = value
+        }
+
+    /** When the fill reached the ad: the ready and show-start times count from here. */
+    var loadedAt: Long? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                readyTime = value
+                showStartTime = value
+            }
+        }
+
+    var showRequestedAt: Long = 0L
+
+    /** Show request to the network's onShowed (set once by the ad); reported as the show's elapsed time. */
+    var timeToShow: Long? = null
+        set(value) {
+            field = value
+            elapsedTime = value
+        }
+
+    fun trackShowRequested(adSpace: String?) {
+        placementId = adSpace
+        showRequestedAt = timeProvider.currentMillis()
+    }
+
+    fun trackEarnedReward() {
+        val waterfall = waterfallResultProvider.currentResult().withImpression(impressionInfo)
+        val showDetails = ShowDetails(errorDuration, loadDuration, null, null, elapsedTime, null)
+        notifierService.notifyAsync(
+            eventType = EventType.EarnedReward,
+            callback = { notifierService.onEarnedReward(waterfall, showDetails, placementId) }
+        )
+        notifierService.notifyViewerEvent(EventType.EarnedReward, waterfall, showDetails)
+    }
+
     fun trackImpression(impressionInfo: AdapterImpressionInfo?): String {
         this.impressionInfo = impressionInfo
         // Stores the impression info first, because click, error and close events reuse it to

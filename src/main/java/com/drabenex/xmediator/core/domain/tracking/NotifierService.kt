@@ -23,7 +23,7 @@ internal class NotifierService(
     val payloadFactory: NotificationPayloadFactory,
     private val eventFilter: EventFilter,
     private val batchNotifierService: TrackingBatchHandler,
-    private val eventPayloadFactory: EventPayloadFactory,
+    val eventPayloadFactory: EventPayloadFactory,
     private val saveViewerEvent: SaveViewerEvent,
     private val sessionId: String?,
     internal val discardedCachedInstancesRepository: DiscardedInstancesRepository,
@@ -31,6 +31,9 @@ internal class NotifierService(
     coroutineDispatchers: CoroutineDispatchers
 ) {
     private val coroutineScope = CoroutineScope(coroutineDispatchers.background)
+
+    /** The id of the ad this notifier reports for. */
+    val uuid: String = uuidGenerator.generate()
 
     fun isToBeNotified(eventType: EventType): Boolean = eventFilter.accept(eventType)
 
@@ -70,6 +73,14 @@ internal class NotifierService(
             EventType.Closed -> ViewerEvent.Type.Closed
         }
         saveEvent(sessionId, instanceId, typeToSave, eventPayload)
+    }
+
+    /**
+     * A viewer event of the ad's own course (created, loading, received from the buffer): saved
+     * under the load's lifecycle id, or the ad's [uuid] before any load.
+     */
+    fun notifyViewerEvent(uuid: String, lifecycleId: String?, type: ViewerEvent.Type, payload: EventPayload) {
+        saveEvent(sessionId, lifecycleId ?: uuid, type, payload)
     }
 
     fun onLoadResult(loadResult: InternalLoadResult) {

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-interface InitApi {
+internal interface InitApi {
     /**
      * Because the type is the DTO itself, Retrofit throws HttpException on a non-2xx status
      * instead of returning it.

@@ -144,7 +144,7 @@ internal class InitializationRequestDto(
                         ProviderStatusDto(status, providerName, providerVersion, canRequestAds)
                     },
                     behavioralStatsReportTimeSeries = with(behavioralStats) {
-                        BehavioralStatsDto.StatsMapper.fromDomain(behavioralStats = this)
+                        BehavioralStatsDto.StatsMapper.fromDomain(this)?.let { ArrayList(it) }
                     },
                     debugging = debugging?.run {
                         // Debugging data is sent only when present. Each targeted A/B entry keeps

@@ -5,7 +5,7 @@ import com.drabenex.xmediator.core.domain.initialization.entities.BidSlot;
 import com.drabenex.xmediator.core.domain.prebid.VideoBidderFactory;
 import com.drabenex.xmediator.core.domain.prebid.adapters.ClientBidderNetwork;
 import com.drabenex.xmediator.core.domain.prebid.entities.BidderConfiguration;
-import com.drabenex.xmediator.core.domain.waterfall.actions.prebid.PrebidActionContinuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,11 +18,11 @@ public final class DefaultVideoBidderFactory implements VideoBidderFactory {
 
     @Override
     @Nullable
-    public final Object createVideoBidderAdapter(
+    public final Object create(
         @NotNull ClientBidderNetwork clientBidderNetwork,
         @NotNull BidSlot bidSlot,
         @NotNull ConsentConfiguration consentConfiguration,
-        @NotNull PrebidActionContinuation continuation
+        @NotNull Continuation continuation
     ) {
         // Each call builds a new BidderConfiguration. A null result from the network is passed
         // back unchanged.

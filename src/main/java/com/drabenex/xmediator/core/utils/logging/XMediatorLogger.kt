@@ -71,4 +71,7 @@ object XMediatorLogger {
     fun info(entry: LogEntry) = log(Level.INFO, entry.category, entry.message)
     fun warning(entry: LogEntry) = log(Level.WARN, entry.category, entry.message)
     fun error(entry: LogEntry) = log(Level.ERROR, entry.category, entry.message)
+
+    /** Messages with no category of their own go under the default one. */
+    fun error(function: () -> String) = log(Level.ERROR, Category.default, function)
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.drabenex.xmediator.core.api.entities.InitResult
 import com.drabenex.xmediator.core.api.entities.InitSettings
 import com.drabenex.xmediator.core.di.XMediatorDependencies
+import com.drabenex.xmediator.core.di.loadBanner
 import com.drabenex.xmediator.core.domain.initialization.PreInitSettingsInitializer
 import com.drabenex.xmediator.core.domain.initialization.SdkInitializer2
 import com.drabenex.xmediator.core.utils.logging.Category

@@ -25,6 +25,8 @@ open class TextWheelPickerView @JvmOverloads constructor(
         get() = recyclerView.adapter as TextWheelAdapter?
         set(value) { recyclerView.adapter = value }
 
+    // Named apart on the JVM: the adapter property's setter has the same signature.
+    @JvmName("setWheelAdapter")
     fun setAdapter(adapter: TextWheelAdapter) {
         this.adapter = adapter
     }

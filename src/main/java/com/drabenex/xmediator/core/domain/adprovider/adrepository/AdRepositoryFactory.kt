@@ -9,7 +9,7 @@ import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import java.util.concurrent.ConcurrentHashMap
 
-class AdRepositoryFactory(
+internal class AdRepositoryFactory(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val adInstanceCacheServiceFactory: AdCaches,
     private val adRepositoryFillerServiceFactory: AdRepositoryFillerServiceCache

@@ -7,7 +7,7 @@ import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import java.util.concurrent.ConcurrentHashMap
 
-class AdRepositoryFillerServiceCache(
+internal class AdRepositoryFillerServiceCache(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val adCacheServiceFactory: AdCaches,
     private val adRepositoryPlacementResolverFactory: AdRepositoryPlacementResolverFactory,

@@ -13,7 +13,7 @@ import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlin.math.sqrt
 
-class AdRepositoryInitializer(
+internal class AdRepositoryInitializer(
     private val adRepositoryServiceFactory: AdRepositoryFactory,
     private val detectBannerSize: AdRepositoryContext,
 ) {

@@ -8,7 +8,7 @@ import com.drabenex.xmediator.core.utils.CoroutineDispatchers
  * Holds only the dependencies that AdRepositoryFillerServiceCache passes into each
  * AdPlacementResolver; it builds nothing itself.
  */
-class AdRepositoryPlacementResolverFactory(
+internal class AdRepositoryPlacementResolverFactory(
     val application: Application,
     val adRepositoryResolveWaterfallFactory: AdWaterfallFactory,
     val adLifecycleFactory: WaterfallRequestFactory,

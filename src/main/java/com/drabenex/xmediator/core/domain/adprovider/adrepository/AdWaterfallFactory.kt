@@ -16,11 +16,14 @@ import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
 import com.drabenex.xmediator.core.domain.waterfall.WaterfallRepository
 import com.drabenex.xmediator.core.domain.waterfall.WaterfallResultFactory
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
-import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusProvider
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.DeviceProvider
-import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallRequest
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusSource
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallRequestParams
 import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedInstancesRepository
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
+import com.drabenex.xmediator.core.di.cache
+import com.drabenex.xmediator.core.di.createRequestContext
+import com.drabenex.xmediator.core.di.statsRepository
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.drabenex.xmediator.core.utils.XMediatorToggles
@@ -30,7 +33,7 @@ import com.weldedor.android.xmediator.core.debuggingsuite.loomit.abtests.domain.
  * Creates a new WaterfallLoader for each call. The request carries app, device, consent, stats and
  * cache-report data for the placement's format.
  */
-class AdWaterfallFactory(
+internal class AdWaterfallFactory(
     private val waterfallRepository: WaterfallRepository,
     private val dispatchers: CoroutineDispatchers,
     private val timeProvider: Clock,
@@ -38,7 +41,7 @@ class AdWaterfallFactory(
     private val appDetails: AppDetails,
     private val deviceProvider: DeviceProvider,
     private val userPropertiesService: UserPropertiesUpdater,
-    private val appStatusProvider: AppStatusProvider,
+    private val appStatusProvider: AppStatusSource,
     private val cmpEnrichedConsentRepository: ConsentRepository2,
     private val globalStatsReporter: GlobalStatService,
     private val adCacheServiceFactory: AdCaches,
@@ -53,39 +56,39 @@ class AdWaterfallFactory(
      */
     private val sessionParamsRepository = InitializationDefaults.INSTANCE
 
-    override fun createWaterfallLoader(
+    override fun create(
         placementId: String,
         uuid: String,
         loadResultNotifier: NotifierService,
         size: Banner.Size?,
         adType: AdType,
     ): WaterfallLoader {
-        val waterfallRequest = WaterfallRequest(
+        val waterfallRequest = WaterfallRequestParams(
             placementId = placementId,
             adType = adType,
-            isTest = sessionParamsRepository.initSettings.test,
-            isVerbose = sessionParamsRepository.initSettings.verbose,
+            test = sessionParamsRepository.initSettings.test,
+            verbose = sessionParamsRepository.initSettings.verbose,
             appDetails = appDetails,
             deviceProvider = deviceProvider,
-            userPropertiesProvider = userPropertiesService,
-            statusProvider = appStatusProvider,
+            userPropertiesService = userPropertiesService,
+            appStatusProvider = appStatusProvider,
             size = size,
             consentRepository = cmpEnrichedConsentRepository,
             globalStatsReporter = globalStatsReporter,
             adRepositoryReporter = AdRepositoryReporter(adCacheServiceFactory),
-            cacheReportBuilder = CacheReportBuilder(
-                adRepositoryCache = sessionParamsRepository.adRepositoryConfig.cacheReportConfig,
-                instanceCache = if (XMediatorToggles.sendCacheReport) {
+            cacheRepository = CacheReportBuilder(
+                adConfiguration = sessionParamsRepository.adRepositoryConfig.cacheReportConfig,
+                instanceConfiguration = if (XMediatorToggles.sendCacheReport) {
                     sessionParamsRepository.cache?.cacheReportConfig
                 } else {
                     null
                 },
-                adRepositoryService = adCacheServiceFactory.cacheFor(adType.toAdFormat(size)),
-                instanceCachingService = XMediatorServiceLocator.cache.createInstanceCache(adType, size),
+                cache = adCacheServiceFactory.cacheFor(adType.toAdFormat(size)),
+                instanceCache = XMediatorServiceLocator.cache.resolveInstanceCache(adType, size),
             ),
             discardedInstancesRepository = discardedCachedInstancesRepository,
-            behavioralStatsRepository = behavioralStatsService,
-            abTestRepository = abTestService,
+            behavioralStatsService = behavioralStatsService,
+            abTestService = abTestService,
         )
         // The same uuid goes to the loader and to its request context. Instance caching is always
         // enabled for loaders built here.
@@ -99,7 +102,7 @@ class AdWaterfallFactory(
             uuid,
             loadResultNotifier,
             adType,
-            XMediatorServiceLocator.createWaterfallRequestContext(timeProvider, uuid, adType.toAdFormat(size), size),
+            XMediatorServiceLocator.createRequestContext(timeProvider, uuid, adType.toAdFormat(size), size),
             WaterfallResultFactory(XMediatorServiceLocator.statsRepository.value),
             enableInstanceCache = true,
             todayAdProvider = TodayAdProvider(adCacheServiceFactory.cacheFor(adType.toAdFormat(size))),

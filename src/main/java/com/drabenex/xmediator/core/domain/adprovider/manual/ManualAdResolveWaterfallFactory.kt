@@ -25,6 +25,8 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusPr
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.WaterfallRequestParams
 import com.drabenex.xmediator.core.domain.waterfall.instancecaching.DiscardedInstancesRepository
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
+import com.drabenex.xmediator.core.di.createRequestContext
+import com.drabenex.xmediator.core.di.statsRepository
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.weldedor.android.xmediator.core.debuggingsuite.loomit.abtests.domain.ABTestService
@@ -83,7 +85,7 @@ internal class ManualAdResolveWaterfallFactory(
                 format = adType.toAdFormat(size),
                 size = size
             ),
-            statsServiceFactory = WaterfallResultFactory(XMediatorServiceLocator.statsRepository),
+            statsServiceFactory = WaterfallResultFactory(XMediatorServiceLocator.statsRepository.value),
             false,
             internalLoadResultFactory = InternalLoadResultFactory
         )
@@ -98,8 +100,8 @@ internal class ManualAdResolveWaterfallFactory(
         adType: AdType,
         size: Banner.Size?
     ): WaterfallRequestParams {
-        val test = sessionParamsRepository.getSessionParams().test
-        val verbose = sessionParamsRepository.getSessionParams().verbose
+        val test = sessionParamsRepository.initSettings.test
+        val verbose = sessionParamsRepository.initSettings.verbose
 
         // Cache lookups go to NullCacheReporter, while the repository reporter wraps
         // adCacheServiceFactory.

@@ -7,8 +7,6 @@ import com.drabenex.xmediator.core.domain.adprovider.PlacementFilter
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdFormat
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.AdLoadData
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.toAdType
-import com.drabenex.xmediator.core.domain.buffer.NotifyServiceFactory
-import com.drabenex.xmediator.core.domain.buffer.utils.BidsFactory
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
 import com.drabenex.xmediator.core.domain.prebid.BidderAdapterFactory
@@ -20,6 +18,8 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.AdLoaded
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.WaterfallResult
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
+import com.drabenex.xmediator.core.di.createGetBidsInvoke
+import com.drabenex.xmediator.core.di.createTrackingEvents
 import com.drabenex.xmediator.core.infrastructure.prebid.BannerBidSlot
 import com.drabenex.xmediator.core.infrastructure.prebid.DefaultBidNetwork
 import com.drabenex.xmediator.core.infrastructure.prebid.DefaultBidderAdapterFactory
@@ -38,15 +38,13 @@ import kotlinx.coroutines.withContext
  * Resolves one load. It checks the gates first, then gathers bids, then runs the placement
  * waterfall with those bids.
  */
-class AdPlacementResolver(
+internal class AdPlacementResolver(
     private val application: Application,
     private val resolveWaterfallFactory: ResolveWaterfallFactory,
     private val adCacheType: AdFormat,
     private val adLifecycleFactory: WaterfallRequestFactory,
     private val dispatchers: CoroutineDispatchers,
 ) {
-    private val bidsFactory: BidsFactory = BidsFactory
-    private val notifyServiceFactory: NotifyServiceFactory = NotifyServiceFactory
 
     private val uuidGenerator = UuidGenerator()
 

@@ -2,6 +2,7 @@ package com.drabenex.xmediator.core.domain.adprovider.waterfall
 
 import com.drabenex.xmediator.core.api.entities.CustomProperties
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
+import com.drabenex.xmediator.core.di.getSelectedNetworkUseCase
 import com.drabenex.xmediator.core.domain.KeyedSemaphore
 import com.drabenex.xmediator.core.domain.KeyedSemaphoreImpl
 import com.drabenex.xmediator.core.domain.cache.toCacheableInstance

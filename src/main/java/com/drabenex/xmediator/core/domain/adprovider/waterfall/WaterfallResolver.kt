@@ -101,6 +101,7 @@ internal class WaterfallResolver(waterfallResolveData: WaterfallResolveData, con
 
     private fun noCurrentInstanceMessage(): String = "adding success instance without current instance"
 
+    @JvmName("recordFailureOutcome")
     private fun AdLoadResult.Failure.recordFailure() {
         // With the toggle on, a server-bidding instance failing with ALREADY_LOADED is also kept
         // as successful. It is still recorded below as a failure outcome.

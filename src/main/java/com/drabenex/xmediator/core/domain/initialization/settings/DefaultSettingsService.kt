@@ -2,6 +2,7 @@ package com.drabenex.xmediator.core.domain.initialization.settings
 
 import android.util.Log
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
+import com.drabenex.xmediator.core.di.segmentationSessionService
 import com.drabenex.xmediator.core.domain.adprovider.PlacementWhitelist
 import com.drabenex.xmediator.core.domain.initialization.utils.InitializationMessages.TAG
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.SettingsInterceptor

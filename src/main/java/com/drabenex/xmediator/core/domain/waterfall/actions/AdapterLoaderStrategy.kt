@@ -27,8 +27,6 @@ internal interface AdapterLoaderStrategy {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun WeakReference<Activity?>.nonNull() = this as WeakReference<Activity>
-
 /** A network without an adapter of the format answers null: UnsupportedType. */
 private fun <T : Loadable> Either<AdapterLoadError, T?>.orUnsupported(): Either<AdapterLoadError, Loadable> =
     flatMap { it?.success() ?: error(AdapterLoadError.UnsupportedType) }
@@ -37,26 +35,26 @@ internal class BannerFormatLoader(private val size: Banner.Size) : AdapterLoader
     override suspend fun create(
         network: MediationAdapterFactory, adConfig: WaterfallAdapterConfiguration,
         application: Application, activityReference: WeakReference<Activity?>,
-    ) = network.createBannerAdapter(size, adConfig.params, application, activityReference.nonNull()).orUnsupported()
+    ) = network.createBannerAdapter(size, adConfig.params, application, activityReference).orUnsupported()
 }
 
 internal class InterstitialFormatLoader : AdapterLoaderStrategy {
     override suspend fun create(
         network: MediationAdapterFactory, adConfig: WaterfallAdapterConfiguration,
         application: Application, activityReference: WeakReference<Activity?>,
-    ) = network.createInterstitialAdapter(adConfig.params, application, activityReference.nonNull()).orUnsupported()
+    ) = network.createInterstitialAdapter(adConfig.params, application, activityReference).orUnsupported()
 }
 
 internal class RewardedFormatLoader : AdapterLoaderStrategy {
     override suspend fun create(
         network: MediationAdapterFactory, adConfig: WaterfallAdapterConfiguration,
         application: Application, activityReference: WeakReference<Activity?>,
-    ) = network.createRewardedAdapter(adConfig.params, application, activityReference.nonNull()).orUnsupported()
+    ) = network.createRewardedAdapter(adConfig.params, application, activityReference).orUnsupported()
 }
 
 internal class AppOpenFormatLoader : AdapterLoaderStrategy {
     override suspend fun create(
         network: MediationAdapterFactory, adConfig: WaterfallAdapterConfiguration,
         application: Application, activityReference: WeakReference<Activity?>,
-    ) = network.createAppOpenAdapter(adConfig.params, application, activityReference.nonNull()).orUnsupported()
+    ) = network.createAppOpenAdapter(adConfig.params, application, activityReference).orUnsupported()
 }

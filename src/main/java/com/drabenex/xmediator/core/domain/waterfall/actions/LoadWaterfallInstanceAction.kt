@@ -8,6 +8,11 @@ import com.drabenex.xmediator.core.domain.core.ElapsedTime
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.Timer
 import com.drabenex.xmediator.core.domain.core.error
+import com.drabenex.xmediator.core.domain.core.flatMap
+import com.drabenex.xmediator.core.domain.core.onError
+import com.drabenex.xmediator.core.domain.core.onSuccess
+import com.drabenex.xmediator.core.domain.core.map
+import com.drabenex.xmediator.core.domain.mediation.NetworkInitRequest
 import com.drabenex.xmediator.core.domain.core.success
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterLoadInfo
 import com.drabenex.xmediator.core.domain.mediation.MediationAdapterUpdateService
@@ -75,7 +80,7 @@ internal class LoadWaterfallInstanceAction(
         // becomes the result.
         val result = cachingMediationNetworkWrapperProvider.provide(config.classname)
             .flatMap { network ->
-                withContext(dispatchers.io) { network.initialize(config.params) }
+                withContext(dispatchers.io) { network.initialize(NetworkInitRequest(config.classname, config.id, config.params), application, activityWeakReference) }
                     .map { network }
             }.flatMap { network ->
                 mediationAdapterUpdateService.update(config.classname)

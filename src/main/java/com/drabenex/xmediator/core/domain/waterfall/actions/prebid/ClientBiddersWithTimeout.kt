@@ -7,7 +7,7 @@ import com.drabenex.xmediator.core.domain.core.error
 import com.drabenex.xmediator.core.domain.initialization.entities.BidSlot
 import com.drabenex.xmediator.core.domain.initialization.entities.InitMode
 import com.drabenex.xmediator.core.domain.initialization.entities.NetworkEntry
-import com.drabenex.xmediator.core.domain.initialization.entities.NetworkInitRequest
+import com.drabenex.xmediator.core.domain.mediation.NetworkInitRequest
 import com.drabenex.xmediator.core.domain.prebid.adapters.ClientBidderNetwork
 import com.drabenex.xmediator.core.domain.prebid.entities.BidderInfo
 import com.drabenex.xmediator.core.domain.prebid.entities.BidderResult
@@ -20,7 +20,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withTimeoutOrNull
 import java.lang.ref.WeakReference
 
-class ClientBiddersWithTimeout(
+internal class ClientBiddersWithTimeout(
     private val resolver: PrebidBidderInstance,
     private val bidders: ArrayList<NetworkEntry>,
 ) {
@@ -74,7 +74,7 @@ class ClientBiddersWithTimeout(
     }
 
     private suspend fun NetworkEntry.resolveClientNetwork(): Pair<Long, ClientBidderNetwork?> {
-        val mediationNetworkWrapper = resolver.cachingMediationNetworkWrapperProvider.get(network)
+        val mediationNetworkWrapper = resolver.cachingMediationNetworkWrapperProvider.provide(network)
         return when (mediationNetworkWrapper) {
             is Either.Success -> {
                 val uptimeSystemClock = resolver.timeProvider

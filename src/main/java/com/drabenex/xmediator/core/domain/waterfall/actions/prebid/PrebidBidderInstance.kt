@@ -27,12 +27,13 @@ import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import com.weldedor.android.xmediator.core.domain.context.ActivityProvider
 import java.util.UUID
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Runs one client-side bid for a placement and builds its BidderResult. Every log line is tagged
  * with uuid and the instance id so that parallel bids can be told apart.
  */
-class PrebidBidderInstance(val placementId: String,
+internal class PrebidBidderInstance(val placementId: String,
                                     val cachingMediationNetworkWrapperProvider: MediationNetworkWrapperProvider,
                                     val bidderAdapterFactory: VideoBidderFactory,
                                     val cmpEnrichedConsentRepository: ConsentRepository2,
@@ -40,6 +41,11 @@ class PrebidBidderInstance(val placementId: String,
                                     val application: Application,
                                     val uuid: String,
                                     val activityProvider: ActivityProvider) {
+
+    /** Bids of the given client bidders for this placement, each network within the bid timeout. */
+    suspend fun clientBiddersWithTimeout(bidders: List<NetworkEntry>): List<BidderResult> = coroutineScope {
+        with(ClientBiddersWithTimeout(this@PrebidBidderInstance, ArrayList(bidders))) { invoke() }
+    }
 
     /**
      * Failure never throws here: adapter creation or bid errors come back as an error BidResult.
@@ -54,7 +60,7 @@ class PrebidBidderInstance(val placementId: String,
         val consentConfiguration = ConsentConfiguration(cmpEnrichedConsent.consentInformation.hasUserConsent,
             cmpEnrichedConsent.consentInformation.doNotSell,
             cmpEnrichedConsent.economicArea,
-            ageRestrictedUser = cmpEnrichedConsent.consentInformation.isChildDirected)
+            isChildDirected = cmpEnrichedConsent.consentInformation.isChildDirected)
 
         val bidderAdapter = bidderAdapterFactory.create(
             bidderNetworkInstance = clientBidderNetwork,
@@ -125,7 +131,7 @@ class PrebidBidderInstance(val placementId: String,
     private fun failureMessage(instance: NetworkEntry, instanceError: InstanceError) =
         "($uuid) (pid:${instance.id}) Failure with error $instanceError"
 
-    private fun successCpmMessage(instance: NetworkEntry, either: Either.Success<*, BidderAdapterResponse>) =
+    private fun successCpmMessage(instance: NetworkEntry, either: Either.Success<BidderAdapterResponse>) =
         "($uuid) (pid:${instance.id}) Success with CPM ${either.value.ecpm}"
 
     /**

@@ -1,8 +1,12 @@
 package com.drabenex.xmediator.core.infrastructure.errortracking.domain.action
 
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository
-import com.drabenex.xmediator.core.domain.waterfall.entities.request.ResultManager
-import com.drabenex.xmediator.core.infrastructure.dto.AbTestDto
+import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.core.AppDetails
+import com.drabenex.xmediator.core.domain.tracking.GlobalStatService
+import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusProvider
+import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusSource
+import com.drabenex.xmediator.core.infrastructure.dto.InitializationGroupDto
 import com.drabenex.xmediator.core.infrastructure.dto.ConsentDto
 import com.drabenex.xmediator.core.infrastructure.dto.DeviceDto
 import com.drabenex.xmediator.core.infrastructure.dto.LifetimeScopeDto
@@ -17,27 +21,50 @@ import com.drabenex.xmediator.core.infrastructure.errortracking.infrastructure.E
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 import com.drabenex.xmediator.core.utils.handleRequest
+import com.drabenex.xmediator.core.domain.core.Either
+import com.drabenex.xmediator.core.infrastructure.errortracking.crash.infrastructure.CrashRepository
+import com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure.AndroidNativeCrashesRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class SendErrors(
     private val errorReportApi: ErrorReportApi,
-    private val initSettings: InitSettings,
-    private val userProperties: UserPropertiesRepository,
-    private val pendingResult: ResultManager,
-    private val appStatus: AppStatus,
+    private val initSettings: AppDetails,
+    private val userProperties: UserPropertiesUpdater,
+    private val pendingResult: AppStatusProvider,
+    private val appStatus: AppStatusSource,
     private val includeLogs: Boolean,
     private val includeStats: Boolean,
-    private val consentRepository: ConsentRepository,
-    private val stats: StatsRepository
+    private val consentRepository: ConsentRepository2,
+    private val stats: GlobalStatService,
+    val repository: CrashRepository,
+    private val nativeCrashes: AndroidNativeCrashesRepository?,
 ) {
+    /** Uploads run here, apart from the caller (SdkInitializer.trackErrors). */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Sends the stored crash and ANR reports, then the native crashes not reported yet. */
+    suspend fun sendErrors() = sendStoredErrors()
+
+    /** Sends one report; true when the server took it. */
+    suspend fun sendSingle(report: ErrorReport): Boolean = notifyError(report) is Either.Success
+
+    /** Sends the native crashes the system recorded since the last report and marks each sent one. */
+    suspend fun reportNativeCrashes() {
+        val repository = nativeCrashes ?: return
+        repository.getNewNativeCrashes().forEach { crash ->
+            if (sendSingle(crash)) repository.markReported(crash)
+        }
+    }
 
     suspend fun notifyError(
         errorReport: ErrorReport,
     ) = withContext(Dispatchers.IO) {
         handleRequest {
-            val appKey = InitializationDefaults.getInitSettings()
+            val appKey = InitializationDefaults.INSTANCE.sessionId
             val deviceInfo = initSettings.toAppDto()
             val appInfo = initSettings.toSdkInfoDto()
             val appStatus = appStatus.get().run {
@@ -45,7 +72,7 @@ internal class SendErrors(
                     visibility = visibility,
                     readyPartners = readyPartners,
                     memoryAppUsage = memoryAppUsage,
-                    memoryAppFree = memoryAppFree,
+                    memoryAppFreePercentage = memoryAppFree,
                     memoryAppThreshold = memoryAppThreshold
                 )
             }
@@ -54,19 +81,19 @@ internal class SendErrors(
             // seconds, so 5500 ms becomes 5.
             val userPropertiesDto = UserPropertiesDto(
                 appUserId = userProperties.userId?.takeIf { it.isNotBlank() },
-                installDateInSeconds = userProperties.installDate?.time?.div(1000),
-                numberOfInAppPurchases = userProperties.purchaseSummary?.numberOfPurchases,
-                totalAmountSpent = userProperties.purchaseSummary?.totalAmountSpent,
-                currencyCode = userProperties.purchaseSummary?.currencyCode,
+                installDate = userProperties.installDate?.time?.div(1000),
+                iapCount = userProperties.purchaseSummary?.numberOfPurchases,
+                iapSpend = userProperties.purchaseSummary?.totalAmountSpent,
+                iapCurrency = userProperties.purchaseSummary?.currencyCode,
                 customProperties = userProperties.customProperties.all
             )
             val includeLogs = includeLogs
             val includeStats = includeStats
-            val deviceDto = DeviceDto.mapper.map(pendingResult.getDevice())
+            val deviceDto = DeviceDto.DeviceMapper.fromDomain(pendingResult.getDevice())
             // The stacktrace is stored as one "|"-separated string and sent as a list. If it is
             // null, an empty list is sent, and null toggles become an empty set.
             val errorReportDto = ErrorReportPayload(
-                timestamp = errorReport.timestamp,
+                eventTimestamp = errorReport.timestamp,
                 type = errorReport.type,
                 component = errorReport.component,
                 threadCount = errorReport.threadCount,
@@ -76,24 +103,20 @@ internal class SendErrors(
             )
             val consentDto = run {
                 val fullConsent = consentRepository.getConsent()
-                with(ConsentDto.mapper) { fullConsent.fromEnrichedConsent() }
+                ConsentDto.fromEnrichedConsent(fullConsent)
             }
             // The first two lifetime values are durations sent as whole seconds, and the ad-type
             // keys of the fourth map are replaced by their value.
-            val lifetimeScopeDto = stats.get().lifetimeStats.let {
+            val lifetimeScopeDto = stats.report().report.let {
                 LifetimeScopeDto(
-                    first = it.first.inWholeSeconds,
-                    second = it.second.inWholeSeconds,
-                    third = it.third,
-                    fourth = it.fourth?.mapKeys { (adType, _) -> adType.value }
+                    totalPlayTime = it.totalPlayTime.inWholeSeconds,
+                    totalPlayTimeSinceLastInit = it.lastPlayTime.inWholeSeconds,
+                    sessionCount = it.sessionCount,
+                    adCount = it.adTypeCounts?.mapKeys { (adType, _) -> adType.value }
                 )
             }
             val abTestsDto = errorReport.abTests?.map {
-                AbTestDto(
-                    key = it.abTest,
-                    experimentKey = it.experimentKey,
-                    originalInitStatus = it.originalInitStatus
-                )
+                InitializationGroupDto(it.id, it.name, it.group)
             }
             val report = ErrorReportRequest(
                 appKey,

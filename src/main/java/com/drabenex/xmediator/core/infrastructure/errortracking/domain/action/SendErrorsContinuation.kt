@@ -10,5 +10,5 @@ internal suspend fun SendErrors.sendStoredErrors() {
 
     sentReports.forEach { repository.deleteReport(it) }
 
-    flush()
+    reportNativeCrashes()
 }
