@@ -173,6 +173,8 @@ def view_xml(idx, vid, typ, layout_of, ind):
         h = '1dp'; extra = ' android:background="#1F000000"'
     elif s in ('ViewPager2', 'ViewPager'):
         h = '300dp'
+    elif 'WheelPicker' in s:
+        h = '132dp'   # three 44dp rows of a wheel: a wrap_content wheel would take every row's height
     elif s == 'ProgressBar':
         w = 'wrap_content'
     if any(x in s for x in TEXTS):
@@ -339,7 +341,13 @@ def main():
             if root is None or db and not all_b[bname].viewbinding: root = r[0] or root
             for i, v, t in r[1]:
                 key = v or ('#%s' % i)
-                if key in seen: continue
+                if key in seen:
+                    # Another binding of the same layout may read the view as a narrower type (a plain View
+                    # in one, an ImageView in the other): the narrower one serves both.
+                    j = [x[1] or ('#%s' % x[0]) for x in views].index(key)
+                    if str(views[j][2]).split('.')[-1] == 'View' and str(t).split('.')[-1] != 'View':
+                        views[j] = (views[j][0], views[j][1], t)
+                    continue
                 seen.add(key)
                 views.append((i, v, t))
         if not views and layout in found:

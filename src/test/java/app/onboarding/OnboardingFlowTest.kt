@@ -74,6 +74,8 @@ class OnboardingFlowTest {
     }
 
     private fun clickRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        idle()
         waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()

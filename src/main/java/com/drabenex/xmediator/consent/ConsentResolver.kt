@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class ConsentResolver(application: Application) : ConsentProvider {
 
-    private val consentReader: ConsentReader
+    internal val consentReader: ConsentReader
 
     internal val tcConsentDecoder: ConsentDecoder
     internal val acConsentDecoder: ConsentDecoder

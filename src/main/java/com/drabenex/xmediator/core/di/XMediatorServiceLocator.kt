@@ -3,6 +3,7 @@ package com.drabenex.xmediator.core.di
 import android.app.Application
 import android.content.pm.PackageManager
 import androidx.room.Room
+import com.drabenex.xmediator.consent.ConsentResolver
 import com.drabenex.xmediator.core.domain.adprovider.PlacementFilter
 import com.drabenex.xmediator.core.domain.adprovider.PlacementWhitelist
 import com.drabenex.xmediator.core.domain.core.AppDetails
@@ -35,6 +36,7 @@ import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.infrastructure.room.XMediatorDatabase
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
+import com.weldedor.android.xmediator.core.api.ConsentUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -151,6 +153,11 @@ internal object XMediatorServiceLocator {
     /** The placements the settings allow (one whitelist under both names). */
     val adProviders: Lazy<PlacementWhitelist> = lazy { PlacementWhitelist() }
     val createPackageProvider: Lazy<PlacementFilter> = adProviders
+
+    // ----- consent -----
+
+    /** Reads the IAB consent keys (its consentReader.init() starts listening); the adapters' ConsentUtils answer from it. */
+    val consentManager: Lazy<ConsentResolver> = lazy { ConsentResolver(application).also { ConsentUtils.provider = it } }
 
     // ----- storage -----
 

@@ -11,7 +11,11 @@ data class ConsentInformation @JvmOverloads constructor(
     val isAgeRestrictedUser: Boolean? = null,
     val isMinorUser: Boolean = false,
     val isAdultUser: Boolean = false,
+    val cmpAutomationEnabled: Boolean = false,
 ) {
+    /** Whether the SDK should run a CMP's automatic consent flow at start (off unless the app asks). */
+    fun isCMPAutomationEnabled(): Boolean = cmpAutomationEnabled
+
     fun toLogString(): String =
         "ConsentInformation(hasUserConsent=$hasUserConsent, doNotSell=$doNotSell, " +
             "isChildDirected=$isChildDirected, isAgeRestrictedUser=$isAgeRestrictedUser, " +

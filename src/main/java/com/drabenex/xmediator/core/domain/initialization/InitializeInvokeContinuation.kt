@@ -6,7 +6,7 @@ import com.drabenex.xmediator.core.api.entities.MediationResult
 import com.drabenex.xmediator.core.api.entities.NetworkInitResult
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
-import com.drabenex.xmediator.core.domain.initialization.entities.InitializationData
+import com.drabenex.xmediator.core.domain.initialization.entities.InitializationResponse
 import com.drabenex.xmediator.core.domain.initialization.utils.initialization
 import com.drabenex.xmediator.core.domain.tracking.TrackingSettings
 import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
@@ -37,7 +37,7 @@ internal suspend fun SdkInitializer.invokeInitialize(
     settings.userProperties?.let { userProperties ->
         userPropertiesService.updateUserProperties(userProperties)
     }
-    behavioralStatsService.initialize()
+    behavioralStatsService.generateReports()
     segmentationSessionService.start()
     val initRequest = initializationRequestFactory.collectInitializationData()
     debuggingSuiteRepository.setInitializationRequest(initRequest)
@@ -59,7 +59,7 @@ internal suspend fun SdkInitializer.invokeInitialize(
         if (!settingsService.isLoaded()) {
             XMediatorLogger.startWithInitFailed()
         }
-        mediationNetworkMappingService.clearCache()
+        mediationNetworkMappingService.cleanAll()
         onInitFinished()
         if (XMediatorToggles.isDebuggerSuiteEnabled) {
             debuggingSuiteRepository.setInitializationResult(init.error.error())
@@ -69,28 +69,28 @@ internal suspend fun SdkInitializer.invokeInitialize(
     } else {
         init as Either.Success
         // Test mode is on if the server reports it or the forceTestDevice toggle is set.
-        val testDeviceSettings = TrackingSettings(init.value.isTestMode || XMediatorToggles.forceTestDevice)
+        val testDeviceSettings = TrackingSettings(init.value.isTestDevice || XMediatorToggles.forceTestDevice)
         testDeviceSettingsRepository.save(testDeviceSettings)
         if (!settingsService.isLoaded()) {
-            XMediatorLogger.startWith(settings.test, settings.verbose, init.value.debugEnabled)
+            XMediatorLogger.startWith(settings.test, settings.verbose, init.value.loggersConfiguration)
         }
         logInitSuccess()
         applyInitSettings(settings, init.value)
         onInitFinished()
         XMediatorLogger.info(Category.initialization) { successMessage() }
-        resetMappingsCache(init.value.adapterMappings)
-        viewabilityConfigurationService.setConfigurations(init.value.viewabilityConfigurations)
-        init.value.segmentationConfig?.let {
+        resetMappingsCache(init.value.mappings)
+        viewabilityConfigurationService.updateConfigurations(init.value.viewability)
+        init.value.segmentationSessionConfiguration?.let {
             // A segmentation config is applied only when settings were not already loaded.
             if (settingsService.isLoaded()) return@let
-            segmentationSessionService.configure(it)
+            segmentationSessionService.saveConfiguration(it)
         }
         startDebuggingSuite(init.value)
         // With this toggle on, networks are initialized before the init callback. Otherwise
         // results stays null and initialization runs only after the callback, at the initResults
         // line below.
         val results = if (XMediatorToggles.initCallbackWaitsForAdapters) {
-            coroutineScope { initializeNetworks(init.value) }
+            coroutineScope { initializeNetworks(init.value, this@invokeInitialize) }
         } else {
             null
         }
@@ -104,14 +104,14 @@ internal suspend fun SdkInitializer.invokeInitialize(
 
         if (XMediatorToggles.isPurchasesNotifyUnconvertedEnabled) {
             coroutineScope {
-                retryUnconvertedPurchases()
+                retryUnconvertedPurchases(this@invokeInitialize)
             }
         }
 
         // Both outcomes reach the caller through onFailure. Here it receives InitResult.Success,
         // and unless the toggle is on, this happens before any network has been initialized.
         withContext(callContext) { onFailure.invoke(InitResult.Success(init.value.sessionId)) }
-        val initResults = results ?: coroutineScope { initializeNetworks(init.value) }
+        val initResults = results ?: coroutineScope { initializeNetworks(init.value, this@invokeInitialize) }
         XMediatorLogger.info(Category.initialization) { initResults.describeNetworkResults() }
         withContext(callContext) { onResult.invoke(initResults) }
     }
@@ -131,7 +131,7 @@ private fun MediationResult.describeNetworkResults(): String {
         }
 }
 
-private fun Either<InitResult.Error, InitializationData>.describeError(): String {
+private fun Either<InitResult.Error, InitializationResponse>.describeError(): String {
     // This cast throws on a Success, so call it only on an Either.Error, as the failure branch
     // does.
     this as Either.Error

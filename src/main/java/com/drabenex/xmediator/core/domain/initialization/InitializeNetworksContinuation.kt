@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.initialization
 import com.drabenex.xmediator.core.api.entities.MediationResult
 import com.drabenex.xmediator.core.api.entities.NetworkInitResult
 import com.drabenex.xmediator.core.domain.core.error
-import com.drabenex.xmediator.core.domain.initialization.entities.InitializationPlan
+import com.drabenex.xmediator.core.domain.initialization.entities.InitializationResponse
 import com.drabenex.xmediator.core.domain.initialization.entities.NetworkEntry
 import com.drabenex.xmediator.core.domain.initialization.utils.initialization
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * result. An exception from any network fails awaitAll.
  */
 internal suspend fun CoroutineScope.initializeNetworks(
-    plan: InitializationPlan,
+    plan: InitializationResponse,
     initializer: SdkInitializer
 ): MediationResult {
     // This count includes disabled networks, which are filtered out below.
@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.initializeNetworks(
 
     // Only enabled networks are initialized, all of them in parallel
     val networksResults = plan.networks
-        .filter { it.isEnabled }
+        .filter { it.earlyInit }
         .map { network ->
             async { initNetworkWithTimeout(plan, network, initializer) }
         }.awaitAll()
@@ -40,10 +40,10 @@ internal suspend fun CoroutineScope.initializeNetworks(
  * the others.
  */
 private suspend fun initNetworkWithTimeout(
-    plan: InitializationPlan,
+    plan: InitializationResponse,
     network: NetworkEntry,
     initializer: SdkInitializer
 ): NetworkInitResult =
-    withTimeoutOrNull(plan.timeout) {
+    withTimeoutOrNull(plan.initializationTimeout) {
         initializer.initNetwork(network, initializer.timeProvider.now())
     } ?: NetworkInitResult.create(network.networkId, AdapterLoadError.InitTimeout.error())

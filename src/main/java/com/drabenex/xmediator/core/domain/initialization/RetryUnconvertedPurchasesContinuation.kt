@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
  * Returns the Job at once, so the flush runs without blocking the caller.
  */
 internal fun CoroutineScope.retryUnconvertedPurchases(initializer: SdkInitializer) = launch {
-    initializer.purchaseEventRetrier.flush()
+    initializer.purchaseEventRetrier.retryUnconvertedPurchases()
 }

@@ -12,24 +12,26 @@ import com.drabenex.xmediator.core.api.entities.InitResult
 import com.drabenex.xmediator.core.api.entities.InitSettings
 import com.drabenex.xmediator.core.api.entities.NetworkInitResult
 import com.drabenex.xmediator.core.di.DependencyContainer
+import com.drabenex.xmediator.core.di.getSelectedNetworkUseCase
 import com.drabenex.xmediator.core.domain.adprovider.AdProviderStarter
 import com.drabenex.xmediator.core.domain.consent.ConsentRepository
 import com.drabenex.xmediator.core.domain.core.AppDetails
 import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
+import com.drabenex.xmediator.core.domain.core.flatMap
 import com.drabenex.xmediator.core.domain.core.success
+import com.drabenex.xmediator.core.domain.initialization.entities.AdapterMapping
 import com.drabenex.xmediator.core.domain.initialization.entities.CacheConfig
-import com.drabenex.xmediator.core.domain.initialization.entities.InitConfiguration
-import com.drabenex.xmediator.core.domain.initialization.entities.InitRequest
+import com.drabenex.xmediator.core.domain.initialization.entities.InitializationRequest
+import com.drabenex.xmediator.core.domain.initialization.entities.InitializationResponse
 import com.drabenex.xmediator.core.domain.initialization.entities.NetworkEntry
-import com.drabenex.xmediator.core.domain.initialization.entities.NetworkInitParams
 import com.drabenex.xmediator.core.domain.initialization.entities.StatsConfig
 import com.drabenex.xmediator.core.domain.initialization.entities.TimeoutConfig
 import com.drabenex.xmediator.core.domain.initialization.settings.SettingsService
-import com.drabenex.xmediator.core.domain.initialization.utils.InitializationLogger
 import com.drabenex.xmediator.core.domain.mediation.MediationAdapterUpdateService
 import com.drabenex.xmediator.core.domain.mediation.MediationNetworkWrapperProvider
+import com.drabenex.xmediator.core.domain.mediation.NetworkInitRequest
 import com.drabenex.xmediator.core.domain.segmentation.purchases.PurchaseSink
 import com.drabenex.xmediator.core.domain.segmentation.session.SegmentationSessionService
 import com.drabenex.xmediator.core.domain.segmentation.stats.BehavioralStatsService
@@ -49,6 +51,7 @@ import com.drabenex.xmediator.core.infrastructure.repositories.MediationNetworkM
 import com.drabenex.xmediator.core.infrastructure.repositories.ViewabilityConfigurationService
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.drabenex.xmediator.core.utils.XMediatorToggles
+import com.drabenex.xmediator.core.utils.handleRequest
 import com.drabenex.xmediator.core.utils.logging.AppLifecycleLogger
 import com.drabenex.xmediator.core.utils.logging.Category
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
@@ -66,14 +69,14 @@ import java.lang.ref.WeakReference
  * Holds every collaborator needed for SDK initialization; each step is a separate method, and the
  * caller decides their order.
  */
-class SdkInitializer(
+internal class SdkInitializer(
     val sessionManager: SessionManager,
     val coroutineDispatchers: CoroutineDispatchers,
-    val initializationRequestFactory: InitializationRequestFactory,
+    val initializationRequestFactory: InitializationDataCollector,
     val mediationNetworkWrapperProvider: MediationNetworkWrapperProvider,
     val initializationRepository: InitializationRepositoryDefault,
     val application: Application,
-    val activityWeakReference: WeakReference<Activity>,
+    val activityWeakReference: WeakReference<Activity?>,
     val timeProvider: Clock,
     val statsRepository: UserPropertiesStatsRepository,
     val userPropertiesService: UserPropertiesUpdater,
@@ -110,23 +113,23 @@ class SdkInitializer(
          */
         private fun preInitMessage(result: NetworkInitResult, sdk: SdkInitializer, timeAtStart: Long) =
             "Pre-initializing network: ${result.name} -> ${sdk.timeProvider.currentMillis() - timeAtStart} ms"
-        private fun initRequestMessage(request: InitRequest) = "Init request: $request"
+        private fun initRequestMessage(request: InitializationRequest) = "Init request: $request"
         private fun inAppTestingMessage(networkName: String) = "In-App testing enabled with network: $networkName"
     }
 
     // Launches on this scope use the call dispatcher.
-    val coroutineScope: CoroutineScope = CoroutineScope(coroutineDispatchers.call)
+    val coroutineScope: CoroutineScope = CoroutineScope(coroutineDispatchers.callContext)
 
     /**
      * Performs SDK initialization for the [request] given.
      */
     suspend fun performInit(
-        request: InitRequest,
-    ): Either<InitResult.Error, InitConfiguration> {
+        request: InitializationRequest,
+    ): Either<InitResult.Error, InitializationResponse> {
         XMediatorLogger.debug(Category.InitializationLogger) { initRequestMessage(request) }
         // A failed lookup gives the caller only the generic RequestFailed; the HttpError details
         // go to the logs and the error tracker, not to the caller.
-        return when (val result = initializationRepository.find(request)) {
+        return when (val result = handleRequest { initializationRepository.find(request) }) {
             is Either.Error -> {
                 logInitError(result.error)
                 // Only the message text of the HttpError is reported.
@@ -145,7 +148,7 @@ class SdkInitializer(
     }
 
     suspend fun logSelectedNetwork() {
-        val getSelectedNetwork: GetSelectedNetwork = DependencyContainer.getSelectedNetwork
+        val getSelectedNetwork: GetSelectedNetwork = DependencyContainer.getSelectedNetworkUseCase
         // Nothing is logged when no network is selected.
         getSelectedNetwork.execute()?.let { networkName ->
             XMediatorLogger.info(Category.debuggingSuite) {
@@ -156,7 +159,7 @@ class SdkInitializer(
 
     suspend fun applyInitSettings(
         initSettings: InitSettings,
-        configuration: InitConfiguration,
+        configuration: InitializationResponse,
     ) {
 
         // The caller's settings are stored before any server-provided values are applied.
@@ -164,29 +167,29 @@ class SdkInitializer(
 
         // Without a sessionTimeout in the configuration, the session manager keeps whatever
         // timeout it already had.
-        configuration.sessionTimeout?.let {
-            sessionManager.sessionTimeout = it.millis
+        configuration.maxSessionBackgroundTime?.let {
+            sessionManager.sessionTimeout = it.inWholeMilliseconds
         }
         InitializationDefaults.appKey = configuration.appKey
         InitializationDefaults.timeouts = configuration.asTimeouts()
-        InitializationDefaults.cachePolicy = configuration.stats.asCachePolicy()
+        InitializationDefaults.cachePolicy = configuration.statsConfiguration.asCachePolicy()
         InitializationDefaults.networks = configuration.networks
         // One delay value sets both the general and the init retry policy; with no delay, both
         // keep their current values.
-        configuration.delay?.let {
+        configuration.retryLoadConfiguration?.let {
             InitializationDefaults.retryPolicy = it
             InitializationDefaults.initRetryPolicy = it
         }
-        InitializationDefaults.pendingCallbacks = configuration.pendingCallbacks
+        InitializationDefaults.pendingCallbacks = configuration.abTestGroups
 
         // Stats init runs on the repository's own scope, so this method returns without waiting
         // for it; it is launched after the cache policy above has been assigned.
         statsRepository.scope.launch {
             statsRepository.init()
         }
-        remoteConfigRepository.updateMappings(configuration.mappings)
-        configuration.consentString?.let {
-            consentRepository.setConsentString(it)
+        remoteConfigRepository.updateMappings(configuration.remoteConfig)
+        configuration.economicArea?.let {
+            consentRepository.setConsentString(it.value)
         }
         // The waterfall cache is cleared only behind its toggle, and only after consent and
         // mappings are updated.
@@ -195,12 +198,12 @@ class SdkInitializer(
         }
 
         // Apply batching configuration if present
-        configuration.cache?.let {
+        configuration.instanceCachingConfig?.let {
             InitializationDefaults.cache = it
         }
         // A tracking config is stored only while batch notifications are enabled; otherwise it is
         // ignored even when present.
-        configuration.tracking?.let {
+        configuration.eventsConfig?.let {
             if(XMediatorToggles.batchNotificationsEnabled) {
                 InitializationDefaults.trackingConfig = it
             }
@@ -208,7 +211,7 @@ class SdkInitializer(
     }
 
     suspend fun resetMappingsCache(
-        mappings: Map<String, Any>,
+        mappings: Map<String, AdapterMapping>,
     ) {
         // With the toggle on, every cached mapping is dropped before the new ones are written;
         // with it off, earlier entries stay in the cache alongside the update.
@@ -219,7 +222,7 @@ class SdkInitializer(
     }
 
     suspend fun startDebuggingSuite(
-        configuration: InitConfiguration,
+        configuration: InitializationResponse,
     ) {
         if (XMediatorToggles.isDebuggerSuiteEnabled) {
             debuggingSuiteRepository.setInitializationResult(configuration.success())
@@ -235,9 +238,9 @@ class SdkInitializer(
     suspend fun initNetwork(entry: NetworkEntry, timeAtStart: Long): NetworkInitResult {
         // If no wrapper exists for the network, flatMap short-circuits and initialize is never
         // called; the error still becomes a NetworkInitResult.
-        val networkResult = mediationNetworkWrapperProvider.wrapperFor(entry.network)
+        val networkResult = mediationNetworkWrapperProvider.provide(entry.network)
             .flatMap { wrapper ->
-                val initParams = NetworkInitParams(entry.network, entry.appId, entry.initMode)
+                val initParams = NetworkInitRequest(entry.network, entry.appId, entry.params)
                 wrapper.initialize(initParams, application, activityWeakReference)
             }
         val result = NetworkInitResult.create(entry.appId, networkResult)
@@ -276,8 +279,8 @@ class SdkInitializer(
 
     // The configuration's networkTimeout becomes the ad-provider timeout; the init and ad timeouts
     // map across unchanged.
-    private fun InitConfiguration.asTimeouts() =
-        TimeoutConfig(this.initTimeout, this.adTimeout, networkTimeout)
+    private fun InitializationResponse.asTimeouts() =
+        TimeoutConfig(this.initializationTimeout, this.sleepDuration, auctionTimeout)
 
     // The stats cache duration stays in seconds, as the field name states.
     private fun StatsConfig.asCachePolicy() =
