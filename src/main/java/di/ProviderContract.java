@@ -1,10 +1,10 @@
 package di;
 
-import ma.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider type implemented by {@link InstanceFactory}.
  */
-public interface ProviderContract extends a_2 {
+public interface ProviderContract extends Provider {
 
 }

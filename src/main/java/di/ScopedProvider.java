@@ -1,21 +1,21 @@
 package di;
 
-import ma.a_2;
+import javax.inject.Provider;
 
 /**
  * Caches the first result of the wrapped provider and returns that same object on every later
  * call.
  */
-public final class ScopedProvider implements a_2 {
+public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile a_2 provider;
+    public volatile Provider provider;
     /**
      * UNINITIALIZED is a private sentinel, so a cached null is still treated as initialized.
      */
     public volatile Object value = UNINITIALIZED;
 
-    public ScopedProvider(a_2 delegate) {
+    public ScopedProvider(Provider delegate) {
         this.provider = delegate;
     }
 
@@ -23,7 +23,7 @@ public final class ScopedProvider implements a_2 {
      * Wraps a provider, returning it unchanged if it is already wrapped, thus ensuring that the
      * same provider is never wrapped twice.
      */
-    public static a_2 wrap(a_2 delegate) {
+    public static Provider wrap(Provider delegate) {
         Preconditions.requireNonNull(delegate);
         return delegate instanceof ScopedProvider ? delegate : new ScopedProvider(delegate);
     }

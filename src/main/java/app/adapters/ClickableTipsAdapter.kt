@@ -79,6 +79,7 @@ class ClickableTipsAdapter(
     }
 
 
+    @JvmName("setItemList")
     fun setItems(itemList1: ArrayList<ArticleSection>) {
         items = itemList1
         notifyDataSetChanged()

@@ -60,6 +60,7 @@ class ReviewAdapter(
      * Keeps the passed list itself, not a copy, and redraws every row. Later edits to that list
      * are seen here without a notify.
      */
+    @JvmName("setItemList")
     fun setItems(itemList1: ArrayList<ReviewModel>) {
         items = itemList1
         notifyDataSetChanged()

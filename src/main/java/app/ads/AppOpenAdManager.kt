@@ -229,7 +229,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
             val preferencesStore = PreferencesStore(context)
             if (preferencesStore.isPinStatus && preferencesStore.isMinimisePinStatus) {
                 isStartPending = true
-                TrackerState(application!!).entryMode = BubbleMode.MODE_MINIMISED
+                application!!.trackerState.entryMode = BubbleMode.MODE_MINIMISED
                 logMessage("flow4", 207)
                 currentActivity?.startActivityOf(PinLockActivity::class.java)
             }

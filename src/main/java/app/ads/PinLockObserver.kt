@@ -58,7 +58,7 @@ class PinLockObserver(globalClass: MainApplication) : ActivityLifecycleCallbacks
                                 logMessage("flow2", 17)
                                 // Entry mode is set to minimised before the lock screen starts, in
                                 // the same order as in AppOpenAdManager.
-                                TrackerState(application).entryMode = BubbleMode.MODE_MINIMISED
+                                application.trackerState.entryMode = BubbleMode.MODE_MINIMISED
                                 logMessage("flow5", 207)
 
                                 currentActivity?.startActivityOf(PinLockActivity::class.java)

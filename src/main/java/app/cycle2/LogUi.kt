@@ -85,6 +85,7 @@ fun RecyclerView.bindLogs(allLogs: ArrayList<InnerStatItem>, callBack: () -> Uni
  * and nothing here catches it. The when covers every AllLogsEnum constant, so a new constant needs
  * a new branch here and in getLogName.
  */
+@JvmName("bindLogIconOf")
 fun Context.bindLogIcon(ivInnerLog: ImageView, ivInnerLogBg: ImageView, item: LogInnerEntity) = bindLogIcon(this, ivInnerLog, ivInnerLogBg, item)
 
 fun bindLogIcon(context: Context, ivInnerLog: ImageView, ivInnerLogBg:ImageView, item: LogInnerEntity) {
@@ -276,6 +277,7 @@ fun LocalDate.buildDaySummary(allPhaseDays: ArrayList<CyclePhaseDay>, allMainLog
 /**
  * Any exception, such as an unknown name or a missing string, falls back to the raw itemName.
  */
+@JvmName("getLogNameOf")
 fun Context.getLogName(item: LogInnerEntity): String = getLogName(this, item)
 
 fun getLogName(context: Context, item: LogInnerEntity): String {

@@ -52,7 +52,7 @@ public abstract class TrackCycleHomeBindingBase extends ViewDataBinding {
      * This may be null, unlike the view fields, so check it before use.
      */
     @Nullable
-    public final HeaderCardBinding headerBinding;
+    public final WelcomeHeaderBinding headerBinding;
 
     @NonNull
     public final CardView cardView;
@@ -82,7 +82,7 @@ public abstract class TrackCycleHomeBindingBase extends ViewDataBinding {
      * This may be null when the layout omits it, so check it before use.
      */
     @Nullable
-    public final SectionCardBinding sectionBinding;
+    public final MeditateLogBinding sectionBinding;
 
     @NonNull
     public final FrameLayout toolsHolder;
@@ -97,7 +97,7 @@ public abstract class TrackCycleHomeBindingBase extends ViewDataBinding {
      * This may be null when the layout omits it, so check it before use.
      */
     @Nullable
-    public final RateUsCardBinding rateUsBinding;
+    public final MedicinesBinding2 rateUsBinding;
 
     @NonNull
     public final RecyclerView detailsList;
@@ -124,7 +124,7 @@ public abstract class TrackCycleHomeBindingBase extends ViewDataBinding {
      * This may be null when the layout omits it, so check it before use.
      */
     @Nullable
-    public final PartnerCardBinding partnerBinding;
+    public final YesNoDialogBinding2 partnerBinding;
 
     @NonNull
     public final ViewStubProxy extraStub;
@@ -155,14 +155,14 @@ public abstract class TrackCycleHomeBindingBase extends ViewDataBinding {
     public TrackCycleHomeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
         MaterialCardView cardContainer, ViewStubProxy emptyWheelStub, FrameLayout addDataHolder,
         ImageView icon, ViewStubProxy innerWheelStub, ViewStubProxy lateFertileStub,
-        ViewStubProxy latePeriodInsightsStub, HeaderCardBinding headerBinding, CardView cardView,
+        ViewStubProxy latePeriodInsightsStub, WelcomeHeaderBinding headerBinding, CardView cardView,
         FrameLayout nativeAdHolder, FrameLayout topFrame, FrameLayout logDetailsHolder,
         FrameLayout middleFrame, FrameLayout dataListHolder, CustomCanvasWheelLayout3 mainWheel,
-        FrameLayout mainWheelHolder, SectionCardBinding sectionBinding, FrameLayout toolsHolder,
-        ScrollView parentScrollView, FrameLayout bottomFrame, RateUsCardBinding rateUsBinding,
+        FrameLayout mainWheelHolder, MeditateLogBinding sectionBinding, FrameLayout toolsHolder,
+        ScrollView parentScrollView, FrameLayout bottomFrame, MedicinesBinding2 rateUsBinding,
         RecyclerView detailsList, RecyclerView toolsList, TextView titleText, FrameLayout footerFrame,
         ViewStubProxy symptomsStub, ShimmerFrameLayout shimmerLayout, FrameLayout lowerFrame,
-        PartnerCardBinding partnerBinding, ViewStubProxy extraStub, ConstraintLayout rowLayout,
+        YesNoDialogBinding2 partnerBinding, ViewStubProxy extraStub, ConstraintLayout rowLayout,
         TextView tvLeftLabel, TextView tvRightLabel, View divider, ConstraintLayout logHolder,
         View logView) {
       // Must come first. Java requires the super call before any field assignment, and it sets up

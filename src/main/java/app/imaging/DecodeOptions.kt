@@ -1,6 +1,6 @@
 package app.imaging
 
-import app.decoding.Precision
+import coil.size.Precision
 
 /**
  * By default every relaxation is allowed, and the sample size is 4.

@@ -3010,10 +3010,12 @@ class CycleContentCatalog(val application: MainApplication) {
 
     fun getMoodEntries(): ArrayList<ContentSection> = ld3WntdSections
 
+    @JvmName("getEnergyTipsItemsList")
     fun getEnergyTipsItems(): ArrayList<ContentSection> = fd5Tips
 
     fun getPd1SymptomItems(): ArrayList<ContentSection> = ld8WntdSections
 
+    @JvmName("getShownDay8TipsList")
     fun getShownDay8Tips(): ArrayList<ContentSection> = shownDay8Tips
 
     fun getDay6Tips(): ArrayList<Any> = day6Tips
@@ -4687,6 +4689,7 @@ class CycleContentCatalog(val application: MainApplication) {
     /**
      * Same instance as day9Guide, so the caller and the catalog share one list.
      */
+    @JvmName("getDay9GuideList")
     fun getDay9Guide(): ArrayList<Any> {
         return day9Guide
     }
@@ -4695,6 +4698,7 @@ class CycleContentCatalog(val application: MainApplication) {
     /**
      * Same instance as day10Guide, so the caller and the catalog share one list.
      */
+    @JvmName("getDay10GuideList")
     fun getDay10Guide(): ArrayList<Any> {
         return day10Guide
     }

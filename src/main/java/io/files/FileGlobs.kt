@@ -2,10 +2,9 @@ package io.files
 
 import java.io.IOException
 import java.nio.file.Path
-import lists.CollectionsList
 
 /** Glob listing helpers (NIO `Path`). */
-abstract class FileGlobs : BreathingPattern() {
+abstract class FileGlobs {
 
     companion object {
 
@@ -14,7 +13,7 @@ abstract class FileGlobs : BreathingPattern() {
         fun Path.listGlob(glob: String = "*"): List<Path> {
             // use closes the directory stream even if copying throws; the default "*" matches
             // every entry.
-            return java.nio.file.Files.newDirectoryStream(this, glob).use { CollectionsList.toList(it) }
+            return java.nio.file.Files.newDirectoryStream(this, glob).use { it.toList() }
         }
     }
 

@@ -9,7 +9,15 @@ import app.ui.base.AppProvidersModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.base.architecture.io.R
+import com.base.architecture.io.ui.activity.SurveyActivity
+import com.base.architecture.io.ui.fragments.survey.SurveyEndingFragment
+import com.base.architecture.io.ui.fragments.survey.SurveyQuestionsFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,8 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.LocalDate
 
 /**
- * The self-test job: the quiz steps of app.survey.CycleViewModel (as SurveyQuestionsFragment drives them) and the
- * ending page's store-and-score calls on the cycle model (as SurveyEndingFragment makes them).
+ * The self-test job through SurveyActivity's pages (questions, then the ending page), and the phase scoring rule.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelfTestTest {
@@ -42,29 +49,38 @@ class SelfTestTest {
 
     @Test
     fun ovulationTestIsAnsweredSteppedBackStoredAndScored() {
-        val quiz = quiz("ovulationaryTest")
-        val test = quiz.getCurrentTest()
-        var ended: Boolean? = null
+        ShareHelper.testName = "ovulationaryTest"
+        val screen = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        fun page() = screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single()
+        val questions = (page() as SurveyQuestionsFragment).binding
+        val test = ViewModelProvider(screen)[CycleViewModel::class.java].getCurrentTest()
+        fun tap(view: android.view.View) { view.performClick(); looper.idle() }
 
-        quiz.moveQuestion { ended = it }
-        assertEquals("an unanswered question is not passed", false, ended)
-        for (q in test.questions.indices) {
-            quiz.selectOption(0)
-            quiz.moveQuestion { ended = it }
-        }
-        assertEquals(true, ended)
-        quiz.moveQuestion(add = false) {}
-        assertEquals(test.questions.size - 2, test.currentQuestion)
-        quiz.selectOption(1)
+        tap(questions.n)
+        assertEquals("an unanswered question is not passed", 0, test.currentQuestion)
+        repeat(test.questions.size - 1) { tap(questions.f); tap(questions.n) }
+        tap(questions.d)
+        assertEquals(test.questions[test.questions.size - 2].questionTitle, questions.t.text.toString())
+        tap(questions.g)
+        tap(questions.n)
+        tap(questions.f)
+        tap(questions.n)
 
-        val score = runBlocking {
-            cycle.addEoovulationTtest(test, today)
-            cycle.calculateOvulationBasedOnTests(today, test)
+        val ending = page() as SurveyEndingFragment
+        for (i in 0 until 100) {
+            if (ending.binding.tvScore.text.isNotEmpty()) break
+            Thread.sleep(50); looper.idle()
         }
-        assertEquals(1, CycleRepository(db).surveys.count { it.survey == "ovulationaryTest" && it.surveyDate == today.toString() })
-        val stored = runBlocking { cycle.repository.loadSymptoms(today.toString(), "ovulationaryTest") }
-        assertNotNull(stored)
-        assertEquals(score, stored!!.valuePercentage, 0.001f)
+        val answers = test.questions.map { it.selectedOption }
+        assertEquals(List(test.questions.size - 2) { 0 } + listOf(1, 0), answers)
+        val stored = CycleRepository(db).surveys.single { it.survey == "ovulationaryTest" && it.surveyDate == today.toString() }
+        assertEquals(answers, stored.questions.map { it.selectedOption })
+        val result = runBlocking { cycle.repository.loadSymptoms(today.toString(), "ovulationaryTest") }!!
+        assertEquals(screen.getString(R.string.survey_result_score, result.valuePercentage), ending.binding.tvScore.text.toString())
+        tap(ending.binding.btnDone)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

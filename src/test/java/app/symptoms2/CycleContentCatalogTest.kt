@@ -1,6 +1,6 @@
 package app.symptoms2
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.enums.CyclePhase
 import com.base.architecture.io.baseclasses.MainApplication
 import kotlinx.coroutines.runBlocking
@@ -22,7 +22,7 @@ class CycleContentCatalogTest {
 
     @Before
     fun loadEnglishTables() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val app = RuntimeEnvironment.getApplication() as MainApplication
         catalog = CycleContentCatalog(app)
         runBlocking { catalog.loadTranslations("en") }
         viewModel = CycleViewModel(catalog)

@@ -7,10 +7,11 @@ import java.util.UUID;
 
 /** Who answered a request. The price is held as the network keeps it: micros in USD. */
 public class ResponseInfo {
+    // The price comes first: a reflective walk of the fields (AdOptions) meets it before the strings.
+    private final Price zza;
     private final String responseId = UUID.randomUUID().toString();
     private final String mediationAdapterClassName;
     private final String adSourceName;
-    private final Price zza;
 
     public ResponseInfo(String mediationAdapterClassName, String adSourceName, float ecpm) {
         this.mediationAdapterClassName = mediationAdapterClassName;

@@ -3,6 +3,7 @@ package com.base.architecture.io.baseclasses;
 import android.app.Application;
 import android.content.Context;
 
+import app.cycle2.TrackerState;
 import app.ui.base.ApplicationInjector;
 import com.base.architecture.io.manager.PreferencesStore;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -54,6 +55,13 @@ public class MainApplication extends Application implements GeneratedComponentMa
       ((ApplicationInjector) generatedComponent()).injectApplication(UnsafeCasts.<MainApplication>unsafeCast(this));
     }
     super.onCreate();
+    // Program start: the app-open manager (which starts the ad SDK and asks for the PIN on return).
+    getTrackerState().startAdSession();
+  }
+
+  /** The application-wide TrackerState (the component's singleton). */
+  public TrackerState getTrackerState() {
+    return ((DaggerAppComponent.AppComponentImpl) generatedComponent()).insightsRepositoryProvider.get();
   }
 
   public Context getAppContext() {

@@ -20,6 +20,7 @@ import com.drabenex.xmediator.core.domain.tracking.XIfaProvider
 import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AppStatusProvider
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.ErrorLoggingInterceptor
+import com.drabenex.xmediator.core.infrastructure.api.interceptors.HeaderInterceptor
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.PacingInterceptor
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.RequestCompressionInterceptor
 import com.drabenex.xmediator.core.infrastructure.api.interceptors.SortedInterceptorChain
@@ -37,6 +38,7 @@ import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDef
 import com.drabenex.xmediator.core.infrastructure.room.XMediatorDatabase
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.weldedor.android.xmediator.core.api.ConsentUtils
+import java.net.CookieManager
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -66,7 +68,14 @@ internal object XMediatorServiceLocator {
         SortedInterceptorChain.add(PacingInterceptor())
         SortedInterceptorChain.add(RequestCompressionInterceptor())
         SortedInterceptorChain.add(ErrorLoggingInterceptor)
+        SortedInterceptorChain.add(
+            HeaderInterceptor(InitializationDefaults.INSTANCE.getAppKey(), xIfaProvider, userProperties.value, waterfallBuilder.value, cookieManager)
+        )
+        startAdServices()
     }
+
+    /** The SDK's cookies (the debugging suite's developer settings rewrite xcountry/xregion). */
+    val cookieManager: CookieManager by lazy { CookieManager() }
 
     /** Whether the SDK was started (the api's create functions refuse to run before). */
     fun isInitialized(): Boolean = initialized.get()

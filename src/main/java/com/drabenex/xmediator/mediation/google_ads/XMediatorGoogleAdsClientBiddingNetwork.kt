@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference
  * either `initialize` or `isInitialized`. Until one of them has run, each factory returns
  * `AdapterLoadError.Initialization`.
  */
-class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNetwork {
+internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNetwork {
 
     @JvmField
     var config: GoogleAdsConfig? = null
@@ -87,10 +87,14 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
         )
     }
 
+    /** The banner bid's params: as any bid's, from its slot and consent. */
+    fun buildBidParams(configuration: BannerBidderConfiguration): AdLoadParams =
+        buildBidParams(BidderConfiguration(configuration.bidSlot, configuration.consent))
+
     override suspend fun initialize(
         args: Map<String, Any?>,
         context: Context,
-        vm: WeakReference<Activity>
+        vm: WeakReference<*>?
     ) = GoogleAdsConfig.create(context, args).let { config ->
         this.config = config
 
@@ -135,15 +139,15 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
                 bidSlot = configuration.bidSlot,
                 adRequestResolver = adRequestResolver,
                 logger = logger,
-                adOptions = AdOptions(
-                    adLogger = logger,
-                    testDeviceEnabled = buildBidParams.testDeviceEnabled,
-                    standaloneFullscreenEnabled = config.standaloneFullscreenEnabled,
+                ecpmCalculator = AdOptions(
+                    logger = logger,
+                    zeroEcpmFloor = buildBidParams.testDeviceEnabled,
+                    fullScreenEnabled = config.standaloneFullscreenEnabled,
                     exhaustiveEnabled = config.exhaustiveEnabled,
                     longFieldEnabled = config.longFieldEnabled
                 ),
-                coroutineDispatchers = Dispatchers.Main,
-                adSize = if (config.rewardedAdSizeEnabled) RewardedAdSize.Rectangle else null
+                mainCoroutineDispatcher = Dispatchers.Main,
+                bidResponseCache = if (config.rewardedAdSizeEnabled) RewardedAdSize.Rectangle else null
             )
         )
     }
@@ -169,15 +173,15 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
                 bidSlot = configuration.bidSlot,
                 adRequestResolver = adRequestResolver,
                 logger = logger,
-                adOptions = AdOptions(
-                    adLogger = logger,
-                    testDeviceEnabled = buildBidParams.testDeviceEnabled,
-                    standaloneFullscreenEnabled = config.standaloneFullscreenEnabled,
+                ecpmCalculator = AdOptions(
+                    logger = logger,
+                    zeroEcpmFloor = buildBidParams.testDeviceEnabled,
+                    fullScreenEnabled = config.standaloneFullscreenEnabled,
                     exhaustiveEnabled = config.exhaustiveEnabled,
                     longFieldEnabled = config.longFieldEnabled
                 ),
-                coroutineDispatchers = Dispatchers.Main,
-                adSize = if (config.interstitialAdSizeEnabled) InterstitialAdSize.Rectangle else null
+                mainCoroutineDispatcher = Dispatchers.Main,
+                bidResponseCache = if (config.interstitialAdSizeEnabled) InterstitialAdSize.Rectangle else null
             )
         )
     }
@@ -202,18 +206,18 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
                 context = config.context,
                 bidSlot = configuration.bidSlot,
                 adRequestResolver = adRequestResolver,
-                bannerSize = configuration.bannerSize,
-                adLoadParams = buildBidParams,
-                adLogger = logger,
-                adOptions = AdOptions(
-                    adLogger = logger,
-                    testDeviceEnabled = buildBidParams.testDeviceEnabled,
-                    standaloneFullscreenEnabled = config.standaloneFullscreenEnabled,
+                bannerSize = BannerSize.from(configuration.bannerSize),
+                loadParams = buildBidParams,
+                logger = logger,
+                ecpmCalculator = AdOptions(
+                    logger = logger,
+                    zeroEcpmFloor = buildBidParams.testDeviceEnabled,
+                    fullScreenEnabled = config.standaloneFullscreenEnabled,
                     exhaustiveEnabled = config.exhaustiveEnabled,
                     longFieldEnabled = config.longFieldEnabled
                 ),
-                coroutineDispatchers = Dispatchers.Main,
-                adSize = if (this.config?.bannerAdSizeEnabled == true) BannerAdSize.AdaptiveSize else null
+                mainCoroutineDispatcher = Dispatchers.Main,
+                bidCache = if (this.config?.bannerAdSizeEnabled == true) BannerAdSize.AdaptiveSize else null
             )
         )
     }
@@ -224,9 +228,9 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
      * `RequestFailed(100_001)`.
      */
     override suspend fun createRewardedAdapter(
-        args: Map<String, Any?>,
+        args: Map<String, Any>,
         application: Application,
-        vm: WeakReference<Activity>
+        vm: WeakReference<Activity?>
     ): Either<AdapterLoadError, RewardedAdapter2> {
         val googleAdsPlacementId = args["google-placement-id"] as? String
         val rewardedAd = args["google-ad"] as? GoogleRewardedBiddableAd
@@ -256,9 +260,9 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
      * `createInterstitialBidderAdapter`. Any other value gives `RequestFailed(100_001)`.
      */
     override suspend fun createInterstitialAdapter(
-        args: Map<String, Any?>,
+        args: Map<String, Any>,
         application: Application,
-        vm: WeakReference<Activity>
+        vm: WeakReference<Activity?>
     ): Either<AdapterLoadError, InterstitialAdapter2> {
         val googleAdsPlacementId = args["google-placement-id"] as? String
         val nativeAd = args["google-ad"] as? InterstitialAd2
@@ -285,9 +289,9 @@ class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, MediationNet
      */
     override suspend fun createBannerAdapter(
         bannerSize: BannerSize,
-        args: Map<String, Any?>,
+        args: Map<String, Any>,
         application: Application,
-        activity: WeakReference<Activity>?
+        activity: WeakReference<Activity?>
     ): Either<AdapterLoadError, BannerAdapter2> {
         val googleAdsPlacementId = args["google-placement-id"] as? String
         val nativeAd = args["google-ad"] as? GoogleAdsBannerBiddableAd

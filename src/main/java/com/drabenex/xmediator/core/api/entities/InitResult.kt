@@ -7,13 +7,15 @@ import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
 sealed class InitResult {
     data class Success(val sessionId: String) : InitResult()
 
-    sealed class Error : InitResult() {
+    sealed class Error(val errorCode: Int, val message: String) : InitResult() {
         /** The server turned the app off. */
-        object AppDisabled : Error()
+        object AppDisabled : Error(1, "App disabled")
         /** Started again while a start was running or done. */
-        object ReInit : Error()
+        object ReInit : Error(2, "Initialization called again with another app key")
         /** The init request failed. */
-        object RequestFailed : Error()
+        object RequestFailed : Error(3, "Initialization request failed")
+
+        override fun toString(): String = "InitResult.Error(errorCode=$errorCode, message=$message)"
     }
 }
 

@@ -21,7 +21,7 @@ import com.drabenex.xmediator.core.domain.mediation.adapters.Rewardable
 import com.drabenex.xmediator.core.domain.mediation.adapters.Showable
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterShowError
 import com.drabenex.xmediator.core.domain.rewarded.RewardListener
-import com.drabenex.xmediator.core.domain.rewarded.states.LoadedState
+import com.drabenex.xmediator.core.domain.rewarded.states.LoadingState
 import com.drabenex.xmediator.core.domain.rewarded.states.RewardedAction
 import com.drabenex.xmediator.core.domain.rewarded.states.RewardedStateMachineBuilder
 import com.drabenex.xmediator.core.domain.tracking.AdOpportunityTracker
@@ -392,7 +392,7 @@ internal class Fullscreen(
         val machine = stateMachine.machine
         // With the machine disabled, state alone counts as ready. The toggle additionally requires
         // the adapter's own isReady().
-        var ready = machine.isDisabled || machine.currentState == LoadedState
+        var ready = machine.isDisabled || machine.currentState == LoadingState
         if (XMediatorToggles.fullscreenCheckAdapterIsReady) {
             val adapterReady = isAdapterReady(waterfallLoaded)
             ready = ready && adapterReady

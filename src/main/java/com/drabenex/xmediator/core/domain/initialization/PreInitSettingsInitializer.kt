@@ -18,6 +18,9 @@ import com.drabenex.android.xmediator.device_properties.domain.InfoLevel
 import com.drabenex.android.xmediator.device_properties.domain.PropertyGroup
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
 import com.drabenex.xmediator.core.di.activityProvider
+import com.drabenex.xmediator.core.di.cmpRepository
+import com.drabenex.xmediator.core.di.createMediationInitializer
+import com.drabenex.xmediator.core.infrastructure.repositories.InitializationDefaults
 import com.drabenex.xmediator.core.domain.initialization.settings.DefaultSettingsService
 import com.drabenex.xmediator.core.domain.initialization.settings.SettingsRequestBuilder
 import com.drabenex.xmediator.core.domain.initialization.utils.initialization
@@ -145,6 +148,8 @@ internal class PreInitSettingsInitializer : SdkInitializer2 {
             return
         }
 
+        InitializationDefaults.appKey = appKey
+        XMediatorServiceLocator.sdkInitializer = this
         XMediatorServiceLocator.initialize(activity.application)
         XMediatorServiceLocator.settingsRepository = DefaultSettingsService(
             SettingsRequestBuilder(

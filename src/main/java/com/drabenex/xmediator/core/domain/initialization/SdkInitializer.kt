@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.drabenex.xmediator.core.api.entities.HttpError
 import com.drabenex.xmediator.core.api.entities.InitResult
 import com.drabenex.xmediator.core.api.entities.InitSettings
+import com.drabenex.xmediator.core.api.entities.MediationResult
 import com.drabenex.xmediator.core.api.entities.NetworkInitResult
 import com.drabenex.xmediator.core.di.DependencyContainer
 import com.drabenex.xmediator.core.di.getSelectedNetworkUseCase
@@ -35,12 +36,12 @@ import com.drabenex.xmediator.core.domain.mediation.NetworkInitRequest
 import com.drabenex.xmediator.core.domain.segmentation.purchases.PurchaseSink
 import com.drabenex.xmediator.core.domain.segmentation.session.SegmentationSessionService
 import com.drabenex.xmediator.core.domain.segmentation.stats.BehavioralStatsService
-import com.drabenex.xmediator.core.domain.stats.UserPropertiesStatsRepository
+import com.drabenex.xmediator.core.domain.stats.StatsCollector
 import com.drabenex.xmediator.core.domain.tracking.GlobalStatService
 import com.drabenex.xmediator.core.domain.tracking.TestDeviceSettingsRepository
 import com.drabenex.xmediator.core.domain.tracking.XIfaProvider
 import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
-import com.drabenex.xmediator.core.domain.waterfall.actions.ActionRepository
+import com.drabenex.xmediator.core.infrastructure.api.cache.PlacementWaterfallCache
 import com.drabenex.xmediator.core.infrastructure.errortracking.anr.domain.AnrHandler
 import com.drabenex.xmediator.core.infrastructure.errortracking.crash.domain.CrashTracker
 import com.drabenex.xmediator.core.infrastructure.errortracking.domain.action.SendErrors
@@ -58,7 +59,6 @@ import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import com.weldedor.android.xmediator.core.debuggingsuite.inapp.domain.action.GetSelectedNetwork
 import com.weldedor.android.xmediator.core.debuggingsuite.shared.domain.GestureDetector
 import com.weldedor.android.xmediator.core.debuggingsuite.shared.domain.repository.DebuggingSuiteRepository
-import com.weldedor.android.xmediator.core.debuggingsuite.shared.infrastructure.debuggingSuite
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ internal class SdkInitializer(
     val application: Application,
     val activityWeakReference: WeakReference<Activity?>,
     val timeProvider: Clock,
-    val statsRepository: UserPropertiesStatsRepository,
+    val statsRepository: StatsCollector,
     val userPropertiesService: UserPropertiesUpdater,
     val crashHandler: CrashTracker,
     val anrHandler: AnrHandler,
@@ -86,7 +86,7 @@ internal class SdkInitializer(
     val appLifecycleLogger: AppLifecycleLogger,
     val consentRepository: ConsentRepository,
     val remoteConfigRepository: RemoteConfigRepository,
-    val waterfallCache: ActionRepository,
+    val waterfallCache: PlacementWaterfallCache,
     val xIfaProvider: XIfaProvider,
     val debuggingSuiteRepository: DebuggingSuiteRepository,
     val appDetails: AppDetails,
@@ -119,6 +119,18 @@ internal class SdkInitializer(
 
     // Launches on this scope use the call dispatcher.
     val coroutineScope: CoroutineScope = CoroutineScope(coroutineDispatchers.callContext)
+
+    /** Runs the whole init ([invokeInitialize]) on [coroutineScope]; the results go to the callbacks. */
+    fun initialize(
+        initSettings: InitSettings,
+        initCallback: (InitResult) -> Unit,
+        mediationCallback: (MediationResult) -> Unit,
+    ) {
+        coroutineScope.launch { invokeInitialize(initSettings, initCallback, mediationCallback) }
+    }
+
+    /** Once the init request has an answer (either way), error tracking starts. */
+    fun onInitFinished() = trackErrors()
 
     /**
      * Performs SDK initialization for the [request] given.
@@ -170,7 +182,7 @@ internal class SdkInitializer(
         configuration.maxSessionBackgroundTime?.let {
             sessionManager.sessionTimeout = it.inWholeMilliseconds
         }
-        InitializationDefaults.appKey = configuration.appKey
+        InitializationDefaults.appKey = appDetails.appKey
         InitializationDefaults.timeouts = configuration.asTimeouts()
         InitializationDefaults.cachePolicy = configuration.statsConfiguration.asCachePolicy()
         InitializationDefaults.networks = configuration.networks
@@ -194,7 +206,7 @@ internal class SdkInitializer(
         // The waterfall cache is cleared only behind its toggle, and only after consent and
         // mappings are updated.
         if (XMediatorToggles.isCleanWaterfallCacheEnabled) {
-            waterfallCache.clean()
+            waterfallCache.clear()
         }
 
         // Apply batching configuration if present

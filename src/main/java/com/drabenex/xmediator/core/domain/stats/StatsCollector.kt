@@ -23,6 +23,9 @@ internal class StatsCollector(private val sessionManager: SessionManager) : Stat
     internal val scope = CoroutineScope(SupervisorJob() + CoroutineDispatchers().background)
     internal val stats = StatsState(sessionManager)
 
+    /** Starts the local store, if one is set (failures are only logged). */
+    suspend fun init() = InitLocalStoreCoroutine(this).invoke()
+
     override suspend fun recordWaterfallResult(result: StatsWaterfallResult) {
         withContext(scope.coroutineContext) { AddWaterfallResultCoroutine(this@StatsCollector, result).invoke() }
     }

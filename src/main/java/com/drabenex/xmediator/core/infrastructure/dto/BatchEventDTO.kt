@@ -21,7 +21,7 @@ internal data class BatchEventDTO(
     @SerializedName("winning_instance") private val winningInstance: InstanceResultDTO?,
     @SerializedName("instance_result_type") private val waterfallResultType: String,
     @SerializedName("extra_instances_type") private val extraInstanceType: String,
-    @SerializedName("custom_event_properties") private val customEventProperties: Map<String, Any>,
+    @SerializedName("custom_event_properties") private val customEventProperties: Map<String, Any?>,
     @SerializedName("user_properties") private val userProperties: UserPropertiesDto,
     @SerializedName("type") private val type: String,
     @SerializedName("device") private val device: DeviceDto,

@@ -31,9 +31,9 @@ internal data class CachesStateDTO(
             instances =
             cacheState.instances.map { instance ->
                 CacheInstanceDto(
-                    instanceId = instance.id,
+                    id = instance.id,
                     partner = instance.partner,
-                    ecpm = instance.ecpm,
+                    ecpm = instance.ecpm.toDouble(),
                     priority = instance.priority
                 )
             }

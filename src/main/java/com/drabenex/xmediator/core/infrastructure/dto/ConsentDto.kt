@@ -12,7 +12,7 @@ internal class ConsentDto(
     @SerializedName("is_child_directed") val isChildDirected: Boolean?,
     @SerializedName("additional_consent_string") val additionalConsentString: String?
 ) {
-    companion object {
+    companion object ConsentMapper {
         /**
          * The consent flags come from consentInformation. gdprApplies, the TC string, the US
          * privacy string and the AC string come from cmpConsent.

@@ -1,6 +1,7 @@
 package com.drabenex.xmediator.core.infrastructure.dto
 
 import com.drabenex.xmediator.core.api.entities.InstanceError
+import com.drabenex.xmediator.core.api.entities.ShowError
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceOutcome.FailureOutcome
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceOutcome.LatencyOutcome
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceOutcome.SuccessOutcome
@@ -16,7 +17,7 @@ internal fun LatencyOutcome.toInstanceResultDTO(): InstanceResultDTO {
     // configured ecpm and the partner name.
     val (ecpm: Float, network: String) = when (this) {
         is SuccessOutcome -> Pair(ecpm, resolveNetwork())
-        else -> Pair(information.ecpm, information.partner)
+        else -> Pair(information.ecpm, information.name)
     }
     val error: String? = when (this) {
         is FailureOutcome -> error.toErrorCode()
@@ -28,9 +29,9 @@ internal fun LatencyOutcome.toInstanceResultDTO(): InstanceResultDTO {
     return with(information) {
         InstanceResultDTO(
             id = id,
-            partner = partner,
+            partner = name,
             subPartner = subPartner,
-            medKey = phase.name,
+            medKey = mediationKey.value,
             adNetwork = network,
             ecpm = ecpm,
             creativeId = creativeId,
@@ -77,4 +78,18 @@ internal fun InstanceError.toErrorCode(): String {
  */
 internal fun List<*>.toInstanceResultDTOs(): ArrayList<InstanceResultDTO> {
     return filterIsInstance<LatencyOutcome>().map { it.toInstanceResultDTO() }.toCollection(ArrayList())
+}
+
+/**
+ * The error code of a failed show in the events' show details: the network's code and error name
+ * as for a failed load (or "network"), otherwise the kind of failure.
+ */
+internal fun ShowError.toErrorCode(): String = when (this) {
+    is ShowError.ShowFailed -> listOfNotNull(adapterCode, errorName).takeIf { it.isNotEmpty() }
+        ?.joinToString(separator = "_") ?: "network"
+    ShowError.NotRequested -> "not_requested"
+    ShowError.Loading -> "loading"
+    ShowError.AlreadyUsed -> "already_used"
+    ShowError.NoLongerAvailable -> "no_longer_available"
+    is ShowError.Capped -> "capped"
 }

@@ -26,7 +26,7 @@ internal class InstanceResultDTO(
     @SerializedName("error")
     private val error: String?,
     @SerializedName("notify_params")
-    private val notifyParams: Map<String, Any>?,
+    private val notifyParams: Map<String, Any?>?,
     @SerializedName("origin")
     private val origin: OriginDTO?,
 )

@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 internal data class PrebidDTO(
 
     @SerializedName("id")
-    private val id: String,
+    private val request: String,
 
     @SerializedName("instance_id")
-    private val instanceId: String?,
+    private val instance: String?,
 
     @SerializedName("type")
     private val type: String?,
@@ -27,5 +27,5 @@ internal data class PrebidDTO(
     private val latency: Long?,
 
     @SerializedName("error")
-    private val error: String?
+    private val reason: String?
 )

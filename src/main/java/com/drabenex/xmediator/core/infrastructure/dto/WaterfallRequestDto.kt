@@ -17,7 +17,7 @@ internal data class WaterfallRequestDto(
     @SerializedName("app_status") val appStatus: MemoryStatusDto?,
     @SerializedName("placement_size") val placementSize: PlacementSizeDto?,
     @SerializedName("user_properties") val userProperties: UserPropertiesDto,
-    @SerializedName("custom_event_properties") val customProperties: Map<String, Any>,
+    @SerializedName("custom_event_properties") val customProperties: Map<String, Any?>,
     @SerializedName("consent") val consentInformation: ConsentDto,
     @SerializedName("lts") val lifetimeScopeDto: LifetimeScopeDto?,
     @SerializedName("lcs") val lifecycleScopeDto: AdLifecycleDto,

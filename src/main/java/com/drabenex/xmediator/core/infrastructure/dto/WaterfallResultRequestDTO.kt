@@ -20,7 +20,7 @@ internal data class WaterfallResultRequestDTO(
     @SerializedName("verbose") val verbose: Boolean,
     @SerializedName("waterfall_result") val waterfall: List<InstanceResultDTO>,
     @SerializedName("winning_instance") val winningInstance: InstanceResultDTO?,
-    @SerializedName("custom_event_properties") val customEventProperties: Map<String, Any>,
+    @SerializedName("custom_event_properties") val customEventProperties: Map<String, Any?>,
     @SerializedName("user_properties") val userProperties: UserPropertiesDto,
     @SerializedName("type") val type: String,
     @SerializedName("device") val device: DeviceDto,

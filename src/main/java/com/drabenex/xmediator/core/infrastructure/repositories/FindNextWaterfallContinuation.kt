@@ -8,7 +8,7 @@ import com.drabenex.xmediator.core.infrastructure.dto.DeviceDto
 import com.drabenex.xmediator.core.infrastructure.dto.DiscardedBidInstance
 import com.drabenex.xmediator.core.infrastructure.dto.LifetimeScopeDto
 import com.drabenex.xmediator.core.infrastructure.dto.PhaseDto
-import com.drabenex.xmediator.core.infrastructure.dto.StatsMapper
+import com.drabenex.xmediator.core.infrastructure.dto.BehavioralStatsDto.StatsMapper
 import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallInfoDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResultRequestDTO
@@ -33,81 +33,79 @@ internal suspend fun WaterfallRepositoryDefault.findNext(
     val result = cacheWaterfallApi.fetchNextWaterfall(
         WaterfallResultRequestDTO(
             sessionId = nextWaterfallRequest.sessionId,
-            app = nextWaterfallRequest.appDetails.toAppDto(),
-            sdk = nextWaterfallRequest.appDetails.toSdkInfoDto(),
+            appInfo = nextWaterfallRequest.appDetails.toAppDto(),
+            sdkInfo = nextWaterfallRequest.appDetails.toSdkInfoDto(),
             lifecycleId = nextWaterfallRequest.lifecycleId,
             placementId = nextWaterfallRequest.placementId,
             waterfallId = nextWaterfallRequest.waterfallResult.waterfallId,
-            activate = nextWaterfallRequest.enabled,
-            active = nextWaterfallRequest.active,
-            instances = nextWaterfallRequest.waterfallResult.instances.toInstanceResultDTOs(),
-            winningInstance = nextWaterfallRequest.waterfallResult.winningInstance?.toInstanceResultDTO(),
-            customProperties = nextWaterfallRequest.customProperties.all,
+            test = nextWaterfallRequest.test,
+            verbose = nextWaterfallRequest.verbose,
+            waterfall = nextWaterfallRequest.waterfallResult.instances.toInstanceResultDTOs(),
+            winningInstance = nextWaterfallRequest.waterfallResult.firstSuccess?.toInstanceResultDTO(),
+            customEventProperties = nextWaterfallRequest.customProperties.all,
             type = nextWaterfallRequest.adType.value,
             userProperties = nextWaterfallRequest.userProperties.run {
                 // Same rules as the first request: a blank id becomes null, installDate is
                 // truncated to whole seconds, and other comes from the user properties' own
                 // customProperties.
                 UserPropertiesDto(
-                    id = userId?.takeIf { it.isNotBlank() },
+                    appUserId = userId?.takeIf { it.isNotBlank() },
                     installDate = installDate?.time?.let { it / 1000 },
-                    numberOfPurchases = purchaseSummary?.numberOfPurchases,
-                    totalSpentInDollars = purchaseSummary?.totalAmountSpent,
-                    currency = purchaseSummary?.currencyCode,
-                    other = customProperties.all
+                    iapCount = purchaseSummary?.numberOfPurchases,
+                    iapSpend = purchaseSummary?.totalAmountSpent,
+                    iapCurrency = purchaseSummary?.currencyCode,
+                    customProperties = customProperties.all
                 )
             },
             device = DeviceDto.DeviceMapper.fromDomain(nextWaterfallRequest.device),
             stats = nextWaterfallRequest.stats,
-            waterfallStats = nextWaterfallRequest.waterfallResult.stats.orEmpty(),
-            fetchInstances = nextWaterfallRequest.waterfallResult.fetchedInstances.toInstanceResultDTOs(),
-            notifyParamsId = nextWaterfallRequest.waterfallResult.notifyParamsId.value,
+            waterfallResultType = nextWaterfallRequest.waterfallResult.waterfallType.value,
+            extraInstances = nextWaterfallRequest.waterfallResult.extraInstances.toInstanceResultDTOs(),
+            notifyParams = nextWaterfallRequest.waterfallResult.notifyParams.orEmpty(),
             extraInstanceType = nextWaterfallRequest.waterfallResult.extraInstanceType.value,
-            consent = ConsentDto.ConsentMapper.fromEnrichedConsent(nextWaterfallRequest.consent),
-            adLifecycle = nextWaterfallRequest.waterfallResult.adLifecycle.let { parentAdLifecycle ->
+            consentInformation = ConsentDto.ConsentMapper.fromEnrichedConsent(nextWaterfallRequest.consent),
+            lifecycleScope = nextWaterfallRequest.waterfallResult.adLifecycle.let { parentAdLifecycle ->
                 AdLifecycleDto(
-                    id = null,
-                    previousId = null,
-                    duration = parentAdLifecycle.snapshotOverallTime
+                    lifecycleDuration = parentAdLifecycle.snapshotOverallTime
                         ?: (parentAdLifecycle.timeProvider.now() - parentAdLifecycle.startTime),
-                    eventCount = parentAdLifecycle.lifecycleCount,
+                    lifecycleCount = parentAdLifecycle.lifecycleCount,
                 )
             },
             lifetimeScope = nextWaterfallRequest.lifetimeStats.lifetimeStatsReport.run {
-                // Durations are truncated to whole seconds, and adTypeStats keys are replaced by
+                // Durations are truncated to whole seconds, and adTypeCounts keys are replaced by
                 // their value.
                 LifetimeScopeDto(
-                    start = start.inWholeSeconds,
-                    end = end.inWholeSeconds,
-                    eventCount = count,
-                    adTypeStats = adTypeStats?.mapKeys { it.key.value },
+                    totalPlayTime = totalPlayTime.inWholeSeconds,
+                    totalPlayTimeSinceLastInit = lastPlayTime.inWholeSeconds,
+                    sessionCount = sessionCount,
+                    adCount = adTypeCounts?.mapKeys { it.key.value },
                 )
             },
-            phase = PhaseDto(
+            nextPhase = PhaseDto(
                 nextWaterfallRequest.phase.name,
             ),
-            discarded = nextWaterfallRequest.discardedCachedInstances?.map {
+            discardedCachedInstances = nextWaterfallRequest.discardedCachedInstances?.map {
                 // Each discarded cached instance reports its id, the ecpm it lost with and its
                 // notifyParams. The list is null, not empty, when the request carries no discarded
                 // instances.
                 DiscardedBidInstance(
-                    id = it.id,
-                    loss = it.lossEcpm,
+                    instanceId = it.id,
+                    lossEcpm = it.lossEcpm,
                     notifyParams = it.notifyParams
                 )
             },
-            sessionScope = SessionScope.Mapper.fromDomain(nextWaterfallRequest.sessionScope),
+            sessionScopeDto = SessionScope.Mapper.fromDomain(nextWaterfallRequest.sessionScope),
             cachesState = CachesStateDTO.CachesStateMapper.map(nextWaterfallRequest.cachesState),
             waterfallInfo = nextWaterfallRequest.waterfallInfo.run {
                 // Only the cache info is forwarded.
                 WaterfallInfoDto(
-                    cache = cacheInfo
+                    cacheReason = cacheInfo
                 )
             },
-            segment = StatsMapper.fromDomain(nextWaterfallRequest.segmentStats),
+            behavioralStatsReportTimeSeries = StatsMapper.fromDomain(nextWaterfallRequest.segmentStats),
         ),
         placementId = nextWaterfallRequest.placementId,
-        adType = nextWaterfallRequest.adType.value
+        adtype = nextWaterfallRequest.adType.value
     )
 
     // Mapped with this request's lifecycle rather than the previous waterfall's.

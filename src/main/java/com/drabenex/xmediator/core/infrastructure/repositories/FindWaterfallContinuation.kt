@@ -11,8 +11,8 @@ import com.drabenex.xmediator.core.infrastructure.dto.LifetimeScopeDto
 import com.drabenex.xmediator.core.infrastructure.dto.MemoryStatusDto
 import com.drabenex.xmediator.core.infrastructure.dto.PlacementSizeDto
 import com.drabenex.xmediator.core.infrastructure.dto.PrebidDTO
-import com.drabenex.xmediator.core.infrastructure.dto.StatsMapper
-import com.drabenex.xmediator.core.infrastructure.dto.TargetAbdDto
+import com.drabenex.xmediator.core.infrastructure.dto.BehavioralStatsDto.StatsMapper
+import com.drabenex.xmediator.core.infrastructure.dto.TargetABDTO
 import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallRequestDto
 import com.drabenex.xmediator.core.domain.tracking.SessionScope
@@ -36,8 +36,8 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
             placementId = waterfallRequest.placementId,
             lifecycleId = waterfallRequest.lifecycleId,
             type = waterfallRequest.adType.value,
-            activate = waterfallRequest.enabled,
-            active = waterfallRequest.active,
+            test = waterfallRequest.test,
+            verbose = waterfallRequest.verbose,
             stats = waterfallRequest.stats,
             prebids = waterfallRequest.prebidResults.run {
                 // Server prebids come first, followed by client prebids. Server entries send only
@@ -102,15 +102,15 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
                 }
             },
             device = DeviceDto.DeviceMapper.fromDomain(waterfallRequest.device),
-            memoryStatus = waterfallRequest.appStatus.run {
-                // Domain memory names map to DTO names: memoryAppUsage becomes totalAppMemory and
-                // memoryAppFree becomes freeAppMemory.
+            appStatus = waterfallRequest.appStatus.run {
+                // Domain memory names map to DTO names: memoryAppFree becomes
+                // memoryAppFreePercentage.
                 MemoryStatusDto(
                     visibility = visibility,
                     readyPartners = readyPartners,
-                    totalAppMemory = memoryAppUsage,
-                    freeAppMemory = memoryAppFree,
-                    thresholdAppMemory = memoryAppThreshold
+                    memoryAppUsage = memoryAppUsage,
+                    memoryAppFreePercentage = memoryAppFree,
+                    memoryAppThreshold = memoryAppThreshold
                 )
             },
             placementSize = waterfallRequest.placementSize?.run {
@@ -126,45 +126,43 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
                 // with truncation, so 1_234_999 becomes 1_234. Inside run, customProperties
                 // resolves to the user properties' own, not the request's.
                 UserPropertiesDto(
-                    id = userId?.takeIf { it.isNotBlank() },
+                    appUserId = userId?.takeIf { it.isNotBlank() },
                     installDate = installDate?.time?.let { it / 1000 },
-                    numberOfPurchases = purchaseSummary?.numberOfPurchases,
-                    totalSpentInDollars = purchaseSummary?.totalAmountSpent,
-                    currency = purchaseSummary?.currencyCode,
-                    other = customProperties.all
+                    iapCount = purchaseSummary?.numberOfPurchases,
+                    iapSpend = purchaseSummary?.totalAmountSpent,
+                    iapCurrency = purchaseSummary?.currencyCode,
+                    customProperties = customProperties.all
                 )
             },
             customProperties = waterfallRequest.customProperties.all,
-            consent = ConsentDto.ConsentMapper.fromEnrichedConsent(waterfallRequest.consent),
-            lifetimeScope = waterfallRequest.lifetimeStats.lifetimeStatsReport.run {
-                // inWholeSeconds truncates, so 90.9 s becomes 90. adTypeStats keys are replaced by
+            consentInformation = ConsentDto.ConsentMapper.fromEnrichedConsent(waterfallRequest.consent),
+            lifetimeScopeDto = waterfallRequest.lifetimeStats.lifetimeStatsReport.run {
+                // inWholeSeconds truncates, so 90.9 s becomes 90. adTypeCounts keys are replaced by
                 // their value, and null stays null.
                 LifetimeScopeDto(
-                    start = start.inWholeSeconds,
-                    end = end.inWholeSeconds,
-                    eventCount = count,
-                    adTypeStats = adTypeStats?.mapKeys { it.key.value },
+                    totalPlayTime = totalPlayTime.inWholeSeconds,
+                    totalPlayTimeSinceLastInit = lastPlayTime.inWholeSeconds,
+                    sessionCount = sessionCount,
+                    adCount = adTypeCounts?.mapKeys { it.key.value },
                 )
             },
-            sessionScope = SessionScope.Mapper.fromDomain(waterfallRequest.sessionScope),
+            sessionScopeDto = SessionScope.Mapper.fromDomain(waterfallRequest.sessionScope),
             cachesState = CachesStateDTO.CachesStateMapper.map(waterfallRequest.cachesState),
-            adLifecycle = adLifecycle.run adLifecycle@{
-                // id and previousId are always null here. Duration is the frozen
+            lifecycleScopeDto = adLifecycle.run adLifecycle@{
+                // Duration is the frozen
                 // snapshotOverallTime if one exists, otherwise the time elapsed from startTime to
                 // now.
                 AdLifecycleDto(
-                    id = null,
-                    previousId = null,
-                    duration = snapshotOverallTime
+                    lifecycleDuration = snapshotOverallTime
                         ?: (timeProvider.now() - startTime),
-                    eventCount = lifecycleCount,
+                    lifecycleCount = lifecycleCount,
                 )
             },
-            segment = StatsMapper.fromDomain(waterfallRequest.segmentStats),
+            behavioralStatsReportTimeSeries = StatsMapper.fromDomain(waterfallRequest.segmentStats),
             debugging = waterfallRequest.debugging?.let { debugging ->
                 DebuggingDTO(
-                    targetedAbd = debugging.targetedABs.map { targetAbd ->
-                        TargetAbdDto(
+                    targetedABs = debugging.targetedABs.map { targetAbd ->
+                        TargetABDTO(
                             id = targetAbd.id,
                             group = targetAbd.group
                         )
@@ -174,7 +172,7 @@ internal suspend fun WaterfallRepositoryDefault.find(waterfallRequest: Waterfall
             }
         ),
         placementId = waterfallRequest.placementId,
-        adType = waterfallRequest.adType.value
+        adtype = waterfallRequest.adType.value
     )
 
     // Response handling uses the lifecycle captured at the start, not a newer one.

@@ -59,13 +59,13 @@ internal class SendBatchLambda(
                     // date becomes epoch seconds, e.g. 1_700_000_000_123 ms gives 1_700_000_000.
                     BatchEventDTO(
                         id = event.id,
-                        event = event.event.value,
-                        timestamp = batchTimestamp - event.timestamp,
+                        name = event.event.value,
+                        elapsedMs = batchTimestamp - event.timestamp,
                         sessionId = event.sessionId,
                         placementId = event.placementId,
-                        adLifecycleId = event.result.adLifecycle.lifecycleId,
+                        lifecycleId = event.result.adLifecycle.lifecycleId,
                         waterfallId = event.result.waterfallId,
-                        waterfallResult = if (event.event == EventType.MatchedRequest || event.event == EventType.UnmatchedRequest) {
+                        waterfall = if (event.event == EventType.MatchedRequest || event.event == EventType.UnmatchedRequest) {
                             // The full waterfall result is only sent for matched and unmatched
                             // request events.
                             event.result.instances.toInstanceResultDTOs()
@@ -73,13 +73,13 @@ internal class SendBatchLambda(
                             // Every other event type leaves the waterfall result out.
                             null
                         },
-                        requestedInstances = event.result.extraInstances.toInstanceResultDTOs(),
+                        extraInstances = event.result.extraInstances.toInstanceResultDTOs(),
                         // Only reported when no winner instance was given
-                        positionAttempt = if (event.winnerInstance == null) event.result.successPosition else null,
-                        firstSuccess = (event.winnerInstance ?: event.result.firstSuccess)?.toInstanceResultDTO(),
-                        waterfallType = event.result.waterfallType.value,
-                        requestedInstancesType = event.result.extraInstanceType.value,
-                        customProperties = event.result.customProperties
+                        waterfallPosition = if (event.winnerInstance == null) event.result.successPosition else null,
+                        winningInstance = (event.winnerInstance ?: event.result.firstSuccess)?.toInstanceResultDTO(),
+                        waterfallResultType = event.result.waterfallType.value,
+                        extraInstanceType = event.result.extraInstanceType.value,
+                        customEventProperties = event.result.customProperties
                             .let { customProperties ->
                                 when (event.adSpace) {
                                     // With "+" the right side wins, so the ad space replaces any
@@ -90,30 +90,30 @@ internal class SendBatchLambda(
                             },
                         userProperties = event.userProperties.let { userProperties ->
                             UserPropertiesDto(
-                                userId = userProperties.userId?.takeIf { it.isNotBlank() },
+                                appUserId = userProperties.userId?.takeIf { it.isNotBlank() },
                                 installDate = userProperties.installDate?.time?.div(1000),
-                                purchasesCount = userProperties.purchaseSummary?.numberOfPurchases,
-                                iapTotalAmountSpent = userProperties.purchaseSummary?.totalAmountSpent,
-                                iapCurrencyCode = userProperties.purchaseSummary?.currencyCode,
+                                iapCount = userProperties.purchaseSummary?.numberOfPurchases,
+                                iapSpend = userProperties.purchaseSummary?.totalAmountSpent,
+                                iapCurrency = userProperties.purchaseSummary?.currencyCode,
                                 customProperties = userProperties.customProperties.all
                             )
                         },
                         type = event.type.value,
                         device = DeviceDto.DeviceMapper.fromDomain(event.device),
                         stats = event.stats,
-                        consent = ConsentDto.ConsentMapper.fromEnrichedConsent(event.consent),
-                        requestCmp = event.result.notifyParams ?: emptyMap(),
+                        consentInformation = ConsentDto.ConsentMapper.fromEnrichedConsent(event.consent),
+                        notifyParams = event.result.notifyParams ?: emptyMap(),
                         showDetails = event.showDetails?.let {
                             // Show details are only present for events that recorded a show.
                             ShowDetailsDto(
                                 closeForced = it.closeForced,
-                                showDelayMillis = it.showDelay,
+                                showDelay = it.showDelay,
                                 timeToShow = it.timeToShow,
                                 timeToClose = it.timeToClose,
                                 error = it.error?.toErrorCode()
                             )
                         },
-                        adLifecycle = AdLifecycleDto(
+                        lifecycleScope = AdLifecycleDto(
                             adLifecycleScope = event.adOpportunityReport?.let {
                                 // Check durations are truncated to whole milliseconds, and a
                                 // missing duration stays null.
@@ -139,24 +139,24 @@ internal class SendBatchLambda(
                             // Durations are truncated to whole milliseconds, and ad type keys are
                             // replaced by their string values.
                             LifetimeScopeDto(
-                                totalTimeMillis = it.totalTime.inWholeMilliseconds,
-                                averageTimeMillis = it.averageTime.inWholeMilliseconds,
-                                sessionsCount = it.sessions,
-                                adTypes = it.adTypes?.entries?.associate { it.key.value to it.value }
+                                totalPlayTime = it.totalPlayTime.inWholeMilliseconds,
+                                totalPlayTimeSinceLastInit = it.lastPlayTime.inWholeMilliseconds,
+                                sessionCount = it.sessionCount,
+                                adCount = it.adTypeCounts?.entries?.associate { it.key.value to it.value }
                             )
                         },
                         sessionScope = SessionScope.fromDomain(event.sessionScope),
-                        discardedCachedInstance = discardedCachedInstance,
-                        waterfallInfo = event.result.waterfallInfo.let {
+                        discardedCachedInstances = discardedCachedInstance,
+                        waterfallInfoDto = event.result.waterfallInfo.let {
                             // Only the cache info of the waterfall is reported.
-                            WaterfallInfoDto(cacheInfo = it.cacheInfo)
+                            WaterfallInfoDto(cacheReason = it.cacheInfo)
                         },
-                        swappedAd = event.result.swapped
+                        swapped = event.result.swapped
                     )
                 },
-            appDetails = batchEvent.appDetails.toAppDto(),
-            sdkInfo = batchEvent.appDetails.toSdkInfoDto(),
-            behavioralStatsRecord = BehavioralStatsDto.StatsMapper.fromDomain(batchEvent.behavioralStatsReportTimeSeries)
+            app = batchEvent.appDetails.toAppDto(),
+            sdk = batchEvent.appDetails.toSdkInfoDto(),
+            behavioralStatsReportTimeSeries = BehavioralStatsDto.StatsMapper.fromDomain(batchEvent.behavioralStatsReportTimeSeries)
         ).run {
             // Suspends for the network call; exceptions thrown by sendEvents propagate unchanged.
             batchEventApi.sendEvents(this)

@@ -74,4 +74,6 @@ object XMediatorLogger {
 
     /** Messages with no category of their own go under the default one. */
     fun error(function: () -> String) = log(Level.ERROR, Category.default, function)
+    fun warning(function: () -> String) = log(Level.WARN, Category.default, function)
+    fun debug(function: () -> String) = log(Level.DEBUG, Category.default, function)
 }

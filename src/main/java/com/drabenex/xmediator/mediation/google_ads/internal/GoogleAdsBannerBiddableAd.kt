@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.drabenex.xmediator.core.domain.banner.BannerSize
-import com.drabenex.xmediator.core.domain.banner.Embeddable
+import com.drabenex.xmediator.core.domain.banner.BannerAdapter as Embeddable
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
 import com.drabenex.xmediator.core.domain.core.success
@@ -185,9 +185,9 @@ internal class GoogleAdsBannerBiddableAd(
         }
 
         return BidderAdapterResponse(
-            price = value,
-            metadata = metadata,
-            bidType = bidSlot.bidType
+            ecpm = value,
+            localParams = metadata,
+            trackName = bidSlot.bidID
         )
     }
 

@@ -23,7 +23,7 @@ internal class GoogleBannerAdapter(
     private val bannerSize: BannerSize,
     loadParams: AdLoadParams,
     private val applicationContext: Application,
-    private val logger: AdLogger,
+    internal val logger: AdLogger,
     activityWeakReference: WeakReference<Activity>
 ) : BannerAdapter {
     private val loadParams = loadParams

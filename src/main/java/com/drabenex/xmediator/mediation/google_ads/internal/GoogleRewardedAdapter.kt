@@ -18,17 +18,17 @@ import kotlinx.coroutines.cancel
  * Rewarded adapter: loading first resolves an AdRequest through adRequestResolver, and only a
  * successful request reaches RewardedAd.load.
  */
-class GoogleRewardedAdapter(
-    private val loadParams: AdLoadParams,
+internal class GoogleRewardedAdapter(
+    override val loadParams: AdLoadParams,
     private val activityWeakReference: WeakReference<Activity>,
     private val applicationContext: Application,
-    private val logger: AdLogger,
+    override val logger: AdLogger,
     private val adRequestResolver: AdRequestResolver,
     private val ecpmCalculator: AdOptions,
-) : RewardedAdapter() {
+) : RewardedAdapter(), GoogleRewardedAdHolder {
 
 
-    private var rewardedAd: RewardedAd? = null
+    override var rewardedAd: RewardedAd? = null
     private var loadJob: CoroutineScope? = null
 
     /**

@@ -18,17 +18,17 @@ import java.lang.ref.WeakReference
  * Wraps one Google rewarded ad. The loaded ad is held here between load and show.
  */
 internal class GoogleRewardedAdapter2(
-    internal val loadParams: AdLoadParams,
+    override val loadParams: AdLoadParams,
     private val applicationContext: Application,
-    internal val logger: AdLogger,
+    override val logger: AdLogger,
     private val activityWeakReference: WeakReference<Activity?>,
-) : RewardedAdapter() {
+) : RewardedAdapter(), GoogleRewardedAdHolder {
 
     /**
      * Set only by GoogleRewardedLoadCallback on a successful load. It is null before that and
      * after onDestroy.
      */
-    internal var rewardedAd: RewardedAd? = null
+    override var rewardedAd: RewardedAd? = null
 
     override fun isReady(): Boolean {
         val isReady = rewardedAd != null

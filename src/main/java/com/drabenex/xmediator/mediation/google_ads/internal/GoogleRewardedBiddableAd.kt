@@ -1,5 +1,6 @@
 package com.drabenex.xmediator.mediation.google_ads.internal
 
+import android.app.Application
 import android.content.Context
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
@@ -21,11 +22,11 @@ import kotlinx.coroutines.withContext
 /**
  * Bidder that loads a Google rewarded ad and offers it as a bid priced by its estimated eCPM.
  */
-class GoogleRewardedBiddableAd(
+internal class GoogleRewardedBiddableAd(
     private val context: Context,
     private val bidSlot: BidSlot,
     private val adRequestResolver: AdRequestResolver,
-    private val logger: AdLogger,
+    internal val logger: AdLogger,
     private val ecpmCalculator: AdOptions,
     private val mainCoroutineDispatcher: MainCoroutineDispatcher,
     private val bidResponseCache: HoldTimer?,
@@ -46,10 +47,10 @@ class GoogleRewardedBiddableAd(
         return buildBidResponse(ad)
     }
 
-    private fun requestAd(safeContinuation: SafeContinuation) =
+    private fun requestAd(safeContinuation: SafeContinuation<Pair<RewardedAd?, AdapterLoadError?>>) =
         adRequestResolver.resolve { onBidResolved(safeContinuation, it) }
 
-    private fun onBidResolved(safeContinuation: SafeContinuation, either: Either<AdapterLoadError, AdRequest>) {
+    private fun onBidResolved(safeContinuation: SafeContinuation<Pair<RewardedAd?, AdapterLoadError?>>, either: Either<AdapterLoadError, AdRequest>) {
         when (either) {
             is Either.Success -> {
                 // The bid ID doubles as the ad unit id.
@@ -81,8 +82,8 @@ class GoogleRewardedBiddableAd(
             this@GoogleRewardedBiddableAd.rewardedAd = rewardedAd
             val subNetworkName = rewardedAd.responseInfo.subNetworkName()
             BidderAdapterResponse(
-                price = ecpm.value,
-                adapterInfo = mutableMapOf<String, Any>(
+                ecpm = ecpm.value,
+                localParams = mutableMapOf<String, Any>(
                     "google-placement-id" to bidSlot.bidID,
                     "google-ad" to this,
                 ).also {
@@ -91,7 +92,7 @@ class GoogleRewardedBiddableAd(
                         it["sub-network-name"] = subNetworkName
                     }
                 },
-                bidType = bidSlot.bidType
+                trackName = bidSlot.bidID
             ).apply {
                 // Cached under bidID so a later getBids returns this response without loading
                 // another ad.
@@ -103,9 +104,14 @@ class GoogleRewardedBiddableAd(
         }
     }
 
+    /** The adapter that shows the ad this bid loaded (its instance's RewardedAdapter2 runs it). */
+    internal fun showAdapter(): GoogleRewardedAdapter2 =
+        GoogleRewardedAdapter2(adRequestResolver.loadParams, context.applicationContext as Application, logger, adRequestResolver.vm)
+            .also { it.rewardedAd = rewardedAd }
+
     class GoogleRewardedBidLoadCallback(
         private val bidAd: GoogleRewardedBiddableAd,
-        private val continuation: SafeContinuation,
+        private val continuation: SafeContinuation<Pair<RewardedAd?, AdapterLoadError?>>,
     ) : RewardedAdLoadCallback() {
 
         override fun onAdFailedToLoad(error: LoadAdError) {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 /**
  * Forwards Google's full-screen events for one showing to the adapter's report methods.
  */
-internal class GoogleRewardedFullScreenCallback(private val adapter: GoogleRewardedAdapter2) : FullScreenContentCallback() {
+internal class GoogleRewardedFullScreenCallback(private val adapter: GoogleRewardedAdHolder) : FullScreenContentCallback() {
     override fun onAdShowedFullScreenContent() {
         adapter.logger.d { "onAdShowedFullScreenContent" }
         adapter.reportAdShowSuccess(adapter.logger)

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-internal class GoogleRewardedLoadCallback(private val adapter: GoogleRewardedAdapter2) : RewardedAdLoadCallback() {
+internal class GoogleRewardedLoadCallback(private val adapter: GoogleRewardedAdHolder) : RewardedAdLoadCallback() {
 
     /**
      * The ad is stored before success is reported, so isReady is already true when the core hears

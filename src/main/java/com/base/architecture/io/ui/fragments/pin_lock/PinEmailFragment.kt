@@ -89,9 +89,8 @@ class PinEmailFragment : BaseHomeFragment<EditTextFormBinding>() {
         })
     }
 
-    // Accepts only addresses whose domain ends in ".com"
     fun isValidEmail(email: String): Boolean {
-        val regex = "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.com$"
+        val regex = "^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$"
         return Pattern.compile(regex).matcher(email).matches()
     }
 

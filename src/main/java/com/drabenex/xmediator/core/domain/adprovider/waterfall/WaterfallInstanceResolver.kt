@@ -81,6 +81,8 @@ internal class WaterfallInstanceResolver(
 
         coroutineScope.launch {
             waterfallResolverHelper.recordResult(adLoadResult, timeProvider.currentMillis())
+            // The winner's load is done: finish() must not cancel (and so destroy) it.
+            waterfallResolverHelper.loadedInstances.remove(adLoadResult.resolutionInfo.instance.id)
             finish()
         }
     }

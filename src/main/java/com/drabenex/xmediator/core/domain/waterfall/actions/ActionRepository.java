@@ -1,6 +1,5 @@
 package com.drabenex.xmediator.core.domain.waterfall.actions;
 
-import com.drabenex.xmediator.core.domain.initialization.InitializationContinuation;
 import com.drabenex.xmediator.core.infrastructure.dto.WaterfallResponseDto;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,10 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspending repository calls. Each one takes its continuation explicitly.
  */
 public interface ActionRepository {
-    /**
-     * Requires an InitializationContinuation rather than a general continuation.
-     */
-    @Nullable Object initialize(@NotNull InitializationContinuation continuation);
+    @Nullable Object initialize(@NotNull ContinuationImpl continuation);
     @Nullable Object sendRequest(@NotNull String ifaId, @NotNull WaterfallResponseDto body, @NotNull ContinuationImpl continuation);
     @Nullable Object fetchByKey(@NotNull String key, @NotNull ContinuationImpl continuation);
 }

@@ -12,9 +12,9 @@ public final class DestroyOnFailureAction implements Function1 {
 
     public final Loadable loadable;
 
-    public final AdapterLoaderDefault loader;
+    public final LoadWaterfallInstanceAction loader;
 
-    public DestroyOnFailureAction(Loadable loadable, AdapterLoaderDefault loader) {
+    public DestroyOnFailureAction(Loadable loadable, LoadWaterfallInstanceAction loader) {
         super();
         this.loadable = loadable;
         this.loader = loader;
@@ -26,7 +26,7 @@ public final class DestroyOnFailureAction implements Function1 {
         Throwable th = (Throwable) obj;
         // Clears the listener before destroy is scheduled, so later load callbacks don't reach it.
         this.loadable.setLoadListener(null);
-        this.loader.mainThreadRunner.invoke(new DestroyAdapterAction(this.loadable));
+        this.loader.getMainThreadRunner().invoke(new DestroyAdapterAction(this.loadable));
         return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,8 @@ internal class LoadWaterfallInstanceAction(
 ) : SuspendAction {
 
     private val runOnMainThread: (() -> Unit) -> Unit = { action -> android.os.Handler(android.os.Looper.getMainLooper()).post(action) }
+    /** The main-thread runner, for the loader's Java callbacks (DestroyOnFailureAction). */
+    val mainThreadRunner: (() -> Unit) -> Unit get() = runOnMainThread
 
     private var currentLoadable: Loadable? = null
     private var loadTimer: Timer? = null

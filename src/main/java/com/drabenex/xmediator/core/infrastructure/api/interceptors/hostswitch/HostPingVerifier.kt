@@ -12,7 +12,7 @@ internal class HostPingVerifier(private val api: PingApi) {
      */
     suspend fun pingHost(host: String): Boolean {
         XMediatorLogger.debug(Category.hostSwitch) { pingingHostMessage(host) }
-        val response = api.ping()
+        val response = api.ping("$host/xmediator/ping")
         XMediatorLogger.debug(Category.hostSwitch) { pingResponseMessage(response) }
         return response.body()?.status == "pong"
     }

@@ -65,7 +65,7 @@ internal class NetworkHostStatusServiceDefault(
             else -> {
                 XMediatorLogger.warning(Category.hostSwitch) { hostErrorMessage(error, url) }
                 val hostWithHttps =
-                    hostFailed.withHttps()
+                    url.origin()
                 if (pingInProgress.get().not()) {
                     scope.launch {
                         try {
@@ -104,7 +104,7 @@ internal class NetworkHostStatusServiceDefault(
             // NoSuchElementException here.
             val mainHost = hostService.getHosts().first().toHttpUrl()
 
-            val mainHostWithHttps = mainHost.host.withHttps()
+            val mainHostWithHttps = mainHost.origin()
 
             XMediatorLogger.warning(Category.hostSwitch) { switchingToMainMessage(mainHostWithHttps) }
             if (pingInProgress.get().not()) {
@@ -154,7 +154,7 @@ internal class NetworkHostStatusServiceDefault(
 
                 else -> {
                     XMediatorLogger.warning(Category.hostSwitch) { potentialHostProblemMessage(url, response) }
-                    val hostWithHttps = host.withHttps()
+                    val hostWithHttps = url.origin()
                     if (pingInProgress.get().not()) {
                         scope.launch {
                             try {
@@ -192,6 +192,9 @@ internal class NetworkHostStatusServiceDefault(
     }
 
     private fun String.withHttps() = if (!startsWith("https://")) "https://$this" else this
+
+    /** The host as the host list holds it: https://name, or scheme://name:port for another scheme or port (a local server). */
+    private fun HttpUrl.origin() = if (isHttps && port == 443) host.withHttps() else "$scheme://$host:$port"
 
     companion object {
         private fun pacingMessage() = "HTTP Code Pacing detected. Ignoring headers."

@@ -4,13 +4,14 @@ import com.drabenex.xmediator.core.infrastructure.dto.PingResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers
+import retrofit2.http.Url
 
 internal interface PingApi {
 
     /**
-     * The leading slash resolves against the host root and drops any base URL path.
+     * [url] is the pinged host's "/xmediator/ping" (the host given, not the base URL's).
      */
-    @GET("/xmediator/ping")
+    @GET
     @Headers("X-Api-Version: 3")
-    suspend fun ping(): Response<PingResponse>
+    suspend fun ping(@Url url: String): Response<PingResponse>
 }

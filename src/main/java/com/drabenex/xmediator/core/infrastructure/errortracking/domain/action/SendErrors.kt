@@ -50,7 +50,8 @@ internal class SendErrors(
     suspend fun sendErrors() = sendStoredErrors()
 
     /** Sends one report; true when the server took it. */
-    suspend fun sendSingle(report: ErrorReport): Boolean = notifyError(report) is Either.Success
+    suspend fun sendSingle(report: ErrorReport): Boolean =
+        notifyError(report).let { it is Either.Success && it.value.isSuccessful } // a refusal (non-2xx) arrives as a value
 
     /** Sends the native crashes the system recorded since the last report and marks each sent one. */
     suspend fun reportNativeCrashes() {

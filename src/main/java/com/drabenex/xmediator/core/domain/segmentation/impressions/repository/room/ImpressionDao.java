@@ -3,6 +3,8 @@ package com.drabenex.xmediator.core.domain.segmentation.impressions.repository.r
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +17,7 @@ public interface ImpressionDao {
     @Insert
     @Nullable
     Object insert(@NotNull final ImpressionEntity impressionEntity,
-            @NotNull final AddImpressionContinuation addImpressionContinuation);
+            @NotNull final Continuation<? super Unit> continuation);
 
     /**
      * Matches by id only. An unknown id updates zero rows and raises no error.
@@ -23,5 +25,5 @@ public interface ImpressionDao {
     @Query("UPDATE impressions SET duration = :duration WHERE id = :id")
     @Nullable
     public abstract Object updateDuration(@NotNull final String id, final long duration,
-            @NotNull final UpdateDurationContinuation updateDurationContinuation);
+            @NotNull final Continuation<? super Unit> continuation);
 }

@@ -2,6 +2,8 @@ package com.drabenex.xmediator.core.domain.segmentation.impressions.repository.r
 
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.drabenex.xmediator.core.domain.segmentation.stats.repository.room.SessionStatsDatabase_Impl;
 
@@ -21,7 +23,7 @@ public final class ImpressionDaoImpl implements ImpressionDao {
 
     @Override
     public final Object insert(final ImpressionEntity impressionEntity,
-            final AddImpressionContinuation addImpressionContinuation) {
+            final Continuation<? super Unit> addImpressionContinuation) {
         // The true flag runs the callable inside a transaction, off the caller's thread. Its
         // result resumes the given continuation.
         return CoroutinesRoom.execute(this.database, true,
@@ -31,7 +33,7 @@ public final class ImpressionDaoImpl implements ImpressionDao {
 
     @Override
     public final Object updateDuration(final String id, final long duration,
-            final UpdateDurationContinuation durationContinuation) {
+            final Continuation<? super Unit> durationContinuation) {
         // Same path as insert. The callable captures id and duration so the work can run later on
         // another thread.
         return CoroutinesRoom.execute(this.database, true,

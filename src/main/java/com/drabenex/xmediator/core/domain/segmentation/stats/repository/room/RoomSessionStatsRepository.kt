@@ -1,6 +1,7 @@
 package com.drabenex.xmediator.core.domain.segmentation.stats.repository.room
 
 import com.drabenex.xmediator.core.domain.initialization.session.SessionInfo
+import com.drabenex.xmediator.core.domain.segmentation.stats.SessionStatsReport
 import com.drabenex.xmediator.core.domain.segmentation.stats.repository.SegmentationSessionRepository
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType
 import com.drabenex.xmediator.core.utils.logging.Category
@@ -25,22 +26,22 @@ class RoomSessionStatsRepository(
             when (adType) {
                 AdType.BANNER -> sessionStatsDao.incrementBannerImpressions(
                     sessionInfo.id,
-                    revenue
+                    revenue.toDouble()
                 )
 
                 AdType.INTERSTITIAL -> sessionStatsDao.incrementInterstitialImpressions(
                     sessionInfo.id,
-                    revenue
+                    revenue.toDouble()
                 )
 
                 AdType.APP_OPEN -> sessionStatsDao.incrementAppOpenImpressions(
                     sessionInfo.id,
-                    revenue
+                    revenue.toDouble()
                 )
 
                 AdType.REWARDED -> sessionStatsDao.incrementRewardedImpressions(
                     sessionInfo.id,
-                    revenue
+                    revenue.toDouble()
                 )
 
                 else -> {

@@ -3,6 +3,8 @@ package com.drabenex.xmediator.core.domain.segmentation.stats.repository.room;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +18,7 @@ public interface SessionStatsDao {
 
     @Insert
     @Nullable
-    Object insertSession(@NotNull SessionStatsEntity sessionStatsEntity, @NotNull AddSessionContinuation addSessionContinuation);
+    Object insertSession(@NotNull SessionStatsEntity sessionStatsEntity, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Aggregates every session whose started_at lies in the half-open range [since, until), so
@@ -47,7 +49,7 @@ public interface SessionStatsDao {
             "            AND started_at < :until\n" +
             "        ")
     @Nullable
-    Object getReport(long since, long until, @NotNull GetReportContinuation getReportContinuation);
+    Object getReport(long since, long until, @NotNull Continuation<? super SessionStatsQueryResult> continuation);
 
     /**
      * Overwrites both durations instead of adding to them. This call is blocking, not suspending.
@@ -72,7 +74,7 @@ public interface SessionStatsDao {
             "        WHERE session_id = :sessionId\n" +
             "        ")
     @Nullable
-    Object incrementInterstitialImpressions(@NotNull String sessionId, double ecpm, @NotNull TrackImpressionContinuation trackImpressionContinuation);
+    Object incrementInterstitialImpressions(@NotNull String sessionId, double ecpm, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Adds timeToClose to a running total, in whatever unit the caller passes. If the session row
@@ -85,7 +87,7 @@ public interface SessionStatsDao {
             "        WHERE session_id = :sessionId\n" +
             "        ")
     @Nullable
-    Object incrementInterstitialCloses(@NotNull String sessionId, long timeToClose, @NotNull TrackCloseContinuation trackCloseContinuation);
+    Object incrementInterstitialCloses(@NotNull String sessionId, long timeToClose, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Same pairing as the interstitial update: one more rewarded impression, plus its eCPM added
@@ -98,7 +100,7 @@ public interface SessionStatsDao {
             "        WHERE session_id = :sessionId\n" +
             "        ")
     @Nullable
-    Object incrementRewardedImpressions(@NotNull String sessionId, double ecpm, @NotNull TrackImpressionContinuation trackImpressionContinuation);
+    Object incrementRewardedImpressions(@NotNull String sessionId, double ecpm, @NotNull Continuation<? super Unit> continuation);
 
     @Query("\n" +
             "        UPDATE segmentation_session_stats\n" +
@@ -107,7 +109,7 @@ public interface SessionStatsDao {
             "        WHERE session_id = :sessionId\n" +
             "        ")
     @Nullable
-    Object incrementRewardedCloses(@NotNull String sessionId, long timeToClose, @NotNull TrackCloseContinuation trackCloseContinuation);
+    Object incrementRewardedCloses(@NotNull String sessionId, long timeToClose, @NotNull Continuation<? super Unit> continuation);
 
     @Query("\n" +
             "        UPDATE segmentation_session_stats\n" +
@@ -116,7 +118,7 @@ public interface SessionStatsDao {
             "        WHERE session_id = :sessionId\n" +
             "        ")
     @Nullable
-    Object incrementBannerImpressions(@NotNull String sessionId, double ecpm, @NotNull TrackImpressionContinuation trackImpressionContinuation);
+    Object incrementBannerImpressions(@NotNull String sessionId, double ecpm, @NotNull Continuation<? super Unit> continuation);
 
     @Query("\n" +
             "        UPDATE segmentation_session_stats\n" +
@@ -125,7 +127,7 @@ public interface SessionStatsDao {
             "        WHERE session_id = :sessionId\n" +
             "        ")
     @Nullable
-    Object incrementAppOpenCloses(@NotNull String sessionId, long timeToClose, @NotNull TrackCloseContinuation trackCloseContinuation);
+    Object incrementAppOpenCloses(@NotNull String sessionId, long timeToClose, @NotNull Continuation<? super Unit> continuation);
 
     @Query("\n" +
             "        UPDATE segmentation_session_stats\n" +
@@ -134,5 +136,5 @@ public interface SessionStatsDao {
             "        WHERE session_id = :sessionId\n" +
             "        ")
     @Nullable
-    Object incrementAppOpenImpressions(@NotNull String sessionId, double ecpm, @NotNull TrackImpressionContinuation trackImpressionContinuation);
+    Object incrementAppOpenImpressions(@NotNull String sessionId, double ecpm, @NotNull Continuation<? super Unit> continuation);
 }

@@ -10,6 +10,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Implements the DAO with one reusable prepared statement per UPDATE. Each is built once in the
  * constructor and borrowed through acquire and release.
@@ -41,7 +44,7 @@ public final class SessionStatsDaoImpl implements SessionStatsDao {
     }
 
     @Override
-    public final Object getReport(long since, long until, GetReportContinuation continuation) {
+    public final Object getReport(long since, long until, Continuation<? super SessionStatsQueryResult> continuation) {
         // Pooled query sized for 2 arguments. The count must match the two ? placeholders in the
         // SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
@@ -81,7 +84,7 @@ public final class SessionStatsDaoImpl implements SessionStatsDao {
     }
 
     @Override
-    public final Object insertSession(SessionStatsEntity session, AddSessionContinuation continuation) {
+    public final Object insertSession(SessionStatsEntity session, Continuation<? super Unit> continuation) {
         // true routes the insert through Room's write path. SessionInsertCallable also opens its
         // own transaction around the insert.
         return CoroutinesRoom.execute(this.database, true, new SessionInsertCallable(this, session), continuation);
@@ -117,39 +120,39 @@ public final class SessionStatsDaoImpl implements SessionStatsDao {
     }
 
     @Override
-    public final Object incrementBannerImpressions(@NotNull String sessionId, double ecpm, TrackImpressionContinuation continuation) {
+    public final Object incrementBannerImpressions(@NotNull String sessionId, double ecpm, Continuation<? super Unit> continuation) {
         // Each increment is its own write transaction. Two impressions tracked back to back commit
         // separately.
         return CoroutinesRoom.execute(this.database, true, new BannerImpressionCallable(this, ecpm, sessionId), continuation);
     }
 
     @Override
-    public final Object incrementInterstitialImpressions(@NotNull String sessionId, double ecpm, TrackImpressionContinuation continuation) {
+    public final Object incrementInterstitialImpressions(@NotNull String sessionId, double ecpm, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new InterstitialImpressionCallable(this, ecpm, sessionId), continuation);
     }
 
     @Override
-    public final Object incrementRewardedImpressions(@NotNull String sessionId, double ecpm, TrackImpressionContinuation continuation) {
+    public final Object incrementRewardedImpressions(@NotNull String sessionId, double ecpm, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new RewardedImpressionCallable(this, ecpm, sessionId), continuation);
     }
 
     @Override
-    public final Object incrementAppOpenImpressions(@NotNull String sessionId, double ecpm, TrackImpressionContinuation continuation) {
+    public final Object incrementAppOpenImpressions(@NotNull String sessionId, double ecpm, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new AppOpenImpressionCallable(this, ecpm, sessionId), continuation);
     }
 
     @Override
-    public final Object incrementInterstitialCloses(@NotNull String sessionId, long timeToClose, TrackCloseContinuation continuation) {
+    public final Object incrementInterstitialCloses(@NotNull String sessionId, long timeToClose, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new InterstitialCloseCallable(this, timeToClose, sessionId), continuation);
     }
 
     @Override
-    public final Object incrementRewardedCloses(@NotNull String sessionId, long timeToClose, TrackCloseContinuation continuation) {
+    public final Object incrementRewardedCloses(@NotNull String sessionId, long timeToClose, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new RewardedCloseCallable(this, timeToClose, sessionId), continuation);
     }
 
     @Override
-    public final Object incrementAppOpenCloses(@NotNull String sessionId, long timeToClose, TrackCloseContinuation continuation) {
+    public final Object incrementAppOpenCloses(@NotNull String sessionId, long timeToClose, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new AppOpenCloseCallable(this, timeToClose, sessionId), continuation);
     }
 }
