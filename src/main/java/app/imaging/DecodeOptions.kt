@@ -1,6 +1,6 @@
 package app.imaging
 
-import coil.size.Precision
+import coil.decode.ExifOrientationPolicy
 
 /**
  * By default every relaxation is allowed, and the sample size is 4.
@@ -10,5 +10,5 @@ class DecodeOptions(
     val allowInexact: Boolean = true,
     val allowHardware: Boolean = true,
     val sampleSize: Int = 4,
-    val precision: Precision = Precision.RESPECT_PERFORMANCE,
+    val precision: ExifOrientationPolicy = ExifOrientationPolicy.RESPECT_PERFORMANCE,
 )

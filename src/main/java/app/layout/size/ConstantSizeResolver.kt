@@ -13,3 +13,8 @@ class ConstantSizeResolver(val size: Size) : SizeResolver {
 
     override fun hashCode() = size.hashCode()
 }
+
+/** Gives the [Size] to load at; implemented by [ConstantSizeResolver] and [DisplaySizeResolver]. */
+interface SizeResolver {
+    suspend fun size(): Size
+}
