@@ -19,9 +19,9 @@ USES = {
     'fragment_link_partner1': 'DailyBaseBinding', 'tips_item_share_code': 'IconTextItemBinding',
     'item_enter_code_v56': 'IconTextBinding2', 'fragment_link_partner2': 'LinkPartnerBinding',
     'fragment_enter_code2': 'RecyclerScreenBinding', 'fragment_enter_code1': 'FormBindingBase',
-    'activity_share_code': 'ActivityBinding', 'activity_enter_code': 'ActivityBinding',
+    'activity_share_code': 'ActivityBinding', 'activity_enter_code': 'ActivityBinding', 'activity_main_partner': 'PartnerMainBinding', 'activity_sign_up': 'SignUpBinding',
     'fragment_survey_ending': 'SurveyEndingBinding', 'fragment_breathing_settings': 'BreathingSettingsBindingBase',
-    'activity_pin_lock': 'FragmentContainerBinding', 'activity_breathing': 'FragmentContainerBinding', 'activity_survey': 'FragmentContainerBinding',
+    'activity_pin_lock': 'FragmentContainerBinding', 'activity_breathing': 'FragmentContainerBinding', 'activity_weight': 'FragmentContainerBinding', 'activity_medicines': 'FragmentContainerBinding', 'activity_survey': 'FragmentContainerBinding',
     'fragment_is_partner': 'HeadingRecyclerBinding2', 'fragment_goal': 'TrackCycleBindingBase',
     'fragment_saving_data': 'LottieItemBaseBinding', 'fragment_name': 'InputRowBindingBase',
     'fragment_avg_period': 'WheelPickerBaseBinding', 'fragment_reproductive_health': 'RecyclerHeadingBinding',
@@ -177,6 +177,8 @@ def view_xml(idx, vid, typ, layout_of, ind):
         h = '132dp'   # three 44dp rows of a wheel: a wrap_content wheel would take every row's height
     elif s == 'ProgressBar':
         w = 'wrap_content'
+        # The story pages' timer bar (progressBar) takes setProgress: a determinate horizontal bar, not the spinner.
+        if vid == 'progressBar': w, extra = 'match_parent', ' style="?android:attr/progressBarStyleHorizontal"'
     if any(x in s for x in TEXTS):
         extra += ' android:text="%s"' % gen_values.xml_text(gen_values.words(vid or 'text').capitalize()).replace('\\', '')
         if s.endswith('TextView'): extra += ' android:textColor="@color/main_text_color"'

@@ -20,6 +20,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put(R.layout.activity_add_notes, 0);
         TAGS.put("layout/activity_add_notes_0", R.layout.activity_add_notes);
         LAYOUTS.put(R.layout.activity_breathing, 1);
+        LAYOUTS.put(R.layout.activity_weight, 950);
+        LAYOUTS.put(R.layout.activity_main_partner, 902);
+        TAGS.put("layout/activity_main_partner_0", R.layout.activity_main_partner);
+        LAYOUTS.put(R.layout.activity_sign_up, 903);
+        TAGS.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
+        TAGS.put("layout/activity_weight_0", R.layout.activity_weight);
+        LAYOUTS.put(R.layout.activity_medicines, 951);
+        TAGS.put("layout/activity_medicines_0", R.layout.activity_medicines);
         TAGS.put("layout/activity_breathing_0", R.layout.activity_breathing);
         LAYOUTS.put(R.layout.activity_enter_code, 2);
         TAGS.put("layout/activity_enter_code_0", R.layout.activity_enter_code);
@@ -234,6 +242,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (index) {
             case 0: return new app.databinding.NoteEditBinding(component, view);
             case 1: return new app.databinding.FragmentContainerBinding2(component, view);
+            case 950: return new app.databinding.FragmentContainerBinding2(component, view);
+            case 951: return new app.databinding.FragmentContainerBinding2(component, view);
+            case 902: return new app.databinding.PartnerMainBindingImpl(component, view);
+            case 903: return new app.databinding.SignUpBindingImpl(component, view);
             case 2: return new app.databinding.ActivityBindingImpl(component, view);
             case 3: return new app.databinding.SplashBinding2(component, view);
             case 4: return new app.databinding.FragmentContainerBinding2(component, view);

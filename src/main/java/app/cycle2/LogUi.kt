@@ -389,8 +389,9 @@ fun LocalDate.isDateInRange(startDate: LocalDate, endDate: LocalDate): Boolean {
 // Parses the toString() form of a list of maps ("[{k=v, k=v}, {...}]") into name/selected pairs.
 fun parseLogFlags(input: String): ArrayList<InnerLogItem> {
     val result = arrayListOf<InnerLogItem>()
-    // Brackets are stripped only when both are present.
-    val cleaned = input.removeSurrounding("[", "]")
+    // Brackets are stripped only when both are present. A list of InnerLogItem (its toString form
+    // "LogInnerItem(itemName=X, isSelected=true)") reads as the same maps.
+    val cleaned = input.removeSurrounding("[", "]").replace("LogInnerItem(", "{").replace(")", "}")
     // A name containing "}, {", ", " or "=" splits in the wrong place.
     val entries = cleaned.split("}, {")
     for (entry in entries) {

@@ -1430,7 +1430,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                                     val time = updatedStatusList[index].intensityList[entry].range
 
                                     if (updatedStatusList[index].intensityList[entry].medicineState == DoseState.STATE_PENDING
-                                        && currentTime.toLocalTime().isBefore(time)
+                                        && time.isBefore(currentTime.toLocalTime())
                                     ) {
                                         updatedStatusList[index].intensityList[entry].medicineState =
                                             DoseState.STATE_MISSED
@@ -2180,6 +2180,10 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         )
         repository.saveUserData(userData)
     }
+
+    suspend fun getAllNotes(): List<NoteEntity> = repository.sessionRepo.loadAllData()
+
+    suspend fun deleteNote(note: NoteEntity) = repository.sessionRepo.deleteNotes(note)
 
     fun updateNoteAsync(
         noteId: Int,

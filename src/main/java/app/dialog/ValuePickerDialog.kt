@@ -30,7 +30,7 @@ class ValuePickerDialog(context: Context) : Dialog(context) {
     }
 
     private fun getSelectedValue(): Float {
-        val selectedValue = binding.wheelViewFoot.selectedValue.toString() + 2 + "." + binding.wheelViewInch.selectedValue
+        val selectedValue = binding.wheelViewFoot.selectedValue.toString() + "." + binding.wheelViewInch.selectedValue
         return selectedValue.toFloat()
     }
 

@@ -74,6 +74,9 @@ class TemperaturePickerDialog : BaseViewModelFragment() {
             // Done dismisses and then invokes the callback. Cancel only dismisses. The temperature
             // has already been stored on each selection, so Cancel does not undo it.
             btnDone.setOnClickListener { dismiss(); onDismissCallback?.invoke() }
+            // The unit tabs switch the scale (and convert the picked value) when the other unit is tapped.
+            numberPickHScrollTemp.tvC1.setOnClickListener { if (shellViewModel.isFahrenheit) updateUnitAndList(true) }
+            numberPickHScrollTemp.tvF1.setOnClickListener { if (!shellViewModel.isFahrenheit) updateUnitAndList(true) }
         }
     }
 

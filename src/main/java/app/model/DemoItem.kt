@@ -14,6 +14,9 @@ class DemoItem( val start :Int=10,
 
     val range: LocalTime
         get() = LocalTime.of(start, end)
+    /** The map form parseStateRecords reads back (keys a..e: hour, minute, state, count, ticked). */
+    override fun toString(): String = "{a=$start, b=$end, c=${medicineState.name}, d=$count, e=$enabled}"
+
     override fun getLayoutId(): Int {
         return R.layout.demo_list
     }

@@ -23,12 +23,13 @@ class NotesFragment : BaseHomeFragment<MedicineNotesViewBinding>() {
         return "Notes Screen"
     }
     private var adapter: NotesAdapter2? = null
+    private var notes: List<NoteEntity> = emptyList()
 
     private fun setupList() {
         context?.let {
-            // The list starts empty. Tapping a note asks for delete confirmation rather than
-            // opening the note.
-            adapter = NotesAdapter2(arrayListOf(), it).apply {
+            // The list shows the notes loadNotes read. Tapping a note asks for delete confirmation
+            // rather than opening the note.
+            adapter = NotesAdapter2(groupByDate(notes), it).apply {
 
                 onNoteClick = { note ->
                     showDeleteConfirmation(note)
@@ -58,8 +59,9 @@ class NotesFragment : BaseHomeFragment<MedicineNotesViewBinding>() {
             popupDialog?.show(getStringOrEmpty(R.string.deleting_note))
 
             // Short delay before hiding the progress popup
-            runSuspendWork({ delay(100) }) {
+            runSuspendWork({ repository.deleteNote(note); delay(100) }) {
                 dismissProgress()
+                loadNotes()
             }
         }
         dialog.show()
@@ -71,7 +73,17 @@ class NotesFragment : BaseHomeFragment<MedicineNotesViewBinding>() {
 
     override fun onResume() {
         super.onResume()
+        loadNotes()
     }
+
+    /** Reads the stored notes again (also after AddNotesActivity) and shows them. */
+    private fun loadNotes() {
+        runSuspendWork({ notes = repository.getAllNotes() }) { if (view != null) setupList() }
+    }
+
+    /** Newest day first: each day's date (the adapter's header) followed by its notes. */
+    private fun groupByDate(notes: List<NoteEntity>): List<Any> =
+        notes.groupBy { it.createdDate }.toSortedMap(reverseOrder()).flatMap { (date, dayNotes) -> listOf(date) + dayNotes }
 
     private fun openAddNote() {
         context?.let { startActivityOf(it, AddNotesActivity::class.java) }

@@ -21,8 +21,14 @@ import app.cycle.ReproductiveHealthFragment
 import app.cycle.SleepImprovementFragment
 import app.enums.CycleStatus
 import app.enums.CyclePhase
+import app.enums.Goal
+import app.dialog2.GoalSelectionBottomSheet
+import app.entities.UserSession
+import app.model.FlowStartDateModel
+import org.robolectric.shadows.ShadowDialog
 import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.ui.activity.MainActivity
+import com.base.architecture.io.ui.activity.paywall.PaywallUi
 import com.base.architecture.io.ui.activity.PreferenceActivity
 import kotlinx.coroutines.runBlocking
 import onboarding.OnboardingViewModel
@@ -83,6 +89,9 @@ class OnboardingFlowTest {
 
     @Test
     fun newUserFillsEveryPageAndLandsOnTheMainScreen() {
+        // Robolectric (legacy graphics) marks windows visible only when asked; Lottie plays, and
+        // SavingDataFragment hands over at its animation's end, only in a visible window.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
@@ -174,6 +183,7 @@ class OnboardingFlowTest {
         waitFor("main screen", 60_000) {
             shadowOf(host).nextStartedActivity?.component?.className == MainActivity::class.java.name
         }
+        assertEquals(PaywallUi::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
         val dao = AppDatabase.getInstance(app).cycleDao()
         waitFor("saved session and period days") {
             dao.getUserSession() != null && runBlocking { dao.getAllCyclePhaseDays() }.isNotEmpty()
@@ -194,5 +204,49 @@ class OnboardingFlowTest {
         val started = shadowOf(again).nextStartedActivity
         assertTrue(started == null || started.component?.className != PreferenceActivity::class.java.name)
         assertNotNull(again.supportFragmentManager.findFragmentById(com.base.architecture.io.R.id.nav_host_fragment))
+    }
+
+    /** Issue 8: a track-cycle user switches to pregnancy through the goal sheet and its confirmation, and back. */
+    @Test
+    fun goalSheetSwitchesToPregnancyAndBack() {
+        val dao = AppDatabase.getInstance(app).cycleDao()
+        val start = FlowStartDateModel(LocalDate.now().minusDays(10).toString(), 3)
+        runBlocking { dao.insertUserSession(UserSession(preferredGoal = Goal.TRACK_CYCLE, periodStartDate = start)) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(main)[OnboardingViewModel::class.java]
+        val home = NameFragment()                                   // a BaseHomeFragment screen hosts the sheet
+        main.supportFragmentManager.beginTransaction().add(home, null).commitNow()
+        fun pick(option: Int) {
+            home.showGoalSelection()
+            idle()
+            val sheet = main.supportFragmentManager.fragments.filterIsInstance<GoalSelectionBottomSheet>().last()
+            sheet.requireView().findViewById<View>(option)!!.performClick()
+            sheet.requireView().findViewById<View>(com.base.architecture.io.R.id.btn_continue)!!.performClick()
+            idle()
+        }
+        fun dialogButton(id: Int) = main.supportFragmentManager.fragments.last().requireView().findViewById<View>(id)!!
+
+        // Cancelling the confirmation (the dialog's onCancel button) keeps track-cycle.
+        pick(com.base.architecture.io.R.id.v_pregnancy)
+        dialogButton(com.base.architecture.io.R.id.btn_switch).performClick()
+        idle()
+        assertEquals(Goal.TRACK_CYCLE, vm.selectedGoal)
+
+        // Confirmed (the button PregnancyModeDialog runs onConfirm from): pregnancy mode, saved; no
+        // pregnancy dates yet, so the program restarts into the onboarding.
+        pick(com.base.architecture.io.R.id.v_pregnancy)
+        dialogButton(com.base.architecture.io.R.id.btn_cancel).performClick()
+        waitFor("pregnancy saved") { dao.getUserSession()?.preferredGoal == Goal.TRACK_PREGNANCY }
+        assertEquals(Goal.TRACK_PREGNANCY, vm.selectedGoal)
+        waitFor("onboarding") { shadowOf(main).nextStartedActivity?.component?.className == PreferenceActivity::class.java.name }
+
+        // Back to track-cycle: its period data is still saved, so after ConfirmDialog the
+        // saved-record dialog's primary button keeps it and restarts into the main screen.
+        pick(com.base.architecture.io.R.id.v_cycle)
+        dialogButton(com.base.architecture.io.R.id.btn_cancel).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.base.architecture.io.R.id.btn_no)!!.performClick()
+        waitFor("main screen") { shadowOf(main).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        assertEquals(Goal.TRACK_CYCLE, vm.selectedGoal)
     }
 }

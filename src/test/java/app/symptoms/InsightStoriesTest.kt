@@ -41,12 +41,12 @@ class InsightStoriesTest {
 
         touch(screen, 2, MotionEvent.ACTION_UP)
         looper.idleFor(Duration.ofSeconds(7))
-        val bar = screen.supportFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<ProgressBar>(R.id.progressBar)
+        val bar = screen.supportFragmentManager.findFragmentByTag("f2")!!.requireView().findViewById<ProgressBar>(R.id.progressBar)!!
         assertTrue("the bar fills: ${bar.progress}", bar.progress in 120..160)
         looper.idleFor(Duration.ofSeconds(9))
         assertEquals(3, screen.viewPager!!.currentItem)
 
-        screen.supportFragmentManager.findFragmentByTag("f3")!!.requireView().findViewById<android.view.View>(R.id.back_button).performClick()
+        screen.supportFragmentManager.findFragmentByTag("f3")!!.requireView().findViewById<android.view.View>(R.id.back_button)!!.performClick()
         assertTrue(screen.isFinishing)
     }
 }

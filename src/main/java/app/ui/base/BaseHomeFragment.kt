@@ -51,6 +51,7 @@ import app.dialog2.FertilityReminderFragment
 import app.dialog2.PeriodReminderDialog
 import app.dialog2.PregnancyModeDialog
 import app.dialog2.ConfirmDialog
+import app.dialog2.GoalSelectionBottomSheet
 import app.enums.CycleStatus
 import app.enums.Goal
 import app.logs.*
@@ -419,17 +420,17 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         tvCurrentMonth.text = formatMonthYearShort(context, month, showYear = true)
     }
 
-    /** Schedules a reminder for each of the remindDays days before rDate that is today or earlier. */
+    /** Schedules a reminder for each of the remindDays days before rDate that is today or later. */
     fun scheduleReminders(rDate: LocalDate, remindDays: Int, remindTime: RangeItem) {
         // Zero or negative remindDays schedules nothing.
         if (remindDays <= 0) return
-        // Only reminder dates on or before today are scheduled. For example, with rDate the 10th,
-        // remindDays 3 and today the 8th, i=3 (the 7th) and i=2 (the 8th) are set, and i=1 (the
-        // 9th) is skipped. Every alarm passes id 5001, and the message starts with i followed by
+        // Only reminder dates on or after today are scheduled. For example, with rDate the 10th,
+        // remindDays 3 and today the 8th, i=2 (the 8th) and i=1 (the 9th) are set, and i=3 (the
+        // 7th) is skipped. Every alarm passes id 5001, and the message starts with i followed by
         // the day label.
         for (i in remindDays downTo 1) {
             val reminderDate = rDate.minusDays(i.toLong())
-            if (reminderDate == today || reminderDate.isBefore(today)) {
+            if (reminderDate == today || reminderDate.isAfter(today)) {
                 context?.let { currentContext ->
                     alarmReceiver.setAlarm(
                         context = currentContext,
@@ -900,6 +901,25 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         getActivity()?.let { activity ->
             billingManager.purchaseInApp(activity, callback = ::onPurchaseResult)
         }
+    }
+
+    /**
+     * The goal sheet: a tap there stores the pick at once, so on Continue the goal goes back to
+     * the current one and the confirmation for the pick does the switch (a cancel changes nothing).
+     */
+    open fun showGoalSelection() {
+        val currentGoal = modeViewModel.selectedGoal
+        GoalSelectionBottomSheet.newInstance {
+            val chosen = modeViewModel.selectedGoal
+            modeViewModel.setSelectedGoal(currentGoal)
+            when {
+                chosen == currentGoal -> {}
+                chosen == Goal.TRACK_PREGNANCY -> showSwitchToPregnancyDialog(
+                    newDescription = "You\u2019re going to Switch to get Pregnant Mode, do you want to continue?"
+                )
+                else -> showSwitchToCycleDialog()
+            }
+        }.show(parentFragmentManager, null)
     }
 
     open fun showSwitchToCycleDialog() {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.cycle2.TrackerState;
+import billing.SubscriptionLog;
 import app.ui.base.ApplicationInjector;
 import com.base.architecture.io.manager.PreferencesStore;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -55,8 +56,13 @@ public class MainApplication extends Application implements GeneratedComponentMa
       ((ApplicationInjector) generatedComponent()).injectApplication(UnsafeCasts.<MainApplication>unsafeCast(this));
     }
     super.onCreate();
-    // Program start: the app-open manager (which starts the ad SDK and asks for the PIN on return).
-    getTrackerState().startAdSession();
+    // Program start: the app-open manager (which starts the ad SDK and asks for the PIN on return);
+    // a subscriber gets no ads, only the PIN lock's observer.
+    if (SubscriptionLog.hasAnySubscription(this)) {
+      getTrackerState().startSyncSession();
+    } else {
+      getTrackerState().startAdSession();
+    }
   }
 
   /** The application-wide TrackerState (the component's singleton). */

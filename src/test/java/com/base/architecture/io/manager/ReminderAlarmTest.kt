@@ -5,6 +5,19 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.Manifest
+import android.os.Looper
+import app.dialog.NotificationDialog
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import androidx.lifecycle.ViewModelProvider
+import app.cycle3.CycleViewModel
+import app.dialog2.PeriodReminderDialog
+import app.entities.UserSession
+import kotlinx.coroutines.runBlocking
+import app.notes.NotesFragment
+import com.base.architecture.io.ui.activity.AddNotesActivity
+import org.robolectric.Robolectric
 import androidx.core.app.NotificationCompat
 import org.robolectric.RuntimeEnvironment
 import app.model.RangeItem
@@ -63,5 +76,74 @@ class ReminderAlarmTest {
         val today9 = AlarmReceiver.alarmTime(LocalDate.now(), 9, 0)
         val next9 = if (today9.isAfter(LocalDateTime.now())) today9 else today9.plusDays(1)
         assertEquals(AlarmReceiver.toMillis(next9), alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    @Config(application = com.base.architecture.io.baseclasses.MainApplication::class)
+    fun homeSchedulesThePeriodRemindersOfTheDaysStillAhead() {
+        // Any home page (a BaseHomeFragment) schedules them; the notes page is the lightest.
+        val host = Robolectric.buildActivity(AddNotesActivity::class.java).setup().get()
+        val home = NotesFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val appAlarms = shadowOf(host.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+        // A period already begun: its reminder days are past, nothing is set.
+        home.scheduleReminders(LocalDate.now().minusDays(1), 2, RangeItem(9, 0))
+        assertNull(appAlarms.peekNextScheduledAlarm())
+
+        // Next period in 5 days, 2 days before at 09:00: the days ahead are set under code 5001,
+        // each replacing the one before, so the day before the period stays.
+        home.scheduleReminders(LocalDate.now().plusDays(5), 2, RangeItem(9, 0))
+        assertEquals(1, appAlarms.scheduledAlarms.size)
+        assertEquals(AlarmReceiver.toMillis(AlarmReceiver.alarmTime(LocalDate.now().plusDays(4), 9, 0)),
+            appAlarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    @Test
+    @Config(application = com.base.architecture.io.baseclasses.MainApplication::class)
+    fun periodReminderDialogKeepsTheReminderInTheSessionAndSetsItsAlarm() {
+        val hour = minOf(LocalDateTime.now().hour + 1, 23)
+        val host = Robolectric.buildActivity(AddNotesActivity::class.java).setup().get()
+        val account = ViewModelProvider(host)[CycleViewModel::class.java]
+        runBlocking { account.trackSession(UserSession(userName = "Ada")) }
+
+        val dialog = PeriodReminderDialog()
+        dialog.show(host.supportFragmentManager, "reminder")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.onDayChanged(1)
+        dialog.onHourChanged(hour)
+        dialog.binding!!.buttonAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val saved = account.getUserSettings()!!.reminderItem
+        assertTrue(saved.status)
+        assertEquals(2, saved.daysValue)
+        assertEquals(hour, saved.timeValue.count)
+        val appAlarms = shadowOf(host.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val at = AlarmReceiver.toMillis(AlarmReceiver.alarmTime(LocalDate.now(), hour, 0))
+        // After 23:00 the chosen hour has passed: a past time is refused.
+        if (at > System.currentTimeMillis()) assertEquals(at, appAlarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        else assertEquals(null, appAlarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    @Config(application = com.base.architecture.io.baseclasses.MainApplication::class)
+    fun theReminderAsksForTheNotificationPermissionFirstThenOpensTheReminderSheet() {
+        val host = Robolectric.buildActivity(AddNotesActivity::class.java).setup().get()
+        val home = NotesFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+
+        home.showChatPermissionFlow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() is NotificationDialog)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(host.supportFragmentManager.fragments.any { it is PeriodReminderDialog })
+
+        shadowOf(host.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        home.showChatPermissionFlow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.supportFragmentManager.fragments.any { it is PeriodReminderDialog })
     }
 }

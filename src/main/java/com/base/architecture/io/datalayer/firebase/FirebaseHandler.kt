@@ -630,7 +630,15 @@ object FirebaseHandler {
     }
 
      fun startRequirePreferenceActivity(context: Context){
-        startActivityOf(context, PreferenceActivity::class.java)
+        // A saved session whose goal already has its start date opens the main screen; otherwise
+        // (a new user, or a mode switch that cleared the new goal's dates) the onboarding asks.
+        val session = com.base.architecture.io.datalayer.room_db.AppDatabase.getInstance(context).cycleDao().getUserSession()
+        val ready = when (session?.preferredGoal) {
+            app.enums.Goal.TRACK_CYCLE -> session.periodStartDate.dateStatus == 3
+            app.enums.Goal.TRACK_PREGNANCY -> session.pregnancyStartDate.dateStatus == 3
+            else -> false
+        }
+        startActivityOf(context, if (ready) com.base.architecture.io.ui.activity.MainActivity::class.java else PreferenceActivity::class.java)
     }
 
     val preferenceActivityToStart: Class<*>

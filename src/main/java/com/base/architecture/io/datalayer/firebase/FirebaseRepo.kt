@@ -41,7 +41,7 @@ class FirebaseRepo(private val application: MainApplication) {
   var daysJob : Job? = null
 
   private var auth: FirebaseAuth? = FirebaseAuth.getInstance()
-  private var googleSignInOptions: GoogleSignInOptions? = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+  var googleSignInOptions: GoogleSignInOptions? = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
       .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
       .requestEmail()
       .build()

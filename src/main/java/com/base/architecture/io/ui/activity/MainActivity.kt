@@ -2,13 +2,16 @@ package com.base.architecture.io.ui.activity
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import app.databinding.SplashBindingBase
+import app.enums.Goal
 import app.logs.hide
 import app.logs.showSnackbar
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.ui.fragments.main_fragments.TrackCycleHomeFragment
+import onboarding.OnboardingViewModel
 
 /**
  * The launcher. A user without a saved session is sent to the onboarding (PreferenceActivity);
@@ -16,15 +19,21 @@ import com.base.architecture.io.ui.fragments.main_fragments.TrackCycleHomeFragme
  */
 class MainActivity : Hilt_MainActivity<SplashBindingBase>() {
 
+    private val viewModel: OnboardingViewModel by viewModels()
+
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (AppDatabase.getInstance(this).cycleDao().getUserSession() == null) {
+        val session = AppDatabase.getInstance(this).cycleDao().getUserSession()
+        if (session == null) {
             FirebaseHandler.startRequirePreferenceActivity(this)
             finish()
             return
         }
+        // A returning user's saved answers (goal, lengths, dates) become the session the screens
+        // read; within one run the onboarding's live session (its goal set) stays.
+        if (viewModel.selectedGoal == Goal.NONE) viewModel.setUserSessionValue(session)
         hide(binding.splashAnim)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()

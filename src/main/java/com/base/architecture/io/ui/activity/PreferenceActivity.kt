@@ -8,13 +8,18 @@ import androidx.activity.viewModels
 import app.cycle.AvgCycleFragment
 import app.cycle.AvgPeriodFragment
 import app.databinding.OnboardingBinding3
+import app.dialog2.CycleLengthDialogFragment
 import app.enums.ButtonState
+import app.enums.Goal
+import app.logs.AppConfig
 import app.logs.startActivityOf
 import app.onboarding.NameFragment
 import app.onboarding.PartnerFragment
 import app.pager.GoalPagerAdapter
+import billing.SubscriptionLog
 import com.base.architecture.io.R
 import onboarding.OnboardingViewModel
+import subscription.SubActivity
 
 /**
  * Hosts the onboarding pager (GoalPagerAdapter). Next moves one page on once the page's answer is
@@ -32,6 +37,11 @@ class PreferenceActivity : Hilt_PreferenceActivity<OnboardingBinding3>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pagerAdapter = GoalPagerAdapter(this)
+        // The session's goal picks the pages: a new user (no goal yet) goes through the whole
+        // onboarding, which tracks the cycle; after a mode switch
+        // (FirebaseHandler.startRequirePreferenceActivity) only the pages the new goal needs show.
+        if (viewModel.selectedGoal == Goal.NONE) viewModel.setSelectedGoal(Goal.TRACK_CYCLE)
+        else pagerAdapter.setGoal(viewModel.selectedGoal, true)
         binding.viewPager.adapter = pagerAdapter
         // Pages are left only through the buttons, so an answer cannot be skipped by swiping.
         binding.viewPager.isUserInputEnabled = false
@@ -87,13 +97,20 @@ class PreferenceActivity : Hilt_PreferenceActivity<OnboardingBinding3>() {
         when (page) {
             // The typed name goes into the session before the next page shows.
             is NameFragment -> viewModel.setSessionCallback(page.binding.etInput.text.toString().trim()) { showNextPage() }
+            is AvgPeriodFragment -> warnIfIrregular(false, viewModel.avgPeriodLength, AppConfig.lineSizeRange)
             is AvgCycleFragment -> {
                 // A cycle shorter than the period plus 12 days is refused on its page.
-                if (viewModel.isCycleLongEnough()) showNextPage()
+                if (viewModel.isCycleLongEnough()) warnIfIrregular(true, viewModel.avgCycleLength, AppConfig.titleSizeRange)
                 else Toast.makeText(this, viewModel.getMissingFieldMessageRes(page), Toast.LENGTH_SHORT).show()
             }
             else -> showNextPage()
         }
+    }
+
+    /** A length outside the usual range is warned about first: Continue moves on, Change stays. */
+    private fun warnIfIrregular(isCycle: Boolean, length: Int, usual: IntRange) {
+        if (length in usual) showNextPage()
+        else CycleLengthDialogFragment.newInstance(isCycle, length) { showNextPage() }.show(supportFragmentManager, null)
     }
 
     private fun onNotSureClicked() {
@@ -123,6 +140,8 @@ class PreferenceActivity : Hilt_PreferenceActivity<OnboardingBinding3>() {
     /** Called by SavingDataFragment once the answers are stored: the main screen takes over. */
     fun onSavingFinished() {
         startActivityOf(this, MainActivity::class.java)
+        // The onboarding's last step: the paywall over the main screen.
+        SubscriptionLog.startPaywall(this, SubActivity.SUB_ACTIVITY_MAIN)
         finish()
     }
 }

@@ -1,9 +1,85 @@
 package com.base.architecture.io.ui.activity
 
-import androidx.databinding.ViewDataBinding
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import app.ads.ConsentHelper
+import app.databinding.SignUpBinding
+import app.dialog2.LogoutDialogFragment
+import app.logs.runSuspendWork
+import app.logs.showToastMessage
+import com.base.architecture.io.R
+import com.base.architecture.io.datalayer.firebase.FirebaseHandler
+import com.base.architecture.io.datalayer.firebase.FirebaseHandler.firebaseAuthWithGoogle
+import com.base.architecture.io.datalayer.firebase.FirebaseHandler.firebaseUserLoginFailed
+import com.base.architecture.io.datalayer.firebase.FirebaseViewModel
+import com.base.architecture.io.datalayer.room_db.entity.UserData
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * SignUpActivitySettings as the DI code names it: injected through its Hilt_ base. Its screen (layout, binding and
- * behaviour) is not part of this program yet, so the class stays abstract until it gets one.
+ * The account screen of the settings: signed out, it signs in with Google (the account is saved here and in the
+ * cloud, so later changes are backed up); signed in, it shows her name and email and logs out through
+ * LogoutDialogFragment.
  */
-abstract class SignUpActivitySettings : Hilt_SignUpActivitySettings<ViewDataBinding>()
+@AndroidEntryPoint
+class SignUpActivitySettings : Hilt_SignUpActivitySettings<SignUpBinding>() {
+
+    private val firebaseViewModel: FirebaseViewModel by viewModels()
+    private val cycleViewModel: app.cycle3.CycleViewModel by viewModels()
+
+    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        GoogleSignIn.getSignedInAccountFromIntent(result.data).addOnCompleteListener(this) { task ->
+            val account = if (task.isSuccessful) task.result else null
+            if (account == null) onSignedIn(null) else firebaseAuthWithGoogle(account, ::onSignedIn)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_sign_up
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.ivBack.setOnClickListener { finish() }
+        binding.signUpWithGoogleLayout.setOnClickListener {
+            if (cycleViewModel.loadUserData().isSignedIn) {
+                LogoutDialogFragment.newInstance({ logOut() }, {}, {}).show(supportFragmentManager, null)
+            } else {
+                val options = firebaseViewModel.repo.googleSignInOptions ?: return@setOnClickListener
+                signInLauncher.launch(GoogleSignIn.getClient(this, options).signInIntent)
+            }
+        }
+        showAccount()
+    }
+
+    private fun showAccount() {
+        val user = cycleViewModel.loadUserData()
+        if (user.isSignedIn) {
+            binding.tvTileSignUp.text = user.userName
+            binding.tvDescriptionSignUp.text = user.userEmail
+            binding.signUpWithGoogleLayout.text = getString(R.string.sign_up_log_out)
+        } else {
+            binding.tvTileSignUp.text = getString(R.string.sign_up_title)
+            binding.tvDescriptionSignUp.text = getString(R.string.sign_up_description)
+            binding.signUpWithGoogleLayout.text = getString(R.string.sign_up_with_google)
+        }
+    }
+
+    /** The signed-in account (null: sign-in failed): saved here and in the cloud. */
+    fun onSignedIn(user: UserData?) {
+        if (user == null) {
+            firebaseUserLoginFailed(1)
+            showToastMessage(getString(R.string.sign_up_failed))
+            return
+        }
+        cycleViewModel.saveUserData(user)
+        runSuspendWork({ FirebaseHandler.addUserData(user) }) { showAccount() }
+    }
+
+    /** Signs out of the account and of this install; her data in the cloud stays for a later restore. */
+    private fun logOut() {
+        FirebaseHandler.firebaseAuth.signOut()
+        ConsentHelper.getConsentManager(this).signOut()
+        cycleViewModel.saveUserData(UserData())
+        showAccount()
+    }
+}

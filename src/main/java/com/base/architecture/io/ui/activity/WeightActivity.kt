@@ -1,9 +1,12 @@
 package com.base.architecture.io.ui.activity
 
-import androidx.databinding.ViewDataBinding
+import app.databinding.FragmentContainerBinding
+import com.base.architecture.io.R
+import dagger.hilt.android.AndroidEntryPoint
 
-/**
- * WeightActivity as the DI code names it: injected through its Hilt_ base. Its screen (layout, binding and
- * behaviour) is not part of this program yet, so the class stays abstract until it gets one.
- */
-abstract class WeightActivity : Hilt_WeightActivity<ViewDataBinding>()
+/** Hosts the weight screen (xml/nav_weight: WeightFragment, whose back finishes the activity). */
+@AndroidEntryPoint
+class WeightActivity : Hilt_WeightActivity<FragmentContainerBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_weight
+}

@@ -5,13 +5,22 @@ import android.os.Looper
 import app.entities.CyclePhaseDay
 import app.entities.UserSession
 import app.enums.CyclePhase
-import com.base.architecture.io.datalayer.firebase.firebase_tables.PhaseDayTable
 import com.base.architecture.io.datalayer.room_db.entity.UserData
 import com.google.firebase.auth.AuthTestAccounts
 import com.google.firebase.database.LocalTree
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.ViewModelProvider
+import com.base.architecture.io.R
+import com.base.architecture.io.ui.activity.MainActivity
+import com.base.architecture.io.ui.activity.SignUpActivity
+import com.base.architecture.io.ui.activity.SignUpActivitySettings
+import app.dialog2.LogoutDialogFragment
+import com.google.firebase.auth.FirebaseAuth
+import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +43,7 @@ class CloudBackupTest {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
+            Thread.sleep(10)
         }
     }
 
@@ -60,18 +70,44 @@ class CloudBackupTest {
             )
         }
 
-        // A fresh install only knows the account id.
+        // A fresh install: "restore my data" signs in on the sign-in screen. A sign-in that does not complete
+        // (here: the Google screen answers cancelled) leaves her on it, not signed in.
+        val screen = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        screen.binding.signUpWithGoogleLayout.performClick()
+        val google = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).nextStartedActivity // the same Google sign-in screen, in the plain list
+        shadowOf(screen).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        settle { ShadowToast.getLatestToast() != null }
+        assertEquals(screen.getString(R.string.sign_up_failed), ShadowToast.getTextOfLatestToast())
+        val cycle = ViewModelProvider(screen)[app.cycle3.CycleViewModel::class.java]
+        assertFalse(cycle.loadUserData().isSignedIn)
+
+        // The account set up for this run signs in: her backed-up days come back into this install.
+        val token = AuthTestAccounts.setUp("uid-7", "Ann", "ann@example.com")
+        with(FirebaseHandler) { screen.firebaseAuthWithGoogle2(token, screen::onSignedIn) }
+        settle { screen.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(cycle.loadUserData().isSignedIn)
+        assertTrue(cycle.getAllPhaseDays().any { it.stringDate == "2026-11-30" && it.dayType == CyclePhase.OVULATION_PHASE })
+
+        // Log out on the settings' account screen.
+        val account = Robolectric.buildActivity(SignUpActivitySettings::class.java).setup().get()
+        assertEquals("ann@example.com", account.binding.tvDescriptionSignUp.text.toString())
+        account.binding.signUpWithGoogleLayout.performClick()
+        settle { account.supportFragmentManager.fragments.any { it is LogoutDialogFragment && it.view != null } }
+        (account.supportFragmentManager.fragments.first { it is LogoutDialogFragment } as LogoutDialogFragment)
+            .binding!!.tvTitle.performClick()
+        settle { !cycle.loadUserData().isSignedIn }
+        assertFalse(cycle.loadUserData().isSignedIn)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(account.getString(R.string.sign_up_with_google), account.binding.signUpWithGoogleLayout.text.toString())
+
+        // The preferences backup as a fresh install reads it.
         val again = UserData(userUniqueId = "uid-7")
         var restored: UserSession? = null
         FirebaseHandler.getUserSession(again) { session, _ -> restored = session }
         settle { restored != null }
         assertEquals(31, restored!!.averageCycleLength)
         assertEquals(6, restored!!.averagePeriodLength)
-
-        val snapshot = FirebaseHandler.firebaseDatabaseReference
-            .child(FirebaseHandler.phaseDaysTable).child(again.userUniqueId).get().result
-        val days = snapshot.children.mapNotNull { it.getValue(PhaseDayTable::class.java) }
-            .map { FirebaseHandler.getRoomDayFromFirebaseDay(it) }
-        assertEquals(listOf("2026-11-30" to CyclePhase.OVULATION_PHASE), days.map { it.stringDate to it.dayType })
     }
 }

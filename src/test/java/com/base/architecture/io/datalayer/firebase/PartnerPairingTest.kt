@@ -1,6 +1,30 @@
 package com.base.architecture.io.datalayer.firebase
 
 import android.os.Looper
+import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.dialog2.StopPairingDialog
+import app.partner.link.EnterCodeFragment
+import app.partner.link.ItemsFragment
+import app.partner.link.LinkPartnerFragment
+import app.partner.link.LinkPartnerFragment2
+import app.partner.link.PermissionFragment
+import billing.SubscriptionLog
+import com.android.billingclient.api.PlayStoreStandIn
+import com.base.architecture.io.R
+import com.base.architecture.io.ui.activity.EnterCodeActivity
+import com.base.architecture.io.ui.activity.MainActivityPartner
+import com.base.architecture.io.ui.activity.ShareCodeActivity
+import com.base.architecture.io.ui.activity.SignUpActivityPartner
+import com.google.firebase.auth.AuthTestAccounts
+import com.base.architecture.io.ui.activity.paywall.PaywallUi
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import app.entities.CyclePhaseDay
 import app.enums.CyclePhase
@@ -11,7 +35,6 @@ import com.google.firebase.database.LocalTree
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,35 +105,94 @@ class PartnerPairingTest {
         assertEquals(CodeStatus.NotFound, statusOf(partner, "WRONG"))
     }
 
+    private inline fun <reified F> FragmentActivity.page(): F? =
+        supportFragmentManager.fragments.firstOrNull { it is F } as F?
+
     @Test
-    fun partnerEntersHerCodeSeesHerDaysAndStoppingUnpairsBoth() {
-        val her = newInstall()
+    fun herScreensShareTheCodeThePartnerScreensPairShowHerDaysAndUnpairingReachesBoth() {
+        val app = RuntimeEnvironment.getApplication()
+        PlayStoreStandIn.clear()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
         runBlocking {
+            FirebaseHandler.addUserData(UserData(userName = "Ann", userUniqueId = "her", isSignedIn = true))
             FirebaseHandler.addPhaseDaysData(
                 UserData(userUniqueId = "her"),
                 arrayListOf(CyclePhaseDay(stringDate = "2026-12-01", dayType = CyclePhase.MENSTRUATION_PHASE, startCycle = true))
             )
         }
-        var generated: Boolean? = null
-        her.populateAllCodes { her.generateCode("her") { generated = it } }
-        settle { generated != null }
-        val code = her.currentUserCode!!.code
-        var herView: PartnerCodesTable? = null
-        her.getCodeAgainstUserIdAndMonitor("her") { herView = it }
 
-        val partner = newInstall()
-        val status = statusOf(partner, code) as CodeStatus.Found
-        partner.changeCodeStatus(status.data.userKey, FirebaseHandler.codeStatusPaired, true)
-        var partnerView: PartnerCodesTable? = null
-        partner.getCodeAgainstUserIdAndMonitor(status.data.userKey) { partnerView = it }
-        partner.refreshPhaseDays(status.data.userKey)
-        settle { herView?.isPaired == true && partnerView?.isPaired == true && partner.getAllPhaseDays().isNotEmpty() }
-        assertTrue(herView!!.isPaired)
-        assertEquals(CyclePhase.MENSTRUATION_PHASE, partner.getAllPhaseDays().single { it.stringDate == "2026-12-01" }.dayType)
+        // Her program: without premium the link screen sends her to the paywall.
+        val shareScreen = Robolectric.buildActivity(ShareCodeActivity::class.java).setup()
+        val share = shareScreen.get()
+        settle { share.page<LinkPartnerFragment>() != null }
+        val link = share.page<LinkPartnerFragment>()!!
+        link.binding.ivNext.performClick()
+        assertEquals(PaywallUi::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
 
-        her.deleteCode("her")
-        settle { partnerView == null }
-        assertNull(herView)
-        assertNull(partnerView)
+        // Premium set by test code, signed in: Next opens the code page, which generates her code.
+        // (the store stand-in then answers paid too, so the billing client's own query keeps it).
+        PlayStoreStandIn.setPurchaseMade("monthly_sub")
+        SubscriptionLog.setMonthlySubscriptionUpdated(app, true)
+        Thread.sleep(600) // Next ignores a click within 500 ms of the last one
+        link.binding.ivNext.performClick()
+        val toSignIn = shadowOf(share).nextStartedActivity
+        assertEquals(SignUpActivityPartner::class.java.name, toSignIn.component!!.className)
+        shareScreen.pause().stop()
+        val signInScreen = Robolectric.buildActivity(SignUpActivityPartner::class.java, toSignIn).setup()
+        val signIn = signInScreen.get()
+        val token = AuthTestAccounts.setUp("her", "Ann", "ann@example.com")
+        with(FirebaseHandler) { signIn.firebaseAuthWithGoogle2(token, signIn::onSignedIn) }
+        settle { signIn.isFinishing }
+        signInScreen.pause().stop().destroy()
+        shareScreen.restart().resume()
+        assertTrue(link.repository.loadUserData().isSignedIn)
+        Thread.sleep(600)
+        link.binding.ivNext.performClick()
+        settle { share.page<LinkPartnerFragment2>()?.isMenuVisible == true }
+        val codePage = share.page<LinkPartnerFragment2>()
+            ?: error("page ${share.binding.pager.currentItem}, premium ${SubscriptionLog.hasPremium(app)}")
+        assertEquals(app.getString(R.string.generate_code), codePage.binding.btnNext.text)
+        codePage.binding.btnNext.performClick()
+        settle { codePage.binding.tvCode.text.length == 5 }
+        val code = codePage.binding.tvCode.text.toString()
+        assertEquals(app.getString(R.string.share_code), codePage.binding.btnNext.text)
+
+        // The partner's program: enter her code, the items, the permission, then his main screen.
+        val enter = Robolectric.buildActivity(EnterCodeActivity::class.java).setup().get()
+        settle { enter.page<EnterCodeFragment>() != null }
+        val form = enter.page<EnterCodeFragment>()!!.binding
+        listOf(form.editText1, form.editText2, form.editText3, form.editText4, form.editText5)
+            .forEachIndexed { i, field -> field.setText(code[i].toString()) }
+        form.btnSubmit.performClick()
+        settle { enter.binding.pager.currentItem == 1 && enter.page<ItemsFragment>() != null }
+        enter.page<ItemsFragment>()!!.binding.button.performClick()
+        settle { enter.page<PermissionFragment>() != null }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        enter.page<PermissionFragment>()!!.binding.descriptionView.performClick()
+        val toMain = shadowOf(enter).nextStartedActivity
+        assertEquals(MainActivityPartner::class.java.name, toMain.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivityPartner::class.java, toMain).setup().get()
+        val paired = app.getString(R.string.partner_status_paired)
+        settle {
+            "2026-12-01" in main.binding.tvPeriodDays.text && main.binding.tvPairingStatus.text == paired &&
+                codePage.binding.btnNext.text == app.getString(R.string.stop_sharing)
+        }
+        assertEquals("Ann", main.binding.tvPartnerName.text.toString())
+        assertTrue("2026-12-01" in main.binding.tvPeriodDays.text)
+        assertEquals(paired, main.binding.tvPairingStatus.text)
+        assertEquals(app.getString(R.string.stop_sharing), codePage.binding.btnNext.text)
+
+        // He unpairs: both screens show it.
+        main.binding.btnUnpair.performClick()
+        settle { main.page<StopPairingDialog>()?.view != null }
+        main.page<StopPairingDialog>()!!.requireView().findViewById<View>(R.id.tv2)!!.performClick()
+        settle { codePage.binding.btnNext.text == app.getString(R.string.generate_code) }
+        assertEquals(app.getString(R.string.partner_status_unpaired), main.binding.tvPairingStatus.text)
+        assertEquals(app.getString(R.string.generate_code), codePage.binding.btnNext.text)
     }
 }

@@ -1,12 +1,57 @@
 package com.base.architecture.io.ui.fragments.pin_lock
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.freshProcessLifecycle
+import app.enums.BubbleMode
+import com.base.architecture.io.R
+import com.base.architecture.io.baseclasses.MainApplication
+import com.base.architecture.io.manager.PreferencesStore
+import com.base.architecture.io.ui.activity.PinLockActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** Typing a PIN on the pad, confirming a chosen PIN, and checking a typed PIN against the saved one. */
+/**
+ * Typing a PIN on the pad, confirming a chosen PIN, and checking a typed PIN against the saved one;
+ * issue 11: setting the lock up, and the lock asked on return (wrong PIN refused, right one lets in,
+ * forgot-PIN mails it to the recovery address).
+ */
+@RunWith(RobolectricTestRunner::class)
 class PinEntryTest {
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun PinLockActivity.page(): Fragment {
+        idle()
+        val host = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Types the PIN on the pad (positions: digits 1-9 at 0-8, 0 at 10, enter at 11), then enter. */
+    private fun PinLockActivity.typePin(pin: String) {
+        val pad: RecyclerView = (page() as PinMainFragment).binding.rvPin
+        for (position in pin.map { if (it == '0') 10 else it - '1' } + 11) {
+            pad.scrollToPosition(position)
+            idle()
+            pad.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        idle()
+    }
 
     private fun PinEntry.type(vararg keys: Int): Boolean = keys.map { press(it) }.last()
 
@@ -32,5 +77,52 @@ class PinEntryTest {
         assertTrue(PinSetup.matches("1234", "1234"))
         assertFalse(PinSetup.matches("1235", "1234"))
         assertFalse(PinSetup.matches("", ""))
+    }
+
+    @Test
+    fun settingTheLockUpSavesPinAndEmail() {
+        app.trackerState.entryMode = BubbleMode.MODE_SET
+        val lock = Robolectric.buildActivity(PinLockActivity::class.java).setup().get()
+        (lock.page() as PinGetStartedFragment).binding.getStartedButton.performClick()
+        lock.typePin("1234")
+        lock.typePin("1234")
+        val email = lock.page() as PinEmailFragment
+        email.binding.input.setText("ada@example.org")
+        email.binding.button.performClick()
+        assertTrue(lock.page() is PinCongratulationsFragment)
+        val prefs = PreferencesStore(app)
+        assertEquals("1234", prefs.getSavePin())
+        assertEquals("ada@example.org", prefs.saveEmail)
+        assertTrue(prefs.isPinStatus)
+    }
+
+    @Test
+    fun returningAsksForThePinAndForgotPinMailsIt() {
+        PreferencesStore(app).run { setSavePin("1234"); setSaveEmail("ada@example.org"); setPinStatus(true) }
+        // The PIN observer (the session a subscriber gets at the program's start).
+        app.trackerState.startSyncSession()
+        freshProcessLifecycle(app)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.pause().stop()
+        idle(1000)
+        screen.restart().resume()
+        val asked = shadowOf(app).nextStartedActivity
+        assertEquals(PinLockActivity::class.java.name, asked.component!!.className)
+
+        val lock = Robolectric.buildActivity(PinLockActivity::class.java, asked).setup().get()
+        lock.typePin("4321")
+        assertEquals(lock.getString(R.string.pin_lock_wrong), ShadowToast.getTextOfLatestToast())
+        assertFalse(lock.isFinishing)
+
+        (lock.page() as PinMainFragment).binding.tvForget.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.retrieve_button)!!.performClick()
+        val chooser = shadowOf(lock).nextStartedActivity
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:ada@example.org", mail.dataString)
+
+        lock.typePin("1234")
+        assertTrue(lock.isFinishing)
     }
 }

@@ -19,9 +19,9 @@ internal class HostSwitcher(internal val hostsRepository: DataStoreHostsReposito
 
     fun getHosts() = hosts ?: savedHostsLazy
 
-    private fun loadCurrentHost() = hostsRepository.getCurrent() ?: DEFAULT_HOST
+    private fun loadCurrentHost() = hostsRepository.getCurrent() ?: HOSTS_SETTING?.first() ?: DEFAULT_HOST
 
-    private fun loadSavedHosts() = hostsRepository.getAll() ?: DEFAULT_HOSTS
+    private fun loadSavedHosts() = hostsRepository.getAll() ?: HOSTS_SETTING ?: DEFAULT_HOSTS
 
     /**
      * Advances only when the failing host is the current one, so repeated failures from the same
@@ -64,6 +64,8 @@ internal class HostSwitcher(internal val hostsRepository: DataStoreHostsReposito
     companion object {
         const val DEFAULT_HOST = "https://api.x3m.biz"
         val DEFAULT_HOSTS = listOf(DEFAULT_HOST, "https://api.weldedor.com")
+        /** Hosts a run points the SDK at instead of the defaults, e.g. this machine: -Dxmediator.hosts=http://127.0.0.1:PORT */
+        val HOSTS_SETTING = System.getProperty("xmediator.hosts")?.split(',')
 
         fun describeSwitch(currentHost: String, nextHost: String) =
             "Switching from $currentHost to $nextHost."

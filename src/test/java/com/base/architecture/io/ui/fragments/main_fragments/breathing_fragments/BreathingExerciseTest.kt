@@ -22,7 +22,10 @@ import java.time.Duration
 class BreathingExerciseTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
-    private fun wait(seconds: Long) = looper.idleFor(Duration.ofMillis(seconds * 1000))
+    private fun pass(seconds: Long) = looper.idleFor(Duration.ofMillis(seconds * 1000))
+
+    /** The play/pause button drops taps that come within 500 ms (wall clock) of the previous one. */
+    private fun tap(view: android.view.View) { Thread.sleep(600); view.performClick() }
 
     @Test
     fun phasesCountDownPauseResumeResetAndFinish() {
@@ -37,25 +40,25 @@ class BreathingExerciseTest {
         val phase = { b.breathingPhaseTv.text.toString() }
         assertEquals("00:36", b.breathingTimeTv.text.toString())
 
-        b.playPauseBreathing.performClick()
+        tap(b.playPauseBreathing)
         looper.idle()
         assertEquals(activity.getString(R.string.inhale), phase())
-        wait(7)
+        pass(7)
         assertEquals(activity.getString(R.string.hold), phase())
         assertEquals("00:04", b.holdTimeTv.text.toString())
-        wait(2)
+        pass(2)
         assertEquals("00:02", b.holdTimeTv.text.toString())
-        wait(2)
+        pass(2)
         assertEquals(activity.getString(R.string.exhale), phase())
         assertEquals("00:25", b.breathingTimeTv.text.toString())
 
         // Pause: the count stops; resume continues where it stopped.
-        b.playPauseBreathing.performClick()
-        wait(5)
+        tap(b.playPauseBreathing)
+        pass(5)
         assertEquals("00:25", b.breathingTimeTv.text.toString())
         assertEquals(activity.getString(R.string.exhale), phase())
-        b.playPauseBreathing.performClick()
-        wait(7)
+        tap(b.playPauseBreathing)
+        pass(7)
         assertEquals("00:18", b.breathingTimeTv.text.toString())
         assertEquals(activity.getString(R.string.inhale), phase())
 
@@ -70,11 +73,12 @@ class BreathingExerciseTest {
         assertEquals(0L, page.remainingMillis)
 
         // A full session ends with the finish dialog.
-        wait(1)
-        b.playPauseBreathing.performClick()
-        wait(37)
+        pass(1)
+        tap(b.playPauseBreathing)
+        pass(37)
         val finish = ShadowDialog.getLatestDialog()
         assertTrue(finish !== confirm && finish.isShowing)
-        assertEquals("00:36", b.breathingTimeTv.text.toString())
+        assertEquals("", phase())
+        assertEquals(0L, page.remainingMillis)
     }
 }
