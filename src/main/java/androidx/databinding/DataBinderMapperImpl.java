@@ -27,6 +27,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAGS.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
         TAGS.put("layout/activity_weight_0", R.layout.activity_weight);
         LAYOUTS.put(R.layout.activity_medicines, 951);
+        LAYOUTS.put(R.layout.activity_courses_detail, 952);
+        TAGS.put("layout/activity_courses_detail_0", R.layout.activity_courses_detail);
+        LAYOUTS.put(R.layout.activity_languages_settings, 953);
+        TAGS.put("layout/activity_languages_settings_0", R.layout.activity_languages_settings);
         TAGS.put("layout/activity_medicines_0", R.layout.activity_medicines);
         TAGS.put("layout/activity_breathing_0", R.layout.activity_breathing);
         LAYOUTS.put(R.layout.activity_enter_code, 2);
@@ -244,6 +248,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 1: return new app.databinding.FragmentContainerBinding2(component, view);
             case 950: return new app.databinding.FragmentContainerBinding2(component, view);
             case 951: return new app.databinding.FragmentContainerBinding2(component, view);
+            case 952: return new app.databinding.CoursesDetailBinding(component, view);
+            case 953: return new app.databinding.LanguagesSettingsBinding(component, view);
             case 902: return new app.databinding.PartnerMainBindingImpl(component, view);
             case 903: return new app.databinding.SignUpBindingImpl(component, view);
             case 2: return new app.databinding.ActivityBindingImpl(component, view);

@@ -3,6 +3,8 @@ package app.cycle2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.enums.BubbleMode
+import com.base.architecture.io.anchors.model_classes.Language
+import model.ArticleItem2
 
 /**
  * The activity-wide screen state kept in TrackerState (the view model DaggerAppComponent builds
@@ -42,4 +44,17 @@ class CycleViewModel(private val repo: TrackerState) : ViewModel() {
     fun refresh() {
         repo.mReload = true
     }
+
+    /** The courses the insights list shows (InsightsCoursesAdapter). */
+    fun getCourses(): ArrayList<ArticleItem2> = repo.courses
+
+    /** Remembers the course a list row chose, for CoursesDetailActivity to show. */
+    fun selectCourse(course: ArticleItem2) {
+        repo.selectedCourse = course
+    }
+
+    fun getSelectedCourse(): ArticleItem2? = repo.selectedCourse
+
+    /** The app languages the language screens list (LanguageAdapter). */
+    fun getLanguages(): ArrayList<Language> = repo.languages
 }

@@ -28,6 +28,14 @@ import app.logs.formatWeekday
 import app.logs.hideInvisible
 import app.logs.setTextColorRes
 import app.logs.show
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.calendar.CalendarAdapter
+import app.cycle2.phaseToDayType
+import app.entities.CyclePhaseDay
+import app.enums.DayType
+import app.enums.ViewMode
+import app.model.SmallCalendarItem
 
 /**
  * Date picker showing a month calendar. The chosen date lives in the companion's selectedDate and
@@ -112,6 +120,13 @@ class CalendarDateDialog : BaseViewModelFragment() {
         // empty.
         binding.setup(startMonth, endMonth, DayOfWeek.of(calendarEntries.first().value))
         binding.scrollToMonth(YearMonth.now())
+        // The month rows of CalendarAdapter show each day's phase; a tapped day becomes the selection.
+        this.binding?.calendarCard?.addView(RecyclerView(binding.context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = CalendarAdapter(context, org.threeten.bp.LocalDate.now(), ViewMode.MODE_EDIT, userViewModel.selectedGoal) { click ->
+                click.day.date?.let { updateSelectedDate(LocalDate.of(it.year, it.monthValue, it.dayOfMonth)) }
+            }.apply { setItems(phaseMonths(startMonth, endMonth), ViewMode.MODE_EDIT) }
+        })
 
         binding.dayBinder = object : DayBinder<DayViewHolder> {
             override fun create(view: View) = DayViewHolder(view)
@@ -187,6 +202,21 @@ class CalendarDateDialog : BaseViewModelFragment() {
             } else LocalDate.now()
         }
         updateSelectedDate(calendarSelectedDate)
+    }
+
+    /** One SmallCalendarItem a month (Monday first, blank cells before day 1), each day paired with its phase. */
+    private fun phaseMonths(from: YearMonth, to: YearMonth): ArrayList<SmallCalendarItem> {
+        // The first entry of a date wins.
+        val phases = accountViewModel.getAllPhaseDays().toList().asReversed().associateBy { it.stringDate }
+        return generateSequence(from) { it.plusMonths(1) }.takeWhile { it <= to }.mapTo(ArrayList()) { month ->
+            val item = SmallCalendarItem(org.threeten.bp.YearMonth.of(month.year, month.monthValue))
+            repeat(month.atDay(1).dayOfWeek.value - 1) { item.dayItem.add(Pair(CyclePhaseDay(), DayType.SAFE_DAYS)) }
+            for (d in 1..month.lengthOfMonth()) {
+                val day = phases[month.atDay(d).toString()] ?: CyclePhaseDay(stringDate = month.atDay(d).toString())
+                item.dayItem.add(Pair(day, phaseToDayType(day.dayType)))
+            }
+            item
+        }
     }
 
     private fun onMonthChanged(month: CalendarMonth) {

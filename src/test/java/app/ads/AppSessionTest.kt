@@ -41,7 +41,7 @@ import java.time.Duration
 @Config(instrumentedPackages = ["app.ads"])
 class AppSessionTest {
     private val app = RuntimeEnvironment.getApplication() as MainApplication
-    private val server = AdServerStandIn.start()
+    private val server = AdServerStandIn.start().apply { toggles += "is_app_open_ad_enabled" }
 
     @After
     fun stopServer() = server.stop()
@@ -89,12 +89,7 @@ class AppSessionTest {
         assertEquals(listOf("shown", "dismissed"), events)
 
         // Return to the foreground: the app-open manager shows the ad when one is ready (then, on
-        // its dismissal, the lock), else the lock at once.
-        PreferencesStore(app).run { setSavePin("1234"); setPinStatus(true) }
-        screen.toBackgroundAndBack()
-        idleUntil("the lock") { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(PinLockActivity::class.java.name, shadowOf(app).peekNextStartedActivity().component!!.className)
-        val lock = Robolectric.buildActivity(PinLockActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        // its dismissal, the lock), else the lock at once. The program's start loaded the ad.
         var shown = 0
         XMediatorAds.AppOpen.addListener(object : AppOpenAds.Listener {
             override fun onShowed(placementId: String) { shown++ }
@@ -104,12 +99,20 @@ class AppSessionTest {
             override fun onImpression(placementId: String, impressionData: ImpressionData) {}
             override fun onLoaded(placementId: String, loadResult: LoadResult) {}
         })
+        idleUntil("app-open ready") { XMediatorAds.AppOpen.isReady(app.getString(R.string.loomit_app_open)) }
+        assertTrue(server.requests("/xmediator/waterfall").any { it.json.get("type").asString == "app_open" })
+        PreferencesStore(app).run { setSavePin("1234"); setPinStatus(true) }
+        screen.toBackgroundAndBack()
+        idleUntil("the lock") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(PinLockActivity::class.java.name, shadowOf(app).peekNextStartedActivity().component!!.className)
+        assertEquals(1, shown)
+        val lock = Robolectric.buildActivity(PinLockActivity::class.java, shadowOf(app).nextStartedActivity).setup()
 
         // Returning while the lock shows: no ad over it, and no second lock.
         screen.pause().stop()
         lock.toBackgroundAndBack()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(0, shown)
+        assertEquals(1, shown)
         assertNotEquals(PinLockActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

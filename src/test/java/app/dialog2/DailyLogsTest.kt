@@ -31,6 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
+import androidx.recyclerview.widget.RecyclerView
+import app.entities.CyclePhaseDay
+import java.time.YearMonth
+import onboarding.OnboardingViewModel
 
 /** Daily logs: saved per date through the cycle view model, read back after a restart, the mood point, the day sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +106,32 @@ class DailyLogsTest {
         val host = tapAdd(past)
         assertEquals(listOf(1), done)
         assertEquals(past, ViewModelProvider(host)[ShellViewModel::class.java].getLogDate())
+    }
+
+    @Test
+    fun theMonthCalendarShowsALoggedPeriodDayAndPickingADateReturnsIt() {
+        val day = LocalDate.now().minusDays(3)
+        val host = Robolectric.buildActivity(AddNotesActivity::class.java).setup().get()
+        ViewModelProvider(host)[OnboardingViewModel::class.java].setSelectedGoal(Goal.TRACK_CYCLE)
+        ViewModelProvider(host)[CycleViewModel::class.java].repository
+            .insertPhaseDay(CyclePhaseDay(stringDate = day.toString(), dayType = CyclePhase.MENSTRUATION_PHASE))
+        var picked: java.time.LocalDate? = null
+        CalendarDateDialog.selectedDate = null
+        val dialog = CalendarDateDialog.newInstance { picked = it }
+        dialog.showNow(host.supportFragmentManager, "calendar")
+        val rows = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.calendar_card)!!.getChildAt(0) as RecyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 40000)
+
+        // Rows start two months back; Monday-first cells, so the day sits after its month's blank cells.
+        val month = YearMonth.of(day.year, day.monthValue)
+        val row = rows.findViewHolderForAdapterPosition(YearMonth.now().minusMonths(2).until(month, java.time.temporal.ChronoUnit.MONTHS).toInt())!!.itemView
+        val cell = month.atDay(1).dayOfWeek.value - 1 + day.dayOfMonth
+        val dayCell = row.findViewById<View>(app.resources.getIdentifier("tv$cell", "id", app.packageName))!!
+        assertEquals(R.drawable.new_cal_selected1, shadowOf(dayCell.background).createdFromResId)
+
+        dayCell.performClick()
+        dialog.requireView().findViewById<View>(R.id.start)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(java.time.LocalDate.of(day.year, day.monthValue, day.dayOfMonth), picked)
     }
 }

@@ -180,10 +180,12 @@ class OnboardingFlowTest {
         page(GoodStartFragment::class.java)
         next()
 
+        val opened = mutableListOf<String?>()
         waitFor("main screen", 60_000) {
-            shadowOf(host).nextStartedActivity?.component?.className == MainActivity::class.java.name
+            shadowOf(host).nextStartedActivity?.let { opened += it.component?.className }
+            MainActivity::class.java.name in opened
         }
-        assertEquals(PaywallUi::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        assertTrue(opened.toString(), PaywallUi::class.java.name in opened) // the paywall over the main screen
         val dao = AppDatabase.getInstance(app).cycleDao()
         waitFor("saved session and period days") {
             dao.getUserSession() != null && runBlocking { dao.getAllCyclePhaseDays() }.isNotEmpty()

@@ -161,6 +161,11 @@ public class PreferencesStore {
         return prefs.getString(KEY_LANGUAGE, "en");
     }
 
+    /** The app language the language screen chose (a code of TrackerState.languages, e.g. "fr"). */
+    public void setSelectedLanguage(String code) {
+        prefs.edit().putString(KEY_LANGUAGE, code).apply();
+    }
+
     public boolean isChatSplashShown() {
         return prefs.getBoolean(KEY_CHAT_SPLASH_SHOWN, false);
     }

@@ -7,12 +7,14 @@ import com.drabenex.xmediator.core.domain.banner.BannerAdapter
 import com.drabenex.xmediator.core.domain.banner.BannerSize
 import com.drabenex.xmediator.core.domain.mediation.adapters.InterstitialAdapter
 import com.drabenex.xmediator.core.domain.rewarded.RewardedAdapter
+import com.drabenex.xmediator.core.domain.appopen.AppOpenAdapter
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
 import com.drabenex.xmediator.core.domain.core.success
 import com.drabenex.xmediator.core.domain.mediation.MediationNetwork
 import com.drabenex.xmediator.core.domain.mediation.errors.AdapterLoadError
 import com.drabenex.xmediator.mediation.applovin.internal.AdapterLogTags
+import com.drabenex.xmediator.mediation.applovin.internal.AppLovinAppOpenAdapter
 import com.drabenex.xmediator.mediation.applovin.internal.AppLovinInitializer
 import com.drabenex.xmediator.mediation.applovin.internal.AppLovinInterstitialAdapter
 import com.drabenex.xmediator.mediation.applovin.internal.AppLovinLoadParams
@@ -78,6 +80,18 @@ internal class XMediatorAppLovinMediationNetwork : MediationNetwork {
         return AppLovinRewardedAdapter(
             loadParams = loadParams
         ).success()
+    }
+
+    // The app-open adapter that nothing created: built like the banner adapter, from the zone.
+    override suspend fun createAppOpenAdapter(
+        params: Map<String, Any>,
+        application: Application,
+        activityWeakReference: WeakReference<Activity?>
+    ): Either<AdapterLoadError, AppOpenAdapter> {
+        AppLovinInitializer.applyPrivacySettings(params, application, AdapterLogTags.tag)
+        val zoneId = params["zone_id"] as String?
+            ?: return AdapterLoadError.InvalidConfiguration.error()
+        return AppLovinAppOpenAdapter(zoneId, AdapterLogTags.tag, params, AppLovinParams.appOpenFlag).success()
     }
 
     /**

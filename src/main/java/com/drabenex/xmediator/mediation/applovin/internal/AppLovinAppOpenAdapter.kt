@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAppOpenAd
+import com.drabenex.xmediator.core.domain.appopen.AppOpenAdapter
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterImpressionInfo
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterLoadInfo
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterShowListener
@@ -28,7 +29,7 @@ internal class AppLovinAppOpenAdapter(
     private val category: Category,
     private val localExtraParams: Map<String, Any?>,
     private val disableAutoRetries: Boolean,
-) : Showable, Loadable, ShowableFromAdSpace {
+) : Showable, Loadable, ShowableFromAdSpace, AppOpenAdapter {
 
     override var showListener: AdapterShowListener? = null
     override var loadListener: LoadableListener? = null
@@ -76,6 +77,8 @@ internal class AppLovinAppOpenAdapter(
     override fun isReady() = appOpenAd?.isReady == true
 
     override fun load() {
+        // The first load builds the ad (initAd), which then loads it.
+        if (appOpenAd == null) return initAd(LoadListenerHolder(this))
         // Local extras are applied again before every load, including reloads. Null values are
         // passed on unchanged.
         localExtraParams.forEach { (key, value) ->

@@ -10,6 +10,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.drabenex.xmediator.core.domain.banner.BannerSize
 import com.drabenex.xmediator.core.domain.banner.BannerAdapter
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterImpressionInfo
+import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterLoadInfo
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.AdapterShowListener
 import com.drabenex.xmediator.core.domain.fullscreen.listeners.LoadableListener
 import com.drabenex.xmediator.core.domain.mediation.adapters.Loadable
@@ -136,6 +137,17 @@ internal class AppLovinBannerAdapter(
     }
 
     override fun load() {
+        // A waterfall instance (not loaded at bid time) has no view yet: it is made here, and its
+        // results go to loadListener.
+        if (adView == null) return initBanner(object : BannerLoadListener {
+            override fun onLoaded(ad: MaxAd) {
+                loadListener?.onLoaded(AdapterLoadInfo(creativeId = ad.creativeId, networkName = ad.networkName, extras = mapOf("reported_ecpm" to ad.reportedEcpm)))
+            }
+
+            override fun onLoadFailed(error: AdapterLoadError.RequestFailed) {
+                loadListener?.onFailedToLoad(error)
+            }
+        })
         // Local extras are applied again before every load. Null values are passed on unchanged.
         localExtraParams.forEach { (key, value) ->
             adView?.setLocalExtraParameter(key, value)

@@ -2,14 +2,12 @@ package com.base.architecture.io.ui.fragments.main_fragments
 
 import android.os.Bundle
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
-import app.cycle3.CycleViewModel
+import app.ads.loadNativeAd
+import app.ads.senaryAd
+import app.databinding.TextBindingBase2
 import app.enums.CyclePhase
+import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 import org.threeten.bp.LocalDate
 
@@ -17,22 +15,23 @@ import org.threeten.bp.LocalDate
  * The main screen's home page (navigation_home_cycle): where today sits in the cycle, as the cycle
  * view model works it out from the stored phase days.
  */
-class TrackCycleHomeFragment : Fragment() {
+class TrackCycleHomeFragment : BaseHomeFragment<TextBindingBase2>() {
 
-    private val repository: CycleViewModel by activityViewModels()
+    override fun getLayoutId() = R.layout.cycle_stats_item3
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply {
-            gravity = Gravity.CENTER
-            textSize = 22f
-            setTextColor(0xFF222222.toInt())
-        }
+    override fun getScreenName() = "Home_Screen"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.titleText.gravity = Gravity.CENTER
+        binding.titleText.textSize = 22f
+        // The exit sheet's native ad (read by ExitConfirmBottomSheet) loads with the home page;
+        // back on the home page asks to exit with it.
+        loadNativeAd(view.context, "HOME_NATIVE_AD_UNIT_ID") { senaryAd = it }
+        registerBackPressCallback { showBottomSheetAdExit() }
         repository.getCurrentCycleDayDetails(LocalDate.now()) { _, _, daysRemaining, phase ->
             view.post {
-                if (isAdded) (view as TextView).text = getString(R.string.cycle_status, getString(phaseName(phase)), daysRemaining)
+                if (isAdded) binding.titleText.text = getString(R.string.cycle_status, getString(phaseName(phase)), daysRemaining)
             }
         }
     }

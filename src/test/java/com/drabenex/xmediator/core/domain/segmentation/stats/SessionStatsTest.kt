@@ -1,6 +1,19 @@
 package com.drabenex.xmediator.core.domain.segmentation.stats
 
+import adserver.AdServerStandIn
+import adserver.Route
+import adserver.StandInResponse
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import com.drabenex.xmediator.core.api.entities.InitResult
+import com.drabenex.xmediator.core.api.entities.InitSettings
+import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.DataStoreHostsRepository
+import com.drabenex.xmediator.core.infrastructure.datastore.dataStore
+import com.weldedor.android.xmediator.core.api.XMediatorAds
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import androidx.room.Room
 import com.drabenex.xmediator.core.domain.initialization.session.SessionInfo
 import com.drabenex.xmediator.core.domain.segmentation.stats.repository.room.RoomSessionStatsRepository
@@ -47,5 +60,46 @@ class SessionStatsTest {
         assertEquals(40L, report.activeTime)
         assertEquals(SessionStatsReport.AdTypeStats(2, 4.0, 1, 3), report.adTypeStats[AdType.INTERSTITIAL])
         assertEquals(SessionStatsReport.AdTypeStats(1, 1.0, null, null), report.adTypeStats[AdType.BANNER])
+    }
+
+    @Test
+    fun theNextInitRequestCarriesTheEarlierSessionsStatistics() {
+        val app = RuntimeEnvironment.getApplication()
+        // What an earlier run left in the SDK's database: its session with two interstitial impressions.
+        val earlier = Room.databaseBuilder(app, SessionStatsDatabase::class.java, "xmediator-session-stats.db").build()
+        runBlocking {
+            val previous = SessionInfo("previous", startDate = System.currentTimeMillis() - 3_600_000, activeDuration = 0, totalDuration = 0)
+            RoomSessionStatsRepository(earlier.sessionStatsDao()).run {
+                addSession(previous)
+                trackImpression(previous, AdType.INTERSTITIAL, 1.5f)
+                trackImpression(previous, AdType.INTERSTITIAL, 2.5f)
+            }
+        }
+        earlier.close()
+        val server = AdServerStandIn.start()
+        // The settings answer names one report timeframe: a day.
+        server.routes["/xmediator/settings"] = Route { _, _ ->
+            StandInResponse(200, AdServerStandIn.json(mapOf("toggles" to emptyList<String>(), "ssc" to mapOf(
+                "max_records" to 100, "max_retention_time" to 86_400, "report_timeframes" to listOf(86_400), "interval_update_time" to 5_000))))
+        }
+        try {
+            runBlocking { DataStoreHostsRepository(app.dataStore).run { saveHosts(arrayListOf(server.url)); setCurrentHost(server.url) } }
+            var result: InitResult? = null
+            XMediatorAds.startWith(Robolectric.buildActivity(Activity::class.java).setup().get(), "standin-app-key", InitSettings()) { result = it }
+            val end = System.currentTimeMillis() + 30_000
+            while (result == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+
+            val timeframe = server.requests("/xmediator/init").single().json.getAsJsonArray("tfs").single().asJsonObject
+            assertEquals(86_400L, timeframe.get("tf_id").asLong)
+            assertEquals(1, timeframe.get("sc").asInt)
+            val interstitial = timeframe.getAsJsonObject("by_type").getAsJsonObject("interstitial")
+            assertEquals(2, interstitial.get("open").asInt)
+            assertEquals(4.0, interstitial.get("sum_ecpm").asDouble, 0.0)
+        } finally {
+            server.stop()
+        }
     }
 }
