@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.ViewModelProvider
 import app.cycle3.CycleViewModel
+import app.dialog2.FertilityReminderFragment
 import app.dialog2.PeriodReminderDialog
 import app.entities.UserSession
 import kotlinx.coroutines.runBlocking
@@ -32,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import java.util.TimeZone
 
 /** Reminder alarms: set at the reminder date and time, cancelled when switched off, posted when fired. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +128,40 @@ class ReminderAlarmTest {
         // After 23:00 the chosen hour has passed: a past time is refused.
         if (at > System.currentTimeMillis()) assertEquals(at, appAlarms.peekNextScheduledAlarm()!!.triggerAtTime)
         else assertEquals(null, appAlarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    @Config(application = com.base.architecture.io.baseclasses.MainApplication::class)
+    fun fertilityReminderKeepsItsHourInTheSessionAndReplacesItsAlarms() {
+        val zone = TimeZone.getDefault()
+        // A zone where it is now 06:xx, so 09:00 today is always still ahead.
+        val utcHour = LocalDateTime.now(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format((6 - utcHour + 36) % 24 - 12)))
+        try {
+            val host = Robolectric.buildActivity(AddNotesActivity::class.java).setup().get()
+            val account = ViewModelProvider(host)[CycleViewModel::class.java]
+            runBlocking { account.trackSession(UserSession(userName = "Ada")) }
+            // A stored fertility alarm under its countAlarms code, which setting the reminder replaces.
+            val old = account.getAlarmCode(AlarmReceiver.TYPE_FERTILITY_HIGH)
+            AlarmReceiver().setAlarm(host, "Fertile", AlarmReceiver.TYPE_FERTILITY_HIGH, old, "", LocalDate.now(), RangeItem(10, 0))
+
+            val dialog = FertilityReminderFragment()
+            dialog.show(host.supportFragmentManager, "fertility")
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog.onHourChanged(9)
+            dialog.binding!!.buttonAction.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val saved = account.getUserSettings()!!.fertilityReminder
+            assertTrue(saved.status)
+            assertEquals(9, saved.timeValue.count)
+            val appAlarms = shadowOf(host.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+            assertEquals(1, appAlarms.scheduledAlarms.size)
+            assertEquals(AlarmReceiver.toMillis(AlarmReceiver.alarmTime(LocalDate.now(), 9, 0)),
+                appAlarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
