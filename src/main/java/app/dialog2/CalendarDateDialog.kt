@@ -31,11 +31,9 @@ import app.logs.show
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarAdapter
-import app.cycle2.phaseToDayType
-import app.entities.CyclePhaseDay
-import app.enums.DayType
 import app.enums.ViewMode
 import app.model.SmallCalendarItem
+import com.base.architecture.io.datalayer.firebase.smallCalendarMonth
 
 /**
  * Date picker showing a month calendar. The chosen date lives in the companion's selectedDate and
@@ -204,19 +202,11 @@ class CalendarDateDialog : BaseViewModelFragment() {
         updateSelectedDate(calendarSelectedDate)
     }
 
-    /** One SmallCalendarItem a month (Monday first, blank cells before day 1), each day paired with its phase. */
+    /** One SmallCalendarItem a month, each day paired with its phase, as the partner calendar builds them. */
     private fun phaseMonths(from: YearMonth, to: YearMonth): ArrayList<SmallCalendarItem> {
-        // The first entry of a date wins.
-        val phases = accountViewModel.getAllPhaseDays().toList().asReversed().associateBy { it.stringDate }
-        return generateSequence(from) { it.plusMonths(1) }.takeWhile { it <= to }.mapTo(ArrayList()) { month ->
-            val item = SmallCalendarItem(org.threeten.bp.YearMonth.of(month.year, month.monthValue))
-            repeat(month.atDay(1).dayOfWeek.value - 1) { item.dayItem.add(Pair(CyclePhaseDay(), DayType.SAFE_DAYS)) }
-            for (d in 1..month.lengthOfMonth()) {
-                val day = phases[month.atDay(d).toString()] ?: CyclePhaseDay(stringDate = month.atDay(d).toString())
-                item.dayItem.add(Pair(day, phaseToDayType(day.dayType)))
-            }
-            item
-        }
+        val phases = accountViewModel.getAllPhaseDays()
+        return generateSequence(from) { it.plusMonths(1) }.takeWhile { it <= to }
+            .mapTo(ArrayList()) { smallCalendarMonth(org.threeten.bp.YearMonth.of(it.year, it.monthValue), phases) }
     }
 
     private fun onMonthChanged(month: CalendarMonth) {

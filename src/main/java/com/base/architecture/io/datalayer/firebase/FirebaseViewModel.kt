@@ -337,45 +337,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
 
         var refYearMonth = months.first
         for(i in 0  until 100) {
-            val item = SmallCalendarItem(refYearMonth)
-            val firstDay = LocalDate.of(refYearMonth.year, refYearMonth.monthValue,1)
-            val firstDayValue = firstDay.dayOfWeek.value
-            // 42 cells give six Monday-first weeks. dayOfWeek.value is 1 for Monday, so a month
-            // starting on a Wednesday (value 3) gets blank cells for j = 1 and 2, and j = 3
-            // becomes day 1.
-            for(j in 1 until 43){
-                val day = if(firstDayValue == 1)
-                    j
-                else{
-                    if(j<firstDayValue)
-                        0
-                    else
-                        j-firstDayValue+1
-                }
-                if(day>0){
-                    // Cells past the month's last day make LocalDate.of throw. The empty catch
-                    // drops them, so a month usually holds fewer than 42 entries.
-                    try {
-                        val dateToCheck = LocalDate.of(refYearMonth.year, refYearMonth.monthValue,day)
-                        val dateString = dateToCheck.toString()
-                        var cyclePhaseMonDay = CyclePhaseDay(stringDate = dateString)
-                        // The first phase day with the same date string wins. Dates with no match
-                        // keep a CyclePhaseDay carrying only the date.
-                        for(item in cyclePhaseDays){
-                            if(item.stringDate == cyclePhaseMonDay.stringDate){
-                                cyclePhaseMonDay = item
-                                break
-                            }
-                        }
-                        item.dayItem.add(Pair(cyclePhaseMonDay, phaseToDayType(cyclePhaseMonDay.dayType)))
-                    }catch (e:Exception){
-                    }
-                } else{
-                    // Leading blank cells use an empty CyclePhaseDay marked SAFE_DAYS.
-                    item.dayItem.add(Pair(CyclePhaseDay(), DayType.SAFE_DAYS))
-                }
-            }
-            repo.smallCalendarList.add(item)
+            repo.smallCalendarList.add(smallCalendarMonth(refYearMonth, cyclePhaseDays))
 
             // The end month is added before the check, so it is included. Then the loop stops.
             val condition = refYearMonth.monthValue != months.second.monthValue || refYearMonth.year != months.second.year
@@ -694,4 +656,47 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     }
 
     //endregion
+}
+
+/** One month of the small calendar (Monday first, blank cells before day 1), each day paired with its phase. */
+fun smallCalendarMonth(refYearMonth: YearMonth, cyclePhaseDays: List<CyclePhaseDay>): SmallCalendarItem {
+    val item = SmallCalendarItem(refYearMonth)
+    val firstDay = LocalDate.of(refYearMonth.year, refYearMonth.monthValue,1)
+    val firstDayValue = firstDay.dayOfWeek.value
+    // 42 cells give six Monday-first weeks. dayOfWeek.value is 1 for Monday, so a month
+    // starting on a Wednesday (value 3) gets blank cells for j = 1 and 2, and j = 3
+    // becomes day 1.
+    for(j in 1 until 43){
+        val day = if(firstDayValue == 1)
+            j
+        else{
+            if(j<firstDayValue)
+                0
+            else
+                j-firstDayValue+1
+        }
+        if(day>0){
+            // Cells past the month's last day make LocalDate.of throw. The empty catch
+            // drops them, so a month usually holds fewer than 42 entries.
+            try {
+                val dateToCheck = LocalDate.of(refYearMonth.year, refYearMonth.monthValue,day)
+                val dateString = dateToCheck.toString()
+                var cyclePhaseMonDay = CyclePhaseDay(stringDate = dateString)
+                // The first phase day with the same date string wins. Dates with no match
+                // keep a CyclePhaseDay carrying only the date.
+                for(item in cyclePhaseDays){
+                    if(item.stringDate == cyclePhaseMonDay.stringDate){
+                        cyclePhaseMonDay = item
+                        break
+                    }
+                }
+                item.dayItem.add(Pair(cyclePhaseMonDay, phaseToDayType(cyclePhaseMonDay.dayType)))
+            }catch (e:Exception){
+            }
+        } else{
+            // Leading blank cells use an empty CyclePhaseDay marked SAFE_DAYS.
+            item.dayItem.add(Pair(CyclePhaseDay(), DayType.SAFE_DAYS))
+        }
+    }
+    return item
 }
