@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import subscription.SubActivity
 import java.time.Duration
+import support.idleUntil
 
 /** The store (stand-in, answers unpaid), the recorded subscription state and the premium gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +40,6 @@ class SubscriptionTest {
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-    }
-
-    private fun settle(tries: Int = 200, done: () -> Boolean) {
-        repeat(tries) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -77,7 +70,7 @@ class SubscriptionTest {
         assertEquals(PaywallUi::class.java.name, intent.component!!.className)
 
         val paywall = Robolectric.buildActivity(PaywallUi::class.java, intent).setup().get()
-        settle { listOf(paywall.removeAdsButton, paywall.monthlyButton, paywall.yearlyButton).all { "$" in it.text } }
+        idleUntil("the prices") { listOf(paywall.removeAdsButton, paywall.monthlyButton, paywall.yearlyButton).all { "$" in it.text } }
         assertTrue("$9.99" in paywall.removeAdsButton.text)
         assertTrue("$4.99" in paywall.monthlyButton.text)
         assertTrue("$39.99" in paywall.yearlyButton.text)
@@ -85,12 +78,12 @@ class SubscriptionTest {
         paywall.removeAdsButton.performClick()
         paywall.monthlyButton.performClick()
         paywall.yearlyButton.performClick()
-        settle(tries = 30) { false }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }   // no purchase may follow
         assertFalse(SubscriptionLog.hasPremium(context))
         assertFalse(paywall.isFinishing)
 
         paywall.restoreButton.performClick()
-        settle { ShadowToast.getLatestToast() != null }
+        idleUntil("the restore toast") { ShadowToast.getLatestToast() != null }
         assertEquals(paywall.getString(R.string.paywall_nothing_to_restore), ShadowToast.getTextOfLatestToast())
         assertFalse(SubscriptionLog.hasPremium(context))
 
@@ -102,7 +95,7 @@ class SubscriptionTest {
     fun purchaseMadeByTestCodeIsRecordedAndOpensPremium() {
         PlayStoreStandIn.setPurchaseMade("annual_sub")
         BillingManager(context)
-        settle { SubscriptionLog.hasPremium(context) }
+        idleUntil("the purchase") { SubscriptionLog.hasPremium(context) }
         assertTrue(SubscriptionLog.hasPremium(context))
         assertTrue(ConsentHelper.getConsentManager(context).isSubscriptionActive())
     }

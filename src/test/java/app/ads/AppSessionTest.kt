@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
+import support.idleUntil
 
 /**
  * Issues 15/16, app side, against the stand-in ad server, in one run of the program (the SDK and
@@ -45,15 +46,6 @@ class AppSessionTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
 
     private fun ActivityController<*>.toBackgroundAndBack() {
         pause().stop()

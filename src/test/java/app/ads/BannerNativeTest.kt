@@ -3,7 +3,6 @@ package app.ads
 import adserver.AdServerStandIn
 import adserver.WaterfallRoutes
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.dialog2.ExitConfirmBottomSheet
@@ -25,8 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import support.idleUntil
 
 /**
  * Issue 16, banner and native, against the stand-in ad server: the program starts the SDK (which
@@ -41,15 +39,6 @@ class BannerNativeTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun statusScreenShowsTheBannerAndRefreshesIt() {

@@ -20,7 +20,6 @@ import com.weldedor.android.xmediator.core.api.XMediatorAds
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import support.idleUntil
 
 /**
  * Issue 16, no ads for a subscriber: with interstitial and app-open ads ready, a subscription
@@ -46,15 +46,6 @@ class SubscriberNoAdsTest {
     fun stopServer() {
         server.stop()
         PlayStoreStandIn.clear()
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
+import support.idleUntil
 
 /** Issue 4: a new user fills every onboarding page and lands on the main screen; a restart stays there. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,16 +56,6 @@ class OnboardingFlowTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Runs the main looper (and lets background work run) until done() or the time is up. */
-    private fun waitFor(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            idle(100)
-            Thread.sleep(10)
-        }
-    }
 
     private fun launcher(): Activity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -82,7 +73,7 @@ class OnboardingFlowTest {
     private fun clickRow(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
         idle()
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        idleUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }
@@ -103,7 +94,7 @@ class OnboardingFlowTest {
         idle()
 
         fun <F : Fragment> page(cls: Class<F>): F {
-            waitFor(cls.simpleName) {
+            idleUntil(cls.simpleName) {
                 host.pagerAdapter.getFragment(host.binding.viewPager.currentItem).let { cls.isInstance(it) && it.isResumed }
             }
             idle(300)
@@ -125,12 +116,12 @@ class OnboardingFlowTest {
 
         val period = page(AvgPeriodFragment::class.java)
         period.binding.pickerView.selectedIndex = 3                 // rows start at 2: row 3 = 5 days
-        waitFor("period 5") { vm.avgPeriodLength == 5 }
+        idleUntil("period 5") { vm.avgPeriodLength == 5 }
         next()
 
         val cycle = page(AvgCycleFragment::class.java)
         cycle.binding.wheelPicker.selectedIndex = 27                // rows start at 1: row 27 = 28 days
-        waitFor("cycle 28") { vm.avgCycleLength == 28 }
+        idleUntil("cycle 28") { vm.avgCycleLength == 28 }
         next()
 
         val regularity = page(MenstrualCycleFragment::class.java)
@@ -141,11 +132,11 @@ class OnboardingFlowTest {
         val last = page(LastPeriodFragment::class.java)
         val lastStart = LocalDate.now().minusDays(10)
         val calendar = last.binding.exThreeCalendar
-        waitFor("calendar") { calendar.findFirstVisibleMonth() != null }
+        idleUntil("calendar") { calendar.findFirstVisibleMonth() != null }
         calendar.scrollToMonth(YearMonth.from(lastStart))
         idle()
         val monthIndex = if (YearMonth.from(lastStart) == YearMonth.now()) 1 else 0
-        waitFor("month page") { calendar.findViewHolderForAdapterPosition(monthIndex) != null }
+        idleUntil("month page") { calendar.findViewHolderForAdapterPosition(monthIndex) != null }
         val cell = textViews(calendar.findViewHolderForAdapterPosition(monthIndex)!!.itemView)
             .single { it.text.toString() == lastStart.dayOfMonth.toString() }
         var clickable: View = cell
@@ -172,7 +163,7 @@ class OnboardingFlowTest {
         assertTrue(reminder.binding.reminderSwitch.isChecked)       // permissions held: the reminder is on
         reminder.binding.headerBinding.daysPicker.selectedIndex = 1 // 2 days before
         reminder.binding.headerBinding.timePicker.selectedIndex = 9 // at 9
-        waitFor("reminder 2 days at 9") {
+        idleUntil("reminder 2 days at 9") {
             vm.getSymptomSettings().daysValue == 2 && vm.getSymptomSettings().timeValue.count == 9
         }
         next()
@@ -181,13 +172,13 @@ class OnboardingFlowTest {
         next()
 
         val opened = mutableListOf<String?>()
-        waitFor("main screen", 60_000) {
+        idleUntil("main screen", 60_000) {
             shadowOf(host).nextStartedActivity?.let { opened += it.component?.className }
             MainActivity::class.java.name in opened
         }
         assertTrue(opened.toString(), PaywallUi::class.java.name in opened) // the paywall over the main screen
         val dao = AppDatabase.getInstance(app).cycleDao()
-        waitFor("saved session and period days") {
+        idleUntil("saved session and period days") {
             dao.getUserSession() != null && runBlocking { dao.getAllCyclePhaseDays() }.isNotEmpty()
         }
         val session = dao.getUserSession()!!
@@ -198,7 +189,7 @@ class OnboardingFlowTest {
             .filter { it.dayType == CyclePhase.MENSTRUATION_PHASE }.map { it.stringDate }
         assertTrue(periodDays.toString(), periodDays.contains(lastStart.toString()))
         val alarms = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        waitFor("reminder alarm") { shadowOf(alarms).scheduledAlarms.isNotEmpty() }
+        idleUntil("reminder alarm") { shadowOf(alarms).scheduledAlarms.isNotEmpty() }
 
         // Restart: the launcher now keeps the returning user on the main screen.
         val again = launcher() as MainActivity
@@ -238,9 +229,9 @@ class OnboardingFlowTest {
         // pregnancy dates yet, so the program restarts into the onboarding.
         pick(com.base.architecture.io.R.id.v_pregnancy)
         dialogButton(com.base.architecture.io.R.id.btn_cancel).performClick()
-        waitFor("pregnancy saved") { dao.getUserSession()?.preferredGoal == Goal.TRACK_PREGNANCY }
+        idleUntil("pregnancy saved") { dao.getUserSession()?.preferredGoal == Goal.TRACK_PREGNANCY }
         assertEquals(Goal.TRACK_PREGNANCY, vm.selectedGoal)
-        waitFor("onboarding") { shadowOf(main).nextStartedActivity?.component?.className == PreferenceActivity::class.java.name }
+        idleUntil("onboarding") { shadowOf(main).nextStartedActivity?.component?.className == PreferenceActivity::class.java.name }
 
         // Back to track-cycle: its period data is still saved, so after ConfirmDialog the
         // saved-record dialog's primary button keeps it and restarts into the main screen.
@@ -248,7 +239,7 @@ class OnboardingFlowTest {
         dialogButton(com.base.architecture.io.R.id.btn_cancel).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(com.base.architecture.io.R.id.btn_no)!!.performClick()
-        waitFor("main screen") { shadowOf(main).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        idleUntil("main screen") { shadowOf(main).nextStartedActivity?.component?.className == MainActivity::class.java.name }
         assertEquals(Goal.TRACK_CYCLE, vm.selectedGoal)
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import support.idleUntil
 
 /** Google sign-in, backup of days and preferences, and their restore on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,19 +40,11 @@ class CloudBackupTest {
         AuthTestAccounts.clear()
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun signIn(activity: Activity, idToken: String): UserData? {
         var answered = false
         var user: UserData? = null
         with(FirebaseHandler) { activity.firebaseAuthWithGoogle2(idToken) { user = it; answered = true } }
-        settle { answered }
+        idleUntil("the answer") { answered }
         return user
     }
 
@@ -77,7 +70,7 @@ class CloudBackupTest {
         val google = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).nextStartedActivity // the same Google sign-in screen, in the plain list
         shadowOf(screen).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
-        settle { ShadowToast.getLatestToast() != null }
+        idleUntil("the toast") { ShadowToast.getLatestToast() != null }
         assertEquals(screen.getString(R.string.sign_up_failed), ShadowToast.getTextOfLatestToast())
         val cycle = ViewModelProvider(screen)[app.cycle3.CycleViewModel::class.java]
         assertFalse(cycle.loadUserData().isSignedIn)
@@ -85,7 +78,7 @@ class CloudBackupTest {
         // The account set up for this run signs in: her backed-up days come back into this install.
         val token = AuthTestAccounts.setUp("uid-7", "Ann", "ann@example.com")
         with(FirebaseHandler) { screen.firebaseAuthWithGoogle2(token, screen::onSignedIn) }
-        settle { screen.isFinishing }
+        idleUntil("the screen to close") { screen.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(cycle.loadUserData().isSignedIn)
         assertTrue(cycle.getAllPhaseDays().any { it.stringDate == "2026-11-30" && it.dayType == CyclePhase.OVULATION_PHASE })
@@ -94,10 +87,10 @@ class CloudBackupTest {
         val account = Robolectric.buildActivity(SignUpActivitySettings::class.java).setup().get()
         assertEquals("ann@example.com", account.binding.tvDescriptionSignUp.text.toString())
         account.binding.signUpWithGoogleLayout.performClick()
-        settle { account.supportFragmentManager.fragments.any { it is LogoutDialogFragment && it.view != null } }
+        idleUntil("the sign-out dialog") { account.supportFragmentManager.fragments.any { it is LogoutDialogFragment && it.view != null } }
         (account.supportFragmentManager.fragments.first { it is LogoutDialogFragment } as LogoutDialogFragment)
             .binding!!.tvTitle.performClick()
-        settle { !cycle.loadUserData().isSignedIn }
+        idleUntil("the sign-out") { !cycle.loadUserData().isSignedIn }
         assertFalse(cycle.loadUserData().isSignedIn)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(account.getString(R.string.sign_up_with_google), account.binding.signUpWithGoogleLayout.text.toString())
@@ -106,7 +99,7 @@ class CloudBackupTest {
         val again = UserData(userUniqueId = "uid-7")
         var restored: UserSession? = null
         FirebaseHandler.getUserSession(again) { session, _ -> restored = session }
-        settle { restored != null }
+        idleUntil("the restore") { restored != null }
         assertEquals(31, restored!!.averageCycleLength)
         assertEquals(6, restored!!.averagePeriodLength)
     }

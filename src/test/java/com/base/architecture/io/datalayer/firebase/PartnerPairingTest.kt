@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import status.CodeStatus
 import java.time.Duration
 import kotlin.jvm.internal.Ref
+import support.idleUntil
 
 /** Share codes and pairing between two installs that share the (stand-in) cloud tree. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,19 +56,10 @@ class PartnerPairingTest {
     private fun newInstall() =
         FirebaseViewModel(FirebaseRepo(RuntimeEnvironment.getApplication() as MainApplication))
 
-    /** Runs the main thread (listeners, view-model coroutines, delays) until [done] or ~10 s. */
-    private fun settle(done: () -> Boolean = { false }) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun statusOf(partner: FirebaseViewModel, code: String): CodeStatus? {
         var status: CodeStatus? = null
         partner.populateAllCodes { partner.checkCodeStatus(code) { status = it } }
-        settle { status != null }
+        idleUntil("the code status") { status != null }
         return status
     }
 
@@ -127,7 +119,7 @@ class PartnerPairingTest {
         // Her program: without premium the link screen sends her to the paywall.
         val shareScreen = Robolectric.buildActivity(ShareCodeActivity::class.java).setup()
         val share = shareScreen.get()
-        settle { share.page<LinkPartnerFragment>() != null }
+        idleUntil("the link page") { share.page<LinkPartnerFragment>() != null }
         val link = share.page<LinkPartnerFragment>()!!
         link.binding.ivNext.performClick()
         assertEquals(PaywallUi::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
@@ -145,31 +137,31 @@ class PartnerPairingTest {
         val signIn = signInScreen.get()
         val token = AuthTestAccounts.setUp("her", "Ann", "ann@example.com")
         with(FirebaseHandler) { signIn.firebaseAuthWithGoogle2(token, signIn::onSignedIn) }
-        settle { signIn.isFinishing }
+        idleUntil("the sign-in to close") { signIn.isFinishing }
         signInScreen.pause().stop().destroy()
         shareScreen.restart().resume()
         assertTrue(link.repository.loadUserData().isSignedIn)
         Thread.sleep(600)
         link.binding.ivNext.performClick()
-        settle { share.page<LinkPartnerFragment2>()?.isMenuVisible == true }
+        idleUntil("the code page") { share.page<LinkPartnerFragment2>()?.isMenuVisible == true }
         val codePage = share.page<LinkPartnerFragment2>()
             ?: error("page ${share.binding.pager.currentItem}, premium ${SubscriptionLog.hasPremium(app)}")
         assertEquals(app.getString(R.string.generate_code), codePage.binding.btnNext.text)
         codePage.binding.btnNext.performClick()
-        settle { codePage.binding.tvCode.text.length == 5 }
+        idleUntil("the code") { codePage.binding.tvCode.text.length == 5 }
         val code = codePage.binding.tvCode.text.toString()
         assertEquals(app.getString(R.string.share_code), codePage.binding.btnNext.text)
 
         // The partner's program: enter her code, the items, the permission, then his main screen.
         val enter = Robolectric.buildActivity(EnterCodeActivity::class.java).setup().get()
-        settle { enter.page<EnterCodeFragment>() != null }
+        idleUntil("the code entry") { enter.page<EnterCodeFragment>() != null }
         val form = enter.page<EnterCodeFragment>()!!.binding
         listOf(form.editText1, form.editText2, form.editText3, form.editText4, form.editText5)
             .forEachIndexed { i, field -> field.setText(code[i].toString()) }
         form.btnSubmit.performClick()
-        settle { enter.binding.pager.currentItem == 1 && enter.page<ItemsFragment>() != null }
+        idleUntil("the items page") { enter.binding.pager.currentItem == 1 && enter.page<ItemsFragment>() != null }
         enter.page<ItemsFragment>()!!.binding.button.performClick()
-        settle { enter.page<PermissionFragment>() != null }
+        idleUntil("the permission page") { enter.page<PermissionFragment>() != null }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         enter.page<PermissionFragment>()!!.binding.descriptionView.performClick()
@@ -178,7 +170,7 @@ class PartnerPairingTest {
 
         val main = Robolectric.buildActivity(MainActivityPartner::class.java, toMain).setup().get()
         val paired = app.getString(R.string.partner_status_paired)
-        settle {
+        idleUntil("the pairing") {
             "2026-12-01" in main.binding.tvPeriodDays.text && main.binding.tvPairingStatus.text == paired &&
                 codePage.binding.btnNext.text == app.getString(R.string.stop_sharing)
         }
@@ -189,9 +181,9 @@ class PartnerPairingTest {
 
         // He unpairs: both screens show it.
         main.binding.btnUnpair.performClick()
-        settle { main.page<StopPairingDialog>()?.view != null }
+        idleUntil("the stop dialog") { main.page<StopPairingDialog>()?.view != null }
         main.page<StopPairingDialog>()!!.requireView().findViewById<View>(R.id.tv2)!!.performClick()
-        settle { codePage.binding.btnNext.text == app.getString(R.string.generate_code) }
+        idleUntil("the code page reset") { codePage.binding.btnNext.text == app.getString(R.string.generate_code) }
         assertEquals(app.getString(R.string.partner_status_unpaired), main.binding.tvPairingStatus.text)
         assertEquals(app.getString(R.string.generate_code), codePage.binding.btnNext.text)
     }

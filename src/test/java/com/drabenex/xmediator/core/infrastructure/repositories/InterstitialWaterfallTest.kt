@@ -2,7 +2,6 @@ package com.drabenex.xmediator.core.infrastructure.repositories
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import adserver.AdServerStandIn
 import com.applovin.sdk.AppLovinStandIn
 import com.drabenex.xmediator.core.api.entities.InitResult
@@ -21,9 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import support.idleUntil
 
 /**
  * An interstitial through the SDK's waterfall against the stand-in server: the waterfall request
@@ -43,22 +42,13 @@ class InterstitialWaterfallTest {
         AppLovinStandIn.failingUnits.clear()
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun interstitialFallsBackToTheNextInstanceThenShowsAndDismisses() {
         runBlocking { DataStoreHostsRepository(app.dataStore).setCurrentHost(server.url + "/") }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var initResult: InitResult? = null
         XMediatorAds.startWith(activity, "standin-app-key") { initResult = it }
-        idleUntil { initResult != null }
+        idleUntil("init", stepMs = 0) { initResult != null }
 
         val placement = "itt-placement"
         AppLovinStandIn.failingUnits += "$placement-1"
@@ -70,7 +60,7 @@ class InterstitialWaterfallTest {
             override fun onDismissed(placementId: String) { events += "dismissed" }
         })
         XMediatorAds.Interstitial.load(placement)
-        idleUntil { "loaded" in events }
+        idleUntil("load", stepMs = 0) { "loaded" in events }
 
         val waterfall = server.requests("/xmediator/waterfall").single().json
         assertEquals(placement, waterfall.get("placement_id").asString)
@@ -78,7 +68,7 @@ class InterstitialWaterfallTest {
         assertTrue(XMediatorAds.Interstitial.isReady(placement))
 
         XMediatorAds.Interstitial.show(placement, activity)
-        idleUntil { "dismissed" in events }
+        idleUntil("dismissal", stepMs = 0) { "dismissed" in events }
         assertEquals(listOf("loaded", "showed", "dismissed"), events)
     }
 }

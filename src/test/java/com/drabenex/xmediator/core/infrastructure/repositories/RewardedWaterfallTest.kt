@@ -2,7 +2,6 @@ package com.drabenex.xmediator.core.infrastructure.repositories
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import adserver.AdServerStandIn
 import com.drabenex.xmediator.core.api.entities.InitResult
 import com.drabenex.xmediator.core.api.entities.LoadResult
@@ -20,9 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import support.idleUntil
 
 /**
  * A rewarded ad through the SDK's waterfall against the stand-in server: it loads, shows, and the
@@ -38,22 +37,13 @@ class RewardedWaterfallTest {
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun rewardedLoadsShowsAndReportsTheReward() {
         runBlocking { DataStoreHostsRepository(app.dataStore).setCurrentHost(server.url + "/") }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var initResult: InitResult? = null
         XMediatorAds.startWith(activity, "standin-app-key") { initResult = it }
-        idleUntil { initResult != null }
+        idleUntil("init", stepMs = 0) { initResult != null }
 
         val placement = "rw-placement"
         val events = mutableListOf<String>()
@@ -65,12 +55,12 @@ class RewardedWaterfallTest {
             override fun onDismissed(placementId: String) { events += "dismissed" }
         })
         XMediatorAds.Rewarded.load(placement)
-        idleUntil { "loaded" in events }
+        idleUntil("load", stepMs = 0) { "loaded" in events }
         assertEquals("rewarded", server.requests("/xmediator/waterfall").single().json.get("type").asString)
         assertTrue(XMediatorAds.Rewarded.isReady(placement))
 
         XMediatorAds.Rewarded.show(placement, activity)
-        idleUntil { "dismissed" in events }
+        idleUntil("dismissal", stepMs = 0) { "dismissed" in events }
         assertEquals(listOf("loaded", "showed", "reward $placement", "dismissed"), events)
     }
 }
