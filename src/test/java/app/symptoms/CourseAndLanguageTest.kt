@@ -2,12 +2,15 @@ package app.symptoms
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.enums.CyclePhase
+import app.symptoms2.CycleViewModel as TipsViewModel
 import com.base.architecture.io.R
 import com.base.architecture.io.baseclasses.DaggerAppComponent
 import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.ui.activity.CoursesDetailActivity
 import com.base.architecture.io.ui.activity.LanguagesActivitySettings
 import kotlinx.coroutines.runBlocking
+import model.ContentSection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -17,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import support.idleUntil
 
-/** A chosen course opens its detail page; the settings' language screen saves the choice and drops the loaded tables. */
+/** A chosen course opens its detail page; the settings' language screen saves the choice, and the tips then come from its table. */
 @RunWith(RobolectricTestRunner::class)
 class CourseAndLanguageTest {
 
@@ -44,7 +48,7 @@ class CourseAndLanguageTest {
     }
 
     @Test
-    fun choosingALanguageSavesItAndDropsTheLoadedTables() {
+    fun choosingALanguageSwitchesTheTipsTexts() {
         val catalog = (app.generatedComponent() as DaggerAppComponent.AppComponentImpl).cycleContentCatalogProvider.get()
         runBlocking { catalog.loadTranslations("en") }
         assertNotNull(catalog.getLabelMap())
@@ -57,5 +61,16 @@ class CourseAndLanguageTest {
         assertEquals("fr", screen.manager.selectedLanguage)
         assertNull("the next content screen loads strings-fr.xml", catalog.getLabelMap())
         assertTrue(screen.isFinishing)
+
+        // The tips (ovulation day 2) come from the chosen table.
+        val tips = TipsViewModel(catalog)
+        var loaded = false
+        tips.setLanguage(screen.manager.selectedLanguage) { loaded = true }
+        idleUntil("the French table") { loaded }
+        tips.setCycleState(1, 2, 1, CyclePhase.OVULATION_PHASE, 5, 28)
+        tips.setDataType(1)
+        var shown: Any? = null
+        tips.updateForPhase(5) { shown = it }
+        assertEquals("Jour d'ovulation 2, à faire : section 1, titre 1", ((shown as List<*>)[0] as ContentSection).items[0].getText())
     }
 }
