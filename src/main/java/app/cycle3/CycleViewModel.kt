@@ -870,6 +870,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun getCalendarDays() = repository.getSelectedDays()
     fun hasUserMedicine() = repository.hasMedicineSet()
     fun getMedicineItems() = repository.getCycleList()
+    fun deleteMedicine(medicineItem: MedicineItem) = repository.sessionRepo.deleteMedicine(medicineItem)
     fun getNotes() = repository.getPendingLogs()
     fun getSymptoms() = repository.getSymptomLogs()
     /**
@@ -1133,8 +1134,11 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             }
             // Observers get an empty list first, then outputsAll is rebuilt in date order.
             weightLiveData.postValue(Pair(ArrayList<Any?>(),repository.weightState))
+            // Loaded before the clear: a second reload started meanwhile (an add, then the weight
+            // screen's own reload) would otherwise add its rows to the same cleared list twice.
+            val loaded = repository.loadWeights().sortedBy { it.stringTime }
             repository.outputsAll.clear()
-            repository.outputsAll.addAll(repository.loadWeights().sortedBy { it.stringTime })
+            repository.outputsAll.addAll(loaded)
             repository.weightChanged = false
             repository.weightState =
                 if (repository.outputsAll.size > 0) "weightSuccess" else "weightEmpty"

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HomeBaseBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout cardView;
+    public final android.widget.FrameLayout bannerHolder1;
 
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout bannerShimmer;
@@ -22,7 +22,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public final app.databinding.HomeHeaderBinding layoutHeaderPregnancy;
 
     @NonNull
-    public final androidx.cardview.widget.CardView mboundView4;
+    public final androidx.cardview.widget.CardView cardView;
 
     @NonNull
     public final android.widget.FrameLayout layoutNativeHolder;
@@ -85,11 +85,11 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 vp1;
 
     protected HomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.FrameLayout cardView,
+            android.widget.FrameLayout bannerHolder1,
             com.facebook.shimmer.ShimmerFrameLayout bannerShimmer,
             app.databinding.LayoutHeader layoutHeader,
             app.databinding.HomeHeaderBinding layoutHeaderPregnancy,
-            androidx.cardview.widget.CardView mboundView4,
+            androidx.cardview.widget.CardView cardView,
             android.widget.FrameLayout layoutNativeHolder,
             androidx.recyclerview.widget.RecyclerView rv2,
             androidx.recyclerview.widget.RecyclerView rv3,
@@ -111,11 +111,11 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
             android.view.View u4,
             androidx.viewpager2.widget.ViewPager2 vp1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
+        this.bannerHolder1 = bannerHolder1;
         this.bannerShimmer = bannerShimmer;
         this.layoutHeader = layoutHeader;
         this.layoutHeaderPregnancy = layoutHeaderPregnancy;
-        this.mboundView4 = mboundView4;
+        this.cardView = cardView;
         this.layoutNativeHolder = layoutNativeHolder;
         this.rv2 = rv2;
         this.rv3 = rv3;

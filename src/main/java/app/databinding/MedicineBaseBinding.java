@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MedicineBaseBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button tag;
+    public final android.widget.Button btnAddMedicine;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout detailsLayout;
@@ -127,7 +127,7 @@ public abstract class MedicineBaseBinding extends ViewDataBinding {
     public final android.widget.TextView vSelectDate;
 
     protected MedicineBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.Button tag,
+            android.widget.Button btnAddMedicine,
             androidx.constraintlayout.widget.ConstraintLayout detailsLayout,
             android.widget.EditText edSearch,
             android.widget.TextView enterYourMedicineTv,
@@ -167,7 +167,7 @@ public abstract class MedicineBaseBinding extends ViewDataBinding {
             android.view.View v9,
             android.widget.TextView vSelectDate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tag = tag;
+        this.btnAddMedicine = btnAddMedicine;
         this.detailsLayout = detailsLayout;
         this.edSearch = edSearch;
         this.enterYourMedicineTv = enterYourMedicineTv;

@@ -1,87 +1,123 @@
 package app.dialog2
 
-import android.os.Looper
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import app.entities.MedicineItem
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.cycle3.CycleViewModel
 import app.enums.DoseState
-import app.model.DayMedicineStat
-import app.model.DemoItem
-import app.model.RangeItem
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.activity.MedicinesActivity
+import com.base.architecture.io.ui.fragments.main_fragments.medicine_fragments.AddMedicineFragment
+import com.base.architecture.io.ui.fragments.main_fragments.medicine_fragments.AllMedicinesFragment
+import com.base.architecture.io.ui.fragments.main_fragments.medicine_fragments.TodayMedicineFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import support.idleUntil
+import java.util.TimeZone
 
 /**
- * Medicine job in MedicinesActivity: reminder times from the hour picker, today's doses on DailyMedicineFragment,
- * the morning dose marked taken, and a past dose with no mark turning missed.
+ * Medicine job through MedicinesActivity's pages: "Iron" added at 08:00 and 20:00 (times from the hour picker) on
+ * the add page, shown on the today page with the 08:00 dose already past and missed, its morning dose marked taken on
+ * DailyMedicineFragment, the evening dose turning missed only once its time has passed, then deleted on the list page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MedicineDoseTest {
 
-    private val looper get() = shadowOf(Looper.getMainLooper())
-    private fun settle(until: () -> Boolean) {
-        repeat(300) { looper.idle(); if (until()) return; Thread.sleep(10) }
+    @Test
+    fun addedMedicineMorningDoseTakenPastDoseMissedThenDeleted() {
+        val zone = TimeZone.getDefault()
+        // A zone where it is now 09:xx: the 08:00 dose has passed, the 20:00 one is ahead.
+        val utcHour = LocalDateTime.now(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format((9 - utcHour + 36) % 24 - 12)))
+        try {
+            val activity = Robolectric.buildActivity(MedicinesActivity::class.java).setup().get()
+            val medicines = ViewModelProvider(activity)[CycleViewModel::class.java]
+            val page = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+            idleUntil("today page") { page() is TodayMedicineFragment }
+            val todayPage = page() as TodayMedicineFragment
+            todayPage.binding.btnAddMedicine.performClick()
+
+            idleUntil("add page") { page() is AddMedicineFragment }
+            val add = page() as AddMedicineFragment
+            add.binding.apply {
+                edSearch.setText("Iron")
+                ivMinusPerDay.performClick()   // three reminder rows by default, two wanted
+                assertEquals("2", tvRemindTimeValue.text.toString())
+                for ((row, amPm) in listOf(0 to 1, 1 to 2)) {   // 8:00 AM and 8:00 PM
+                    row(rvRemindItemMedicine, row).performClick()
+                    idleUntil("hour picker") { add.childFragmentManager.findFragmentByTag("hour_picker")?.isResumed == true }
+                    val picker = add.childFragmentManager.findFragmentByTag("hour_picker") as HourPickerDialog
+                    picker.binding!!.apply {
+                        hourPicker.setSelection(8); minutePicker.setSelection(1); amPmPicker.setSelection(amPm)
+                        doneText.performClick()
+                    }
+                    idleUntil("hour picker closed") { add.childFragmentManager.findFragmentByTag("hour_picker") == null }
+                }
+                btnAddMedicine.performClick()
+            }
+
+            idleUntil("back on the today page") { page() is TodayMedicineFragment }
+            val today = LocalDate.now()
+            val stored = medicines.getMedicineItems().single()
+            assertEquals("Iron", stored.medicineName)
+            assertEquals(listOf(8 to 0, 20 to 0), stored.medicineRemindTime.map { it.count to it.offset })
+            val states = {
+                medicines.getMedicineItems().single().medicineStatusList.single { it.stringDate == today.toString() }
+                    .intensityList.map { it.medicineState }
+            }
+            // Opening the page marked the past, unmarked 08:00 dose missed.
+            idleUntil("today's row") { todayPage.binding.rvAllMedicine.adapter?.itemCount == 1 && states()[0] == DoseState.STATE_MISSED }
+            assertEquals(listOf(DoseState.STATE_MISSED, DoseState.STATE_PENDING), states())
+            // The row shows 08:00 missed (red) and 20:00 pending (orange).
+            val times = row(todayPage.binding.rvAllMedicine, 0)
+            assertEquals(listOf("#F03E3E", "#FFA94D").map(Color::parseColor),
+                listOf(R.id.tv_time1, R.id.tv_time2).map { times.findViewById<TextView>(it)!!.backgroundTintList!!.defaultColor })
+
+            times.performClick()
+            idleUntil("today's doses") { todayPage.childFragmentManager.findFragmentByTag("daily_medicine")?.isResumed == true }
+            val sheet = todayPage.childFragmentManager.findFragmentByTag("daily_medicine") as DailyMedicineFragment
+            val d = sheet.dialog!!
+            assertEquals("Iron", d.findViewById<TextView>(R.id.tv_medicine_name)!!.text.toString())
+            d.findViewById<View>(R.id.tv_medicine_time1)!!.performClick()
+            d.findViewById<View>(R.id.btn_take)!!.performClick()
+            idleUntil("morning dose saved") { states()[0] == DoseState.STATE_TAKEN }
+            assertEquals(listOf(DoseState.STATE_TAKEN, DoseState.STATE_PENDING), states())
+
+            // At noon the evening dose is still to come; at 21:00 it has passed unmarked and is missed.
+            var marked = 0
+            medicines.markMissedStates(today, today.atTime(12, 0)) { marked++ }
+            idleUntil("noon check") { marked == 1 }
+            assertEquals(listOf(DoseState.STATE_TAKEN, DoseState.STATE_PENDING), states())
+            medicines.markMissedStates(today, today.atTime(21, 0)) { marked++ }
+            idleUntil("evening check") { marked == 2 }
+            assertEquals(listOf(DoseState.STATE_TAKEN, DoseState.STATE_MISSED), states())
+
+            // The list page deletes it after asking.
+            todayPage.binding.vAllMedicines.performClick()
+            idleUntil("list page") { page() is AllMedicinesFragment }
+            val list = page() as AllMedicinesFragment
+            row(list.binding.rvAllMedicine, 0).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
+            assertTrue(medicines.getMedicineItems().isEmpty())
+            assertEquals(View.VISIBLE, list.binding.emptyLayout.visibility)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
-    @Test
-    fun morningDoseTakenAndPastDoseMissed() {
-        val activity = Robolectric.buildActivity(MedicinesActivity::class.java).setup().get()
-        val fm = activity.supportFragmentManager
-        val times = ArrayList<RangeItem>()
-        var pickerVm: app.cycle3.CycleViewModel? = null
-        var pickerShell: app.shell.ShellViewModel? = null
-        for (amPm in listOf(1, 2)) {   // 8:00 AM and 8:00 PM
-            val picker = HourPickerDialog.newInstance { times += it }
-            picker.show(fm, "hour")
-            looper.idle()
-            pickerVm = picker.accountViewModel
-            pickerShell = picker.shellViewModel
-            picker.binding!!.apply {
-                hourPicker.setSelection(8); minutePicker.setSelection(1); amPmPicker.setSelection(amPm)
-                doneText.performClick()
-            }
-            looper.idle()
-        }
-        assertEquals(listOf(8 to 0, 20 to 0), times.map { it.count to it.offset })
-        val medicines = pickerVm!!
-        val shell = pickerShell!!
-
-        val today = LocalDate.now()
-        val doses = ArrayList(times.mapIndexed { i, t -> DemoItem(t.count, t.offset, count = i + 1) })
-        medicines.addMedicine(MedicineItem(medicineName = "Iron", startedDate = today.toString(), medicineRemindTime = times,
-            medicineStatusList = arrayListOf(DayMedicineStat(today.toString(), doses))))
-        val stored = medicines.getMedicineItems().single()
-        stored.refreshSpDayStatus(today)
-        shell.setSelectedMedicine(stored)
-
-        var saved = false
-        val sheet = DailyMedicineFragment.newInstance(today) { _, page ->
-            page.accountViewModel.updateMedicineState(stored, DoseState.STATE_TAKEN, today, ArrayList(page.shellViewModel.getNotes()), {}) { saved = it }
-        }
-        sheet.show(fm, "daily")
-        looper.idle()
-        val d = sheet.dialog!!
-        assertEquals("Iron", d.findViewById<TextView>(R.id.tv_medicine_name)!!.text.toString())
-        d.findViewById<View>(R.id.tv_medicine_time1)!!.performClick()
-        d.findViewById<View>(R.id.btn_take)!!.performClick()
-        settle { saved }
-        val states = { medicines.getMedicineItems().single().medicineStatusList.single().intensityList.map { it.medicineState } }
-        assertEquals(listOf(DoseState.STATE_TAKEN, DoseState.STATE_PENDING), states())
-
-        // At noon the evening dose is still to come; at 21:00 it has passed unmarked and is missed.
-        var marked = 0
-        medicines.markMissedStates(today, today.atTime(12, 0)) { marked++ }
-        settle { marked == 1 }
-        assertEquals(listOf(DoseState.STATE_TAKEN, DoseState.STATE_PENDING), states())
-        medicines.markMissedStates(today, today.atTime(21, 0)) { marked++ }
-        settle { marked == 2 }
-        assertEquals(listOf(DoseState.STATE_TAKEN, DoseState.STATE_MISSED), states())
+    /** The row at position once the list has laid it out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        idleUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

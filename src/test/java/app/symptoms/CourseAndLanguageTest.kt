@@ -8,6 +8,7 @@ import com.base.architecture.io.R
 import com.base.architecture.io.baseclasses.DaggerAppComponent
 import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.ui.activity.CoursesDetailActivity
+import com.base.architecture.io.ui.activity.InsightsActivityNew
 import com.base.architecture.io.ui.activity.LanguagesActivitySettings
 import kotlinx.coroutines.runBlocking
 import model.ContentSection
@@ -20,9 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import support.idleUntil
 
-/** A chosen course opens its detail page; the settings' language screen saves the choice, and the tips then come from its table. */
+/** A course tapped on the insights list opens its detail page; the settings' language screen saves the choice, and the tips then come from its table. */
 @RunWith(RobolectricTestRunner::class)
 class CourseAndLanguageTest {
 
@@ -37,8 +39,11 @@ class CourseAndLanguageTest {
     @Test
     fun theChosenCourseOpensItsDetail() {
         val course = app.trackerState.courses[0]
-        app.trackerState.selectedCourse = course
-        val screen = Robolectric.buildActivity(CoursesDetailActivity::class.java).setup().get()
+        val insights = Robolectric.buildActivity(InsightsActivityNew::class.java).setup().get()
+        laidOut(insights.binding.rvCourses).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(insights).nextStartedActivity
+        assertEquals(CoursesDetailActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(CoursesDetailActivity::class.java, opened).setup().get()
 
         assertEquals(app.getString(R.string.timing_and_intimacy), screen.binding.titleText.text.toString())
         val list = laidOut(screen.binding.rvCourseDetail)

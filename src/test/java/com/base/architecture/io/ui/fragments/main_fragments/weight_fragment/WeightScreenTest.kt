@@ -1,6 +1,5 @@
 package com.base.architecture.io.ui.fragments.main_fragments.weight_fragment
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +8,7 @@ import app.entities.WeightEntity
 import app.logs.kgToPounds
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.activity.WeightActivity
+import com.base.architecture.io.ui.utilities_layouts.horizontal_wheel.TextWheelAdapter
 import com.base.architecture.io.ui.utilities_layouts.vertical_item_picker.FootWheel
 import com.base.architecture.io.ui.utilities_layouts.vertical_item_picker.InchWheel
 import org.junit.Assert.assertEquals
@@ -17,16 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import support.idleUntil
 
-/** Weight job in WeightActivity: two weights in the list and the graph, BMI from the picked height, kg/lb switch. */
+/** Weight job in WeightActivity: two weights in the list and the graph, BMI from the picked height, kg/lb switch; the add page. */
 @RunWith(RobolectricTestRunner::class)
 class WeightScreenTest {
-
-    private fun settle(until: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (until()) return; Thread.sleep(10) }
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun rows(list: RecyclerView): List<String> {
@@ -44,12 +40,12 @@ class WeightScreenTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         val page = host.childFragmentManager.primaryNavigationFragment as WeightFragment
         val b = page.binding
-        settle { b.tvNoData.visibility == View.VISIBLE && b.dummyGraph.visibility == View.VISIBLE }
+        idleUntil("the empty state") { b.tvNoData.visibility == View.VISIBLE && b.dummyGraph.visibility == View.VISIBLE }
 
         page.repository.addWeightDatabase(WeightEntity(stringTime = "2026-12-01T08:00", weight = 60f, weightInLb = 60f.kgToPounds()))
-        settle { b.rvWeight.adapter!!.itemCount == 1 }
+        idleUntil("one weight") { b.rvWeight.adapter!!.itemCount == 1 }
         page.repository.addWeightDatabase(WeightEntity(stringTime = "2026-12-08T08:00", weight = 61.5f, weightInLb = 61.5f.kgToPounds()))
-        settle { b.rvWeight.adapter!!.itemCount == 2 }
+        idleUntil("two weights") { b.rvWeight.adapter!!.itemCount == 2 }
         assertEquals(listOf("60.00", "61.50"), rows(b.rvWeight))
         assertEquals(2, b.rvWeightGraph.adapter!!.itemCount)
         assertEquals("60.0", b.tvValue1.text.toString().replace(',', '.'))
@@ -62,15 +58,33 @@ class WeightScreenTest {
         picker.findViewById<FootWheel>(R.id.wheel_view_foot)!!.setSelection(5)
         picker.findViewById<InchWheel>(R.id.wheel_view_inch)!!.setSelection(5)
         picker.findViewById<View>(R.id.btn_retrieve)!!.performClick()
-        settle { b.tvBmi.text.toString() != activity.getString(R.string.bmi_value) }
+        idleUntil("the BMI") { b.tvBmi.text.toString() != activity.getString(R.string.bmi_value) }
         // 5.5 ft = 1.6764 m; the BMI is taken from the first listed weight (60 kg).
         assertEquals("21.35", b.tvBmi.text.toString())
         assertEquals(10, b.bmiProgress.progress)
 
         b.tvLb.performClick()
-        settle { rows(b.rvWeight) == listOf("132.28", "135.58") }
+        idleUntil("the weights in lb") { rows(b.rvWeight) == listOf("132.28", "135.58") }
         assertEquals("132.3", b.tvValue1.text.toString().replace(',', '.'))
         assertEquals("21.35", b.tvBmi.text.toString())
         assertTrue(b.tvWeightValue.text.startsWith("132 "))
+    }
+
+    @Test
+    fun addPageSavesPickedWeight() {
+        val activity = Robolectric.buildActivity(WeightActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val page = host.childFragmentManager.primaryNavigationFragment as WeightFragment
+        page.binding.btnAddWeight.performClick()
+        idleUntil("the add page") { host.childFragmentManager.primaryNavigationFragment is AddWeightFragment }
+        val add = (host.childFragmentManager.primaryNavigationFragment as AddWeightFragment).binding
+
+        // The wheel starts at 60.0 kg; turning it to 72.5 shows the pick.
+        val wheel = add.rvCycle
+        wheel.scrollToPosition((wheel.adapter as TextWheelAdapter).items.indexOfFirst { it.text == "72.5" })
+        idleUntil("72.5 picked") { add.tvWeight.text.toString() == "72.5" }
+        add.ivNext.performClick()
+        idleUntil("the weight listed") { host.childFragmentManager.primaryNavigationFragment === page && page.binding.rvWeight.adapter!!.itemCount == 1 }
+        assertEquals(listOf("72.50"), rows(page.binding.rvWeight))
     }
 }
