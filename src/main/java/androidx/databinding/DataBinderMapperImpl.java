@@ -33,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAGS.put("layout/activity_languages_settings_0", R.layout.activity_languages_settings);
         LAYOUTS.put(R.layout.activity_insights_new, 970);
         TAGS.put("layout/activity_insights_new_0", R.layout.activity_insights_new);
+        LAYOUTS.put(R.layout.fragment_track_cycle_home, 980);
+        TAGS.put("layout/fragment_track_cycle_home_0", R.layout.fragment_track_cycle_home);
         LAYOUTS.put(R.layout.fragment_today_medicine, 954);
         TAGS.put("layout/fragment_today_medicine_0", R.layout.fragment_today_medicine);
         LAYOUTS.put(R.layout.fragment_all_medicines, 955);
@@ -263,6 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 952: return new app.databinding.CoursesDetailBinding(component, view);
             case 953: return new app.databinding.LanguagesSettingsBinding(component, view);
             case 970: return new app.databinding.HomeBinding(component, view);
+            case 980: return new app.databinding.TrackCycleHomeBinding(component, view);
             case 954: return new app.databinding.MedicineListBinding(component, view);
             case 955: return new app.databinding.MedicineListBinding(component, view);
             case 956: return new app.databinding.MedicineReminderBinding(component, view);

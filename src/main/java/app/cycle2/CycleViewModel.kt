@@ -3,6 +3,7 @@ package app.cycle2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.enums.BubbleMode
+import app.model.OtherToolModels
 import com.base.architecture.io.anchors.model_classes.Language
 import model.ArticleItem2
 
@@ -57,4 +58,7 @@ class CycleViewModel(private val repo: TrackerState) : ViewModel() {
 
     /** The app languages the language screens list (LanguageAdapter). */
     fun getLanguages(): ArrayList<Language> = repo.languages
+
+    /** The home page's other-tools rows (OtherToolsAdapter). */
+    fun getMenuItems(): ArrayList<OtherToolModels> = repo.menuItems
 }

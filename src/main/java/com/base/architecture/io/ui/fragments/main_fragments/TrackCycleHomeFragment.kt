@@ -3,21 +3,33 @@ package com.base.architecture.io.ui.fragments.main_fragments
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import app.adapters.OtherToolsAdapter
 import app.ads.loadNativeAd
 import app.ads.senaryAd
-import app.databinding.TextBindingBase2
+import app.cycle2.startMedicines
+import app.databinding.TrackCycleHomeBinding
+import app.enums.BubbleMode
 import app.enums.CyclePhase
+import app.enums.StartFragment
+import app.logs.startActivityOf
+import app.model.OtherToolModels
+import app.survey.ShareHelper.startSurvey
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
+import com.base.architecture.io.ui.activity.AddNotesActivity
+import com.base.architecture.io.ui.activity.BreathingActivity
+import com.base.architecture.io.ui.activity.PinLockActivity
+import com.base.architecture.io.ui.activity.WeightActivity
 import org.threeten.bp.LocalDate
 
 /**
  * The main screen's home page (navigation_home_cycle): where today sits in the cycle, as the cycle
- * view model works it out from the stored phase days.
+ * view model works it out from the stored phase days, and the other-tools list (TrackerState.menuItems),
+ * each row opening its tool's screen.
  */
-class TrackCycleHomeFragment : BaseHomeFragment<TextBindingBase2>() {
+class TrackCycleHomeFragment : BaseHomeFragment<TrackCycleHomeBinding>() {
 
-    override fun getLayoutId() = R.layout.cycle_stats_item3
+    override fun getLayoutId() = R.layout.fragment_track_cycle_home
 
     override fun getScreenName() = "Home_Screen"
 
@@ -33,6 +45,26 @@ class TrackCycleHomeFragment : BaseHomeFragment<TextBindingBase2>() {
             view.post {
                 if (isAdded) binding.titleText.text = getString(R.string.cycle_status, getString(phaseName(phase)), daysRemaining)
             }
+        }
+        binding.recyclerMid.adapter = OtherToolsAdapter(view.context) { tool, _ -> openTool(tool) }
+            .apply { setItems(chatViewModel.getMenuItems()) }
+    }
+
+    private fun openTool(tool: OtherToolModels) {
+        val context = context ?: return
+        when (tool.item) {
+            "addNotesItem" -> startActivityOf(context, AddNotesActivity::class.java)
+            "appSecurityItem" -> {
+                // A stored pin is asked for first and then changed; else the pin set-up starts.
+                chatViewModel.updateMode(if (preferenceManager?.isPinStatus == true) BubbleMode.MODE_ENTER_OLD else BubbleMode.MODE_SET)
+                startActivityOf(context, PinLockActivity::class.java)
+            }
+            "medicineReminderItem" -> context.startMedicines(StartFragment.TodayMedicineFragment)
+            "breathingExerciseItem" -> startActivityOf(context, BreathingActivity::class.java)
+            "weightTrackerItem" -> startActivityOf(context, WeightActivity::class.java)
+            "conceptionSurveyItem" -> context.startSurvey("ovulationaryTest")
+            "pregnancySurveyItem" -> context.startSurvey("pregnancyTest1")
+            // Every key of menuItems has its screen in the tree; a key without one does nothing.
         }
     }
 
