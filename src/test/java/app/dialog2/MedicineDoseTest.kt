@@ -20,10 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneOffset
 import support.idleUntil
-import java.util.TimeZone
+import support.atLocalHour
 
 /**
  * Medicine job through MedicinesActivity's pages: "Iron" added at 08:00 and 20:00 (times from the hour picker) on
@@ -35,11 +33,8 @@ class MedicineDoseTest {
 
     @Test
     fun addedMedicineMorningDoseTakenPastDoseMissedThenDeleted() {
-        val zone = TimeZone.getDefault()
-        // A zone where it is now 09:xx: the 08:00 dose has passed, the 20:00 one is ahead.
-        val utcHour = LocalDateTime.now(ZoneOffset.UTC).hour
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format((9 - utcHour + 36) % 24 - 12)))
-        try {
+        // The clock at 09:xx: the 08:00 dose has passed, the 20:00 one is ahead.
+        atLocalHour(9) {
             val activity = Robolectric.buildActivity(MedicinesActivity::class.java).setup().get()
             val medicines = ViewModelProvider(activity)[CycleViewModel::class.java]
             val page = { activity.supportFragmentManager.findFragmentById(R.id.container) }
@@ -110,8 +105,6 @@ class MedicineDoseTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
             assertTrue(medicines.getMedicineItems().isEmpty())
             assertEquals(View.VISIBLE, list.binding.emptyLayout.visibility)
-        } finally {
-            TimeZone.setDefault(zone)
         }
     }
 

@@ -33,8 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneOffset
-import java.util.TimeZone
+import support.atLocalHour
 
 /** Reminder alarms: set at the reminder date and time, cancelled when switched off, posted when fired. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,11 +132,8 @@ class ReminderAlarmTest {
     @Test
     @Config(application = com.base.architecture.io.baseclasses.MainApplication::class)
     fun fertilityReminderKeepsItsHourInTheSessionAndReplacesItsAlarms() {
-        val zone = TimeZone.getDefault()
-        // A zone where it is now 06:xx, so 09:00 today is always still ahead.
-        val utcHour = LocalDateTime.now(ZoneOffset.UTC).hour
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format((6 - utcHour + 36) % 24 - 12)))
-        try {
+        // The clock at 06:xx, so 09:00 today is always still ahead.
+        atLocalHour(6) {
             val host = Robolectric.buildActivity(AddNotesActivity::class.java).setup().get()
             val account = ViewModelProvider(host)[CycleViewModel::class.java]
             runBlocking { account.trackSession(UserSession(userName = "Ada")) }
@@ -159,8 +155,6 @@ class ReminderAlarmTest {
             assertEquals(1, appAlarms.scheduledAlarms.size)
             assertEquals(AlarmReceiver.toMillis(AlarmReceiver.alarmTime(LocalDate.now(), 9, 0)),
                 appAlarms.peekNextScheduledAlarm()!!.triggerAtTime)
-        } finally {
-            TimeZone.setDefault(zone)
         }
     }
 
