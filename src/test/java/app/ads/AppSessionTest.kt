@@ -10,11 +10,8 @@ import com.base.architecture.io.ui.activity.PinLockActivity
 import com.drabenex.xmediator.core.api.entities.ImpressionData
 import com.drabenex.xmediator.core.api.entities.LoadResult
 import com.drabenex.xmediator.core.api.entities.ShowError
-import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.DataStoreHostsRepository
-import com.drabenex.xmediator.core.infrastructure.datastore.dataStore
 import com.weldedor.android.xmediator.core.api.AppOpenAds
 import com.weldedor.android.xmediator.core.api.XMediatorAds
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 import support.idleUntil
+import support.useAdServer
 
 /**
  * Issues 15/16, app side, against the stand-in ad server, in one run of the program (the SDK and
@@ -55,12 +53,7 @@ class AppSessionTest {
 
     @Test
     fun programStartsTheSdkShowsAnInterstitialAndNoAdOverTheLock() {
-        runBlocking {
-            DataStoreHostsRepository(app.dataStore).run {
-                saveHosts(arrayListOf(server.url))
-                setCurrentHost(server.url)
-            }
-        }
+        useAdServer(app, server)
         freshProcessLifecycle(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -12,8 +12,6 @@ import com.base.architecture.io.ui.activity.MainActivity
 import com.base.architecture.io.R
 import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.ui.activity.StatusActivity
-import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.DataStoreHostsRepository
-import com.drabenex.xmediator.core.infrastructure.datastore.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import support.idleUntil
+import support.useAdServer
 
 /**
  * Issue 16, banner and native, against the stand-in ad server: the program starts the SDK (which
@@ -42,12 +41,7 @@ class BannerNativeTest {
 
     @Test
     fun statusScreenShowsTheBannerAndRefreshesIt() {
-        runBlocking {
-            DataStoreHostsRepository(app.dataStore).run {
-                saveHosts(arrayListOf(server.url))
-                setCurrentHost(server.url)
-            }
-        }
+        useAdServer(app, server)
         WaterfallRoutes.bannerRefreshMillis = 1_000L
         freshProcessLifecycle(app)
         Robolectric.buildActivity(Activity::class.java).setup()

@@ -12,12 +12,9 @@ import com.android.billingclient.api.PlayStoreStandIn
 import com.base.architecture.io.R
 import com.base.architecture.io.baseclasses.MainApplication
 import com.drabenex.xmediator.core.api.entities.ShowError
-import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.DataStoreHostsRepository
-import com.drabenex.xmediator.core.infrastructure.datastore.dataStore
 import com.weldedor.android.xmediator.core.api.AppOpenAds
 import com.weldedor.android.xmediator.core.api.InterstitialAds
 import com.weldedor.android.xmediator.core.api.XMediatorAds
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import support.idleUntil
+import support.useAdServer
 
 /**
  * Issue 16, no ads for a subscriber: with interstitial and app-open ads ready, a subscription
@@ -50,12 +48,7 @@ class SubscriberNoAdsTest {
 
     @Test
     fun aSubscriberGetsNoInterstitialAndNoAppOpenAd() {
-        runBlocking {
-            DataStoreHostsRepository(app.dataStore).run {
-                saveHosts(arrayListOf(server.url))
-                setCurrentHost(server.url)
-            }
-        }
+        useAdServer(app, server)
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

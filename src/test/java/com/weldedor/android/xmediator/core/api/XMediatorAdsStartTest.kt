@@ -4,15 +4,11 @@ import adserver.AdServerStandIn
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import com.applovin.sdk.AppLovinSdk
 import com.drabenex.xmediator.core.api.entities.ConsentInformation
 import com.drabenex.xmediator.core.api.entities.InitResult
 import com.drabenex.xmediator.core.api.entities.InitSettings
 import com.drabenex.xmediator.core.api.entities.UserProperties
-import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.DataStoreHostsRepository
-import com.drabenex.xmediator.core.infrastructure.datastore.dataStore
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
+import support.useAdServer
+import support.idleUntil
 
 /**
  * Issue 15: the SDK's start (XMediatorAds.startWith, as AdManager calls it) sends its settings and
@@ -44,12 +40,7 @@ class XMediatorAdsStartTest {
         // The server turns on the app's consent information (sent with the init request).
         server.toggles.add("is_consent_information_enabled")
         try {
-            runBlocking {
-                DataStoreHostsRepository(app.dataStore).run {
-                    saveHosts(arrayListOf(server.url))
-                    setCurrentHost(server.url)
-                }
-            }
+            useAdServer(app, server)
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
             var result: InitResult? = null
 
@@ -59,11 +50,7 @@ class XMediatorAdsStartTest {
                 InitSettings(userProperties = UserProperties("user-1"), consentInformation = ConsentInformation(hasUserConsent = true)),
             ) { result = it }
 
-            val end = System.currentTimeMillis() + 30_000
-            while ((result == null || !AppLovinSdk.getInstance(app).isInitialized) && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
+            idleUntil("SDK init") { result != null && AppLovinSdk.getInstance(app).isInitialized }
 
             assertTrue("init result: $result", result is InitResult.Success)
             assertEquals(1, server.requests("/xmediator/settings").size)

@@ -5,15 +5,10 @@ import adserver.Route
 import adserver.StandInResponse
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import com.drabenex.xmediator.core.api.entities.InitResult
 import com.drabenex.xmediator.core.api.entities.InitSettings
-import com.drabenex.xmediator.core.infrastructure.api.interceptors.hostswitch.DataStoreHostsRepository
-import com.drabenex.xmediator.core.infrastructure.datastore.dataStore
 import com.weldedor.android.xmediator.core.api.XMediatorAds
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import androidx.room.Room
 import com.drabenex.xmediator.core.domain.initialization.session.SessionInfo
 import com.drabenex.xmediator.core.domain.segmentation.stats.repository.room.RoomSessionStatsRepository
@@ -29,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import support.idleUntil
+import support.useAdServer
 
 /**
  * The session statistics kept for the requests: impressions with their eCPM sum and closes with
@@ -83,14 +80,10 @@ class SessionStatsTest {
                 "max_records" to 100, "max_retention_time" to 86_400, "report_timeframes" to listOf(86_400), "interval_update_time" to 5_000))))
         }
         try {
-            runBlocking { DataStoreHostsRepository(app.dataStore).run { saveHosts(arrayListOf(server.url)); setCurrentHost(server.url) } }
+            useAdServer(app, server)
             var result: InitResult? = null
             XMediatorAds.startWith(Robolectric.buildActivity(Activity::class.java).setup().get(), "standin-app-key", InitSettings()) { result = it }
-            val end = System.currentTimeMillis() + 30_000
-            while (result == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-            }
+            idleUntil("SDK init") { result != null }
 
             val timeframe = server.requests("/xmediator/init").single().json.getAsJsonArray("tfs").single().asJsonObject
             assertEquals(86_400L, timeframe.get("tf_id").asLong)
