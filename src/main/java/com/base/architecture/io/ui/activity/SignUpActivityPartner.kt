@@ -1,18 +1,14 @@
 package com.base.architecture.io.ui.activity
 
 import android.os.Bundle
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.databinding.SignUpBinding
 import app.logs.runSuspendWork
-import app.logs.showToastMessage
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
-import com.base.architecture.io.datalayer.firebase.FirebaseHandler.firebaseAuthWithGoogle
-import com.base.architecture.io.datalayer.firebase.FirebaseHandler.firebaseUserLoginFailed
 import com.base.architecture.io.datalayer.firebase.FirebaseViewModel
+import com.base.architecture.io.datalayer.firebase.GoogleSignInFlow
 import com.base.architecture.io.datalayer.room_db.entity.UserData
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -25,12 +21,7 @@ class SignUpActivityPartner : Hilt_SignUpActivityPartner<SignUpBinding>() {
     private val firebaseViewModel: FirebaseViewModel by viewModels()
     private val cycleViewModel: app.cycle3.CycleViewModel by viewModels()
 
-    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        GoogleSignIn.getSignedInAccountFromIntent(result.data).addOnCompleteListener(this) { task ->
-            val account = if (task.isSuccessful) task.result else null
-            if (account == null) onSignedIn(null) else firebaseAuthWithGoogle(account, ::onSignedIn)
-        }
-    }
+    private val signIn = GoogleSignInFlow(this, ::onSignedIn)
 
     override fun getLayoutId(): Int = R.layout.activity_sign_up
 
@@ -38,18 +29,13 @@ class SignUpActivityPartner : Hilt_SignUpActivityPartner<SignUpBinding>() {
         super.onCreate(savedInstanceState)
         binding.ivBack.setOnClickListener { finish() }
         binding.signUpWithGoogleLayout.setOnClickListener {
-            val options = firebaseViewModel.repo.googleSignInOptions ?: return@setOnClickListener
-            signInLauncher.launch(GoogleSignIn.getClient(this, options).signInIntent)
+            signIn.start(firebaseViewModel.repo.googleSignInOptions)
         }
     }
 
-    /** The signed-in account (null: sign-in failed): saved here and in the cloud, then back to the link screen. */
+    /** The signed-in account (null: sign-in failed, already told): saved here and in the cloud, then back to the link screen. */
     fun onSignedIn(user: UserData?) {
-        if (user == null) {
-            firebaseUserLoginFailed(1)
-            showToastMessage(getString(R.string.sign_up_failed))
-            return
-        }
+        if (user == null) return
         cycleViewModel.saveUserData(user)
         runSuspendWork({ FirebaseHandler.addUserData(user) }) { finish() }
     }

@@ -1,20 +1,16 @@
 package com.base.architecture.io.ui.activity
 
 import android.os.Bundle
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.ads.ConsentHelper
 import app.databinding.SignUpBinding
 import app.dialog2.LogoutDialogFragment
 import app.logs.runSuspendWork
-import app.logs.showToastMessage
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
-import com.base.architecture.io.datalayer.firebase.FirebaseHandler.firebaseAuthWithGoogle
-import com.base.architecture.io.datalayer.firebase.FirebaseHandler.firebaseUserLoginFailed
 import com.base.architecture.io.datalayer.firebase.FirebaseViewModel
+import com.base.architecture.io.datalayer.firebase.GoogleSignInFlow
 import com.base.architecture.io.datalayer.room_db.entity.UserData
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -28,12 +24,7 @@ class SignUpActivitySettings : Hilt_SignUpActivitySettings<SignUpBinding>() {
     private val firebaseViewModel: FirebaseViewModel by viewModels()
     private val cycleViewModel: app.cycle3.CycleViewModel by viewModels()
 
-    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        GoogleSignIn.getSignedInAccountFromIntent(result.data).addOnCompleteListener(this) { task ->
-            val account = if (task.isSuccessful) task.result else null
-            if (account == null) onSignedIn(null) else firebaseAuthWithGoogle(account, ::onSignedIn)
-        }
-    }
+    private val signIn = GoogleSignInFlow(this, ::onSignedIn)
 
     override fun getLayoutId(): Int = R.layout.activity_sign_up
 
@@ -44,8 +35,7 @@ class SignUpActivitySettings : Hilt_SignUpActivitySettings<SignUpBinding>() {
             if (cycleViewModel.loadUserData().isSignedIn) {
                 LogoutDialogFragment.newInstance({ logOut() }, {}, {}).show(supportFragmentManager, null)
             } else {
-                val options = firebaseViewModel.repo.googleSignInOptions ?: return@setOnClickListener
-                signInLauncher.launch(GoogleSignIn.getClient(this, options).signInIntent)
+                signIn.start(firebaseViewModel.repo.googleSignInOptions)
             }
         }
         showAccount()
@@ -64,13 +54,9 @@ class SignUpActivitySettings : Hilt_SignUpActivitySettings<SignUpBinding>() {
         }
     }
 
-    /** The signed-in account (null: sign-in failed): saved here and in the cloud. */
+    /** The signed-in account (null: sign-in failed, already told): saved here and in the cloud. */
     fun onSignedIn(user: UserData?) {
-        if (user == null) {
-            firebaseUserLoginFailed(1)
-            showToastMessage(getString(R.string.sign_up_failed))
-            return
-        }
+        if (user == null) return
         cycleViewModel.saveUserData(user)
         runSuspendWork({ FirebaseHandler.addUserData(user) }) { showAccount() }
     }
