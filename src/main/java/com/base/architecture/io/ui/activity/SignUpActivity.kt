@@ -11,10 +11,11 @@ import com.base.architecture.io.datalayer.firebase.FirebaseViewModel
 import com.base.architecture.io.datalayer.firebase.GoogleSignInFlow
 import com.base.architecture.io.datalayer.room_db.entity.UserData
 import dagger.hilt.android.AndroidEntryPoint
+import org.threeten.bp.LocalDate
 
 /**
  * "Restore my data" (PartnerFragment's choice, opened by PreferenceActivity): sign in with Google, then the backed-up
- * preferences and period days of that account are restored into this install and the main screen opens.
+ * preferences, period days and next-period date of that account are restored into this install and the main screen opens.
  * A sign-in that does not complete (cancelled, no account) leaves her here.
  */
 @AndroidEntryPoint
@@ -45,6 +46,8 @@ class SignUpActivity : Hilt_SignUpActivity<SignUpBinding>() {
                 FirebaseHandler.addUserData(user)
                 if (session != null) cycleViewModel.trackSession(session)
                 cycleViewModel.refreshPhaseDays()
+                FirebaseHandler.getPeriodNotStarted(user)?.takeIf { it != "noDateFound" }
+                    ?.let { manager.savePeriodNotStarted(LocalDate.parse(it), user) }
             }) {
                 startActivityOf(this, MainActivity::class.java)
                 finish()

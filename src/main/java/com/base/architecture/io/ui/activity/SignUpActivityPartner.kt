@@ -3,9 +3,9 @@ package com.base.architecture.io.ui.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.SignUpBinding
+import app.entities.UserSession
 import app.logs.runSuspendWork
 import com.base.architecture.io.R
-import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.base.architecture.io.datalayer.firebase.FirebaseViewModel
 import com.base.architecture.io.datalayer.firebase.GoogleSignInFlow
 import com.base.architecture.io.datalayer.room_db.entity.UserData
@@ -33,10 +33,12 @@ class SignUpActivityPartner : Hilt_SignUpActivityPartner<SignUpBinding>() {
         }
     }
 
-    /** The signed-in account (null: sign-in failed, already told): saved here and in the cloud, then back to the link screen. */
+    /** The signed-in account (null: sign-in failed, already told): saved here, and with her data uploaded to the cloud, then back to the link screen. */
     fun onSignedIn(user: UserData?) {
         if (user == null) return
-        cycleViewModel.saveUserData(user)
-        runSuspendWork({ FirebaseHandler.addUserData(user) }) { finish() }
+        val nextPeriod = manager.getPeriodNotStartedDate()?.toString() ?: "noDateFound"
+        runSuspendWork({ cycleViewModel.ensurePhaseDays() }) {
+            cycleViewModel.syncUserSession(user, cycleViewModel.getUserSettings() ?: UserSession(), nextPeriod) { finish() }
+        }
     }
 }

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import app.ads.ConsentHelper
 import app.databinding.SignUpBinding
 import app.dialog2.LogoutDialogFragment
+import app.entities.UserSession
 import app.logs.runSuspendWork
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
@@ -54,11 +55,13 @@ class SignUpActivitySettings : Hilt_SignUpActivitySettings<SignUpBinding>() {
         }
     }
 
-    /** The signed-in account (null: sign-in failed, already told): saved here and in the cloud. */
+    /** The signed-in account (null: sign-in failed, already told): saved here, and with her data uploaded to the cloud. */
     fun onSignedIn(user: UserData?) {
         if (user == null) return
-        cycleViewModel.saveUserData(user)
-        runSuspendWork({ FirebaseHandler.addUserData(user) }) { showAccount() }
+        val nextPeriod = manager.getPeriodNotStartedDate()?.toString() ?: "noDateFound"
+        runSuspendWork({ cycleViewModel.ensurePhaseDays() }) {
+            cycleViewModel.syncUserSession(user, cycleViewModel.getUserSettings() ?: UserSession(), nextPeriod) { showAccount() }
+        }
     }
 
     /** Signs out of the account and of this install; her data in the cloud stays for a later restore. */

@@ -1,11 +1,11 @@
 package com.base.architecture.io.datalayer.firebase
 
 import android.app.Activity
-import android.os.Looper
-import app.entities.CyclePhaseDay
-import app.entities.UserSession
+import app.cycle3.CycleViewModel
 import app.enums.CyclePhase
+import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.datalayer.room_db.entity.UserData
+import com.base.architecture.io.manager.PreferencesStore
 import com.google.firebase.auth.AuthTestAccounts
 import com.google.firebase.database.LocalTree
 import kotlinx.coroutines.runBlocking
@@ -26,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.threeten.bp.LocalDate
 import support.idleUntil
+import support.logReturningUser
 
-/** Google sign-in, backup of days and preferences, and their restore on a fresh install. */
+/** Google sign-in, the upload of her data at sign-in, and its restore on a fresh install. */
 @RunWith(RobolectricTestRunner::class)
 class CloudBackupTest {
 
@@ -49,22 +51,37 @@ class CloudBackupTest {
     }
 
     @Test
-    fun signInFailsWithoutTestAccountAndBackedUpDataIsRestored() {
+    fun herSignInUploadsHerDataAndAFreshInstallRestoresIt() {
+        val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertNull(signIn(activity, "no-account-set-up"))
 
-        val user = signIn(activity, AuthTestAccounts.setUp("uid-7", "Ann", "ann@example.com"))!!
-        assertEquals("uid-7", user.userUniqueId)
-        runBlocking {
-            FirebaseHandler.addUserData(user)
-            FirebaseHandler.updateUserSession(UserSession(averageCycleLength = 31, averagePeriodLength = 6), user)
-            FirebaseHandler.addPhaseDaysData(
-                user, arrayListOf(CyclePhaseDay(stringDate = "2026-11-30", dayType = CyclePhase.OVULATION_PHASE))
-            )
-        }
+        // Her install (cycle 31, period 5, five period days) signs in on the settings' account screen.
+        val account = Robolectric.buildActivity(SignUpActivitySettings::class.java).setup().get()
+        val cycle = ViewModelProvider(account)[CycleViewModel::class.java]
+        val start = LocalDate.now().minusDays(2)
+        val nextPeriod = cycle.logReturningUser(start, PreferencesStore(app))
+        val token = AuthTestAccounts.setUp("uid-7", "Ann", "ann@example.com")
+        with(FirebaseHandler) { account.firebaseAuthWithGoogle2(token, account::onSignedIn) }
+        idleUntil("her account") { account.binding.tvDescriptionSignUp.text.toString() == "ann@example.com" }
+        assertTrue(cycle.loadUserData().isSignedIn)
+
+        // She logs out there.
+        account.binding.signUpWithGoogleLayout.performClick()
+        idleUntil("the sign-out dialog") { account.supportFragmentManager.fragments.any { it is LogoutDialogFragment && it.view != null } }
+        (account.supportFragmentManager.fragments.first { it is LogoutDialogFragment } as LogoutDialogFragment)
+            .binding!!.tvTitle.performClick()
+        idleUntil("the sign-out") { !cycle.loadUserData().isSignedIn }
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(account.getString(R.string.sign_up_with_google), account.binding.signUpWithGoogleLayout.text.toString())
 
         // A fresh install: "restore my data" signs in on the sign-in screen. A sign-in that does not complete
         // (here: the Google screen answers cancelled) leaves her on it, not signed in.
+        val dao = AppDatabase.getInstance(app).cycleDao()
+        fun days() = runBlocking { dao.getAllCyclePhaseDays() }.map { "${it.stringDate} ${it.dayType}" }.sorted()
+        val herDays = days()
+        AppDatabase.getInstance(app).clearAllTables()
+        app.getSharedPreferences("app_preferences", 0).edit().clear().commit()
         val screen = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
         screen.binding.signUpWithGoogleLayout.performClick()
         val google = shadowOf(screen).nextStartedActivityForResult
@@ -72,35 +89,19 @@ class CloudBackupTest {
         shadowOf(screen).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
         idleUntil("the toast") { ShadowToast.getLatestToast() != null }
         assertEquals(screen.getString(R.string.sign_up_failed), ShadowToast.getTextOfLatestToast())
-        val cycle = ViewModelProvider(screen)[app.cycle3.CycleViewModel::class.java]
         assertFalse(cycle.loadUserData().isSignedIn)
 
-        // The account set up for this run signs in: her backed-up days come back into this install.
-        val token = AuthTestAccounts.setUp("uid-7", "Ann", "ann@example.com")
+        // Her account signs in: her cycle, period, days and next period come back, and the main screen opens.
         with(FirebaseHandler) { screen.firebaseAuthWithGoogle2(token, screen::onSignedIn) }
         idleUntil("the screen to close") { screen.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val toMain = shadowOf(screen).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
         assertTrue(cycle.loadUserData().isSignedIn)
-        assertTrue(cycle.getAllPhaseDays().any { it.stringDate == "2026-11-30" && it.dayType == CyclePhase.OVULATION_PHASE })
-
-        // Log out on the settings' account screen.
-        val account = Robolectric.buildActivity(SignUpActivitySettings::class.java).setup().get()
-        assertEquals("ann@example.com", account.binding.tvDescriptionSignUp.text.toString())
-        account.binding.signUpWithGoogleLayout.performClick()
-        idleUntil("the sign-out dialog") { account.supportFragmentManager.fragments.any { it is LogoutDialogFragment && it.view != null } }
-        (account.supportFragmentManager.fragments.first { it is LogoutDialogFragment } as LogoutDialogFragment)
-            .binding!!.tvTitle.performClick()
-        idleUntil("the sign-out") { !cycle.loadUserData().isSignedIn }
-        assertFalse(cycle.loadUserData().isSignedIn)
-        assertNull(FirebaseAuth.getInstance().currentUser)
-        assertEquals(account.getString(R.string.sign_up_with_google), account.binding.signUpWithGoogleLayout.text.toString())
-
-        // The preferences backup as a fresh install reads it.
-        val again = UserData(userUniqueId = "uid-7")
-        var restored: UserSession? = null
-        FirebaseHandler.getUserSession(again) { session, _ -> restored = session }
-        idleUntil("the restore") { restored != null }
-        assertEquals(31, restored!!.averageCycleLength)
-        assertEquals(6, restored!!.averagePeriodLength)
+        assertEquals(31, dao.getUserSession()!!.averageCycleLength)
+        assertEquals(5, dao.getUserSession()!!.averagePeriodLength)
+        assertTrue(herDays.containsAll((0L..4L).map { "${start.plusDays(it)} ${CyclePhase.MENSTRUATION_PHASE}" }))
+        assertEquals(herDays, days())
+        assertEquals(nextPeriod, PreferencesStore(app).periodNotStartedDate)
+        assertFalse(Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get().isFinishing)
     }
 }
