@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding of the partner's main screen (layout activity_main_partner, MainActivityPartner): her name, the
- * pairing state, her period days and the unpair button. Its concrete class PartnerMainBindingImpl maps it by id.
+ * pairing state, her period days, her phase and next period (tvPartnerCycle) and the unpair button. Its concrete class PartnerMainBindingImpl maps it by id.
  * Kept by hand.
  */
 public abstract class PartnerMainBinding extends ViewDataBinding {
@@ -19,14 +19,17 @@ public abstract class PartnerMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPeriodDays;
     @NonNull
+    public final TextView tvPartnerCycle;
+    @NonNull
     public final Button btnUnpair;
 
     protected PartnerMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tvPartnerName, TextView tvPairingStatus, TextView tvPeriodDays, Button btnUnpair) {
+            TextView tvPartnerName, TextView tvPairingStatus, TextView tvPeriodDays, TextView tvPartnerCycle, Button btnUnpair) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvPartnerName = tvPartnerName;
         this.tvPairingStatus = tvPairingStatus;
         this.tvPeriodDays = tvPeriodDays;
+        this.tvPartnerCycle = tvPartnerCycle;
         this.btnUnpair = btnUnpair;
     }
 }

@@ -27,12 +27,13 @@ public class PartnerMainBindingImpl extends PartnerMainBinding {
         sViewsWithIds.put(R.id.tv_pairing_status, 2);
         sViewsWithIds.put(R.id.tv_period_days, 3);
         sViewsWithIds.put(R.id.btn_unpair, 4);
+        sViewsWithIds.put(R.id.tv_partner_cycle, 5);
     }
 
     public long mDirtyFlags = -1L;
 
     public PartnerMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private PartnerMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +41,7 @@ public class PartnerMainBindingImpl extends PartnerMainBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[5]
                 , (android.widget.Button) bindings[4]);
         root.setTag(null);
         setRootTag(root);

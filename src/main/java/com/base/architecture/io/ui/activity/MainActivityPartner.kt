@@ -7,12 +7,14 @@ import app.dialog2.StopPairingDialog
 import app.enums.CyclePhase
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseViewModel
+import com.base.architecture.io.ui.fragments.main_fragments.phaseName
 import dagger.hilt.android.AndroidEntryPoint
+import org.threeten.bp.LocalDate
 
 /**
- * The partner's main screen, opened at the end of EnterCodeActivity: mirrors her profile (name) and her logged period
- * days from the cloud tree under the paired key (manager.partnerMode), watches her share code (gone = unpaired) and
- * unpairs through StopPairingDialog.
+ * The partner's main screen, opened at the end of EnterCodeActivity: mirrors her profile (name), her logged period
+ * days, her phase and her next period from the cloud tree under the paired key (manager.partnerMode), watches her
+ * share code (gone = unpaired) and unpairs through StopPairingDialog.
  */
 @AndroidEntryPoint
 class MainActivityPartner : Hilt_MainActivityPartner<PartnerMainBinding>() {
@@ -31,6 +33,7 @@ class MainActivityPartner : Hilt_MainActivityPartner<PartnerMainBinding>() {
         firebaseViewModel.getUserDataOfPartner(partnerKey) { her -> binding.tvPartnerName.text = her?.userName ?: "" }
         firebaseViewModel.getProfileImage(partnerKey)
         firebaseViewModel.getUserSessionOfPartner(partnerKey)
+        firebaseViewModel.getPeriodNotStartedDate1(partnerKey)
         firebaseViewModel.getSmallCalendarData().observe(this) { showPeriodDays() }
         firebaseViewModel.refreshPhaseDays(partnerKey)
         // Her code stays in the tree while they are paired; she (or this side) deleting it ends the pairing.
@@ -52,6 +55,25 @@ class MainActivityPartner : Hilt_MainActivityPartner<PartnerMainBinding>() {
             .sorted()
         binding.tvPeriodDays.text = if (days.isEmpty()) getString(R.string.partner_no_period_days)
         else getString(R.string.partner_her_period_days, days.joinToString(", "))
+        if (days.isNotEmpty()) showCycle()
+    }
+
+    /**
+     * Her phase and its day, the days left (to ovulation in her period, to her period after ovulation) and her next
+     * period, as FirebaseViewModel works them out from her days.
+     */
+    private fun showCycle() {
+        firebaseViewModel.getCurrentCycleDayDetails(LocalDate.now()) { pDay, oDay, lDay, phase ->
+            val (day, left) = when (phase) {
+                CyclePhase.MENSTRUATION_PHASE, CyclePhase.PERIOD_NORMAL_PHASE -> pDay to getString(R.string.partner_days_to_ovulation, oDay)
+                CyclePhase.LUTEAL_PHASE, CyclePhase.NONE -> lDay to getString(R.string.partner_days_to_period, pDay)
+                else -> oDay to null
+            }
+            binding.tvPartnerCycle.text = listOfNotNull(
+                getString(R.string.partner_phase, getString(phaseName(phase)), day), left,
+                getString(R.string.partner_next_period, firebaseViewModel.getPeriodNotStartedDate().toString())
+            ).joinToString("\n")
+        }
     }
 
     private fun showPaired(paired: Boolean) {

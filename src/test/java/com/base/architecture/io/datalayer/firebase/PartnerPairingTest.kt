@@ -26,13 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.RuntimeEnvironment
-import app.entities.CyclePhaseDay
-import app.enums.CyclePhase
 import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.datalayer.firebase.firebase_tables.PartnerCodesTable
-import com.base.architecture.io.datalayer.room_db.entity.UserData
 import com.google.firebase.database.LocalTree
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +41,9 @@ import status.CodeStatus
 import java.time.Duration
 import kotlin.jvm.internal.Ref
 import support.idleUntil
+import support.logReturningUser
+import com.base.architecture.io.manager.PreferencesStore
+import org.threeten.bp.LocalDate
 
 /** Share codes and pairing between two installs that share the (stand-in) cloud tree. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,26 +100,22 @@ class PartnerPairingTest {
         supportFragmentManager.fragments.firstOrNull { it is F } as F?
 
     @Test
-    fun herScreensShareTheCodeThePartnerScreensPairShowHerDaysAndUnpairingReachesBoth() {
+    fun herScreensShareTheCodeThePartnerScreensPairShowHerDaysAndPhaseAndUnpairingReachesBoth() {
         val app = RuntimeEnvironment.getApplication()
         PlayStoreStandIn.clear()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-        runBlocking {
-            FirebaseHandler.addUserData(UserData(userName = "Ann", userUniqueId = "her", isSignedIn = true))
-            FirebaseHandler.addPhaseDaysData(
-                UserData(userUniqueId = "her"),
-                arrayListOf(CyclePhaseDay(stringDate = "2026-12-01", dayType = CyclePhase.MENSTRUATION_PHASE, startCycle = true))
-            )
-        }
 
         // Her program: without premium the link screen sends her to the paywall.
         val shareScreen = Robolectric.buildActivity(ShareCodeActivity::class.java).setup()
         val share = shareScreen.get()
         idleUntil("the link page") { share.page<LinkPartnerFragment>() != null }
         val link = share.page<LinkPartnerFragment>()!!
+        // Her install: cycle 31, period 5, her period began two days ago.
+        val start = LocalDate.now().minusDays(2)
+        val nextPeriod = link.repository.logReturningUser(start, PreferencesStore(app))
         link.binding.ivNext.performClick()
         assertEquals(PaywallUi::class.java.name, shadowOf(share).nextStartedActivity.component!!.className)
 
@@ -158,7 +153,9 @@ class PartnerPairingTest {
         val form = enter.page<EnterCodeFragment>()!!.binding
         listOf(form.editText1, form.editText2, form.editText3, form.editText4, form.editText5)
             .forEachIndexed { i, field -> field.setText(code[i].toString()) }
+        assertEquals(View.GONE, form.pb1.visibility) // the spinner shows only while a code is checked
         form.btnSubmit.performClick()
+        assertEquals(View.VISIBLE, form.pb1.visibility)
         idleUntil("the items page") { enter.binding.pager.currentItem == 1 && enter.page<ItemsFragment>() != null }
         enter.page<ItemsFragment>()!!.binding.button.performClick()
         idleUntil("the permission page") { enter.page<PermissionFragment>() != null }
@@ -171,11 +168,13 @@ class PartnerPairingTest {
         val main = Robolectric.buildActivity(MainActivityPartner::class.java, toMain).setup().get()
         val paired = app.getString(R.string.partner_status_paired)
         idleUntil("the pairing") {
-            "2026-12-01" in main.binding.tvPeriodDays.text && main.binding.tvPairingStatus.text == paired &&
+            "$start" in main.binding.tvPeriodDays.text && main.binding.tvPairingStatus.text == paired &&
                 codePage.binding.btnNext.text == app.getString(R.string.stop_sharing)
         }
         assertEquals("Ann", main.binding.tvPartnerName.text.toString())
-        assertTrue("2026-12-01" in main.binding.tvPeriodDays.text)
+        assertTrue("$start" in main.binding.tvPeriodDays.text)
+        idleUntil("her phase") { main.binding.tvPartnerCycle.text.isNotEmpty() }
+        assertEquals("Her phase: Period, day 3\n9 days until her ovulation\nHer next period: $nextPeriod", main.binding.tvPartnerCycle.text.toString())
         assertEquals(paired, main.binding.tvPairingStatus.text)
         assertEquals(app.getString(R.string.stop_sharing), codePage.binding.btnNext.text)
 

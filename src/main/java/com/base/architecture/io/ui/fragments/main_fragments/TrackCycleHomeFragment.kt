@@ -67,12 +67,13 @@ class TrackCycleHomeFragment : BaseHomeFragment<TrackCycleHomeBinding>() {
             // Every key of menuItems has its screen in the tree; a key without one does nothing.
         }
     }
+}
 
-    private fun phaseName(phase: CyclePhase): Int = when (phase) {
-        CyclePhase.MENSTRUATION_PHASE, CyclePhase.PERIOD_NORMAL_PHASE -> R.string.phase_menstruation
-        CyclePhase.FOLLICULAR_PHASE -> R.string.phase_follicular
-        CyclePhase.OVULATION_PHASE -> R.string.phase_ovulation
-        CyclePhase.LUTEAL_PHASE -> R.string.phase_luteal
-        CyclePhase.NONE -> R.string.phase_none
-    }
+/** The name of a cycle phase, as the home page and the partner's screen show it. */
+fun phaseName(phase: CyclePhase): Int = when (phase) {
+    CyclePhase.MENSTRUATION_PHASE, CyclePhase.PERIOD_NORMAL_PHASE -> R.string.phase_menstruation
+    CyclePhase.FOLLICULAR_PHASE -> R.string.phase_follicular
+    CyclePhase.OVULATION_PHASE -> R.string.phase_ovulation
+    CyclePhase.LUTEAL_PHASE -> R.string.phase_luteal
+    CyclePhase.NONE -> R.string.phase_none
 }
