@@ -15,7 +15,7 @@ import model.ArticleItem2
 class CycleViewModel(private val repo: TrackerState) : ViewModel() {
 
     /** The page or action a status page asks its host to show; "" once handled. */
-    val navigationAction = MutableLiveData<String>()
+    val navigationAction = MutableLiveData<String>("")
 
     /** The weight unit ("kg" or "lb"), posted whenever it changes. */
     val spanLiveData = MutableLiveData<String>(repo.weightUnit)

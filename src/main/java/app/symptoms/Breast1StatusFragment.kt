@@ -79,8 +79,8 @@ class Breast1StatusFragment : BaseHomeFragment<BaseArticleBinding>() {
                 }
             }
             override fun onFinish() {
-                // With no listener, the countdown ends without moving to page 5.
-                listener?.navigateToPage(5)
+                // With no listener, the countdown ends without moving to page 7.
+                listener?.navigateToPage(6)
             }
         }.start()
     }

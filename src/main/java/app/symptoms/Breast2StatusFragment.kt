@@ -83,7 +83,7 @@ class Breast2StatusFragment : BaseHomeFragment<LoadingPanelBinding>() {
             override fun onFinish() {
                 // listener is null when the host is not a StatusListener, and then nothing follows
                 // the countdown.
-                listener?.navigateToPage(6)
+                listener?.navigateToPage(7)
             }
         }.start()
     }

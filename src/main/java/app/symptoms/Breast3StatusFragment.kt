@@ -79,7 +79,7 @@ class Breast3StatusFragment : BaseHomeFragment<ProgressLayoutBinding>() {
             }
             override fun onFinish() {
                 // Does nothing if the host is not a StatusListener.
-                listener?.navigateToPage(7)
+                listener?.navigateToPage(8)
             }
         }.start()
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.ProgressBar
 import com.base.architecture.io.R
 import com.base.architecture.io.ui.activity.StatusActivity
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Insight stories: StatusActivity opens at the intent's page, the page's 15 s timer moves on, holding pauses it. */
+/** Insight stories: StatusActivity opens at the intent's page, the page's 15 s timer moves on, holding pauses it; read more shows its page. */
 @RunWith(RobolectricTestRunner::class)
 class InsightStoriesTest {
 
@@ -27,12 +28,38 @@ class InsightStoriesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, -5f, -5f, 0)) // on the page itself, off its buttons
     }
 
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    private fun open(page: Int): StatusActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), StatusActivity::class.java).putExtra("INT_VALUE_KEY", page)
+        return Robolectric.buildActivity(StatusActivity::class.java, intent).setup().get().also { looper.idle() }
+    }
+
+    @Test
+    fun storiesRunOneAtATimeToTheLastAndBackToTheFirst() {
+        val screen = open(0)
+        for (page in (1..8) + 0) {
+            looper.idleFor(Duration.ofSeconds(16))
+            assertEquals(page, screen.viewPager!!.currentItem)
+        }
+    }
+
+    @Test
+    fun readMorePagesStartHiddenAndReadMoreShowsItsPage() {
+        val screen = open(6)
+        val pages = with(screen) { listOf(neverMenstruatedBinding, shortMenstrualBinding, significantMenstrualBinding,
+            ovulationAffectsBinding, symptomsOfOvulationBinding, howToPregnantBinding, breast1Binding, breast2Binding, breast3Binding) }
+        assertTrue(pages.none { it!!.root.visibility == View.VISIBLE })
+
+        screen.supportFragmentManager.findFragmentByTag("f6")!!.requireView().findViewById<View>(R.id.read_more_button)!!.performClick()
+        looper.idle()
+        assertEquals(listOf(screen.breast1Binding), pages.filter { it!!.root.visibility == View.VISIBLE })
+        assertEquals(View.GONE, screen.viewPager!!.visibility)
+    }
+
     @Test
     fun storyOpensAtPageTwoPausesWhileHeldAdvancesAndCloses() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), StatusActivity::class.java).putExtra("INT_VALUE_KEY", 2)
-        val screen = Robolectric.buildActivity(StatusActivity::class.java, intent).setup().get()
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
+        val screen = open(2)
         assertEquals(2, screen.viewPager!!.currentItem)
 
         touch(screen, 2, MotionEvent.ACTION_DOWN)
@@ -46,7 +73,7 @@ class InsightStoriesTest {
         looper.idleFor(Duration.ofSeconds(9))
         assertEquals(3, screen.viewPager!!.currentItem)
 
-        screen.supportFragmentManager.findFragmentByTag("f3")!!.requireView().findViewById<android.view.View>(R.id.back_button)!!.performClick()
+        screen.supportFragmentManager.findFragmentByTag("f3")!!.requireView().findViewById<View>(R.id.back_button)!!.performClick()
         assertTrue(screen.isFinishing)
     }
 }

@@ -78,7 +78,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
     var breast1Binding: NeverMenstruatedBindingBase2? = null
 
     /**
-     * Pages 0 to 5 advance by one and page 7 returns to the first page. Any other index leaves the
+     * Pages 0 to 7 advance by one and page 8 returns to the first page. Any other index leaves the
      * pager where it is.
      */
     override fun navigateToPage(currentItem: Int) {
@@ -89,7 +89,9 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
             3 -> viewPager?.setCurrentItem(4)
             4 -> viewPager?.setCurrentItem(5)
             5 -> viewPager?.setCurrentItem(6)
-            7 -> viewPager?.setCurrentItem(0)
+            6 -> viewPager?.setCurrentItem(7)
+            7 -> viewPager?.setCurrentItem(8)
+            8 -> viewPager?.setCurrentItem(0)
         }
     }
 
@@ -135,7 +137,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
         observeStatusChanges()
         bindViews()
         // An empty status means no stub page is pending, so the pager is shown and every stub page
-        // is hidden. A status that was never set is null, not "", and skips this block.
+        // is hidden. The status starts as "", so the stub pages start hidden.
         if (viewModel.navigationAction.value == "") {
             viewPager?.show()
             neverMenstruatedBinding?.root?.hide()
