@@ -24,7 +24,7 @@ class TemperatureLogTest {
     @Test
     fun instructionsAndPickedTemperatureClass() {
         val activity = Robolectric.buildActivity(TemperatureInstructionsActivity::class.java).setup().get()
-        assertEquals(7, activity.binding.list.adapter!!.itemCount)
+        assertEquals(7, activity.binding.list.childCount)
         val section = activity.binding.llHappens1
         val before = section.visibility
         activity.binding.ivArrow1.performClick()
