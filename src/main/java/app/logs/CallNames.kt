@@ -36,8 +36,9 @@ fun String.formatLongDate(): String = formatDateLong(this)
 fun formatDate(context: Context?, dateString: String, withYear: Boolean): String =
     if (withYear) formatDateLong(dateString) else formatDateLong(dateString).substringBefore(",")
 
+/** A yyyy-MM-dd date's month, as "MMMM, yyyy" or "MMMM": callers put the day before it. */
 fun formatDateFull(context: Context?, dateString: String, withYear: Boolean): String =
-    formatDate(context, dateString, withYear)
+    formatMonthName(context, YearMonth.parse(dateString.take(7)), showYear = withYear)
 
 @JvmName("formatDayOfWeekReceiver")
 fun DayOfWeek.formatDayOfWeek(): String = getDayOfWeekName(this)

@@ -2,8 +2,10 @@ package app.dialog2
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
+import app.cycle2.buildDaySummary
 import app.cycle3.CycleViewModel
 import app.enums.CyclePhase
 import app.enums.FlowLevel
@@ -106,6 +108,26 @@ class DailyLogsTest {
         val host = tapAdd(past)
         assertEquals(listOf(1), done)
         assertEquals(past, ViewModelProvider(host)[ShellViewModel::class.java].getLogDate())
+    }
+
+    @Test
+    fun theDaySheetShowsADaysFlowAndMoodsUnderAHeaderNamingTheDayOnce() {
+        val day = LocalDate.of(2024, 12, 15)
+        val host = Robolectric.buildActivity(AddNotesActivity::class.java).setup().get()
+        val vm = ViewModelProvider(host)[CycleViewModel::class.java]
+        vm.log(day, "09:00", AllLogsEnum.MENSTRUATION_FLOW to FlowLevel.HEAVY.name,
+            AllLogsEnum.MOODS to Mood.HAPPY.name, AllLogsEnum.MOODS to Mood.CALM.name)
+        val logs = day.buildDaySummary(arrayListOf(), runBlocking { vm.repository.periodLogs.loadTrackCycleLogs() })
+        val sheet = LogItemBottomSheet.newInstance(logs) {}
+        sheet.showNow(host.supportFragmentManager, "logs")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = sheet.requireView()
+        assertEquals("Sunday - 15 December, 2024", view.findViewById<TextView>(R.id.title_date_tv_log_bs)!!.text.toString())
+        val rows = view.findViewById<RecyclerView>(R.id.rv_logs_log_bs)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        assertEquals(listOf(FlowLevel.HEAVY.titleRes, Mood.HAPPY.titleRes, Mood.CALM.titleRes).map(app::getString),
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.log_name_tv)!!.text.toString() })
     }
 
     @Test
