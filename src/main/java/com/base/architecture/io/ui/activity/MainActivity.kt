@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.databinding.SplashBindingBase
+import app.enums.BubbleMode
 import app.enums.Goal
 import app.logs.hide
 import app.logs.showSnackbar
+import app.logs.startActivityOf
 import com.base.architecture.io.R
+import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.ui.fragments.main_fragments.TrackCycleHomeFragment
@@ -30,6 +33,11 @@ class MainActivity : Hilt_MainActivity<SplashBindingBase>() {
             FirebaseHandler.startRequirePreferenceActivity(this)
             finish()
             return
+        }
+        // A PIN set: its entry comes first (as at a new process); the right PIN uncovers this screen.
+        if (savedInstanceState == null && manager.isPinStatus) {
+            (application as MainApplication).trackerState.entryMode = BubbleMode.MODE_ENTER
+            startActivityOf(PinLockActivity::class.java)
         }
         // A returning user's saved answers (goal, lengths, dates) become the session the screens
         // read; within one run the onboarding's live session (its goal set) stays.

@@ -38,6 +38,12 @@ class PinMainFragment : BaseHomeFragment<PinEntryBinding>() {
         binding.rvPin.adapter = PinPadAdapter(true) { key -> onKey(key) }
         binding.ivNext.setOnClickListener { onKey(ENTER) }
         binding.tvForget.setOnClickListener { onForgotPin() }
+        // Back leaves the lock's screen rather than return to the get-started page, whose view
+        // navigates on as it is made; a lock that guards the app (at start, on return) closes it.
+        registerBackPressCallback {
+            val guarding = chatViewModel.currentMode().let { it == BubbleMode.MODE_ENTER || it == BubbleMode.MODE_MINIMISED }
+            if (guarding) activity?.finishAffinity() else activity?.finish()
+        }
         showHeading()
     }
 

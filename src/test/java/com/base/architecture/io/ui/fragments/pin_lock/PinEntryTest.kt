@@ -6,12 +6,18 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import app.ads.freshProcessLifecycle
+import app.entities.UserSession
 import app.enums.BubbleMode
 import com.base.architecture.io.R
 import com.base.architecture.io.baseclasses.MainApplication
+import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.manager.PreferencesStore
+import com.base.architecture.io.ui.activity.MainActivity
 import com.base.architecture.io.ui.activity.PinLockActivity
+import com.base.architecture.io.ui.fragments.main_fragments.TrackCycleHomeFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,12 +29,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import support.idleUntil
 import java.time.Duration
 
 /**
  * Typing a PIN on the pad, confirming a chosen PIN, and checking a typed PIN against the saved one;
  * issue 11: setting the lock up, and the lock asked on return (wrong PIN refused, right one lets in,
- * forgot-PIN mails it to the recovery address).
+ * forgot-PIN mails it to the recovery address); issue 24: the launcher asks for a set PIN first, Back leaves the PIN pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinEntryTest {
@@ -124,5 +131,49 @@ class PinEntryTest {
 
         lock.typePin("1234")
         assertTrue(lock.isFinishing)
+    }
+
+    @Test
+    fun launcherAsksForThePinFirstAndBackLeavesThePinPages() {
+        PreferencesStore(app).run { setSavePin("1234"); setSaveEmail("ada@example.org"); setPinStatus(true) }
+        runBlocking { AppDatabase.getInstance(app).cycleDao().insertUserSession(UserSession(averageCycleLength = 28, averagePeriodLength = 5)) }
+        fun lockStartedBy(opener: Activity): PinLockActivity {
+            val asked = shadowOf(opener).nextStartedActivity
+            assertEquals(PinLockActivity::class.java.name, asked.component!!.className)
+            return Robolectric.buildActivity(PinLockActivity::class.java, asked).setup().get()
+        }
+        fun PinLockActivity.back() { onBackPressedDispatcher.onBackPressed(); idle() }
+
+        // Back on the lock at start leaves it (and the app with it).
+        val first = lockStartedBy(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        assertTrue(first.page() is PinMainFragment)
+        first.back()
+        assertTrue(first.isFinishing)
+
+        // The next start asks again: a wrong PIN is refused, the right one uncovers the main screen.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val lock = lockStartedBy(main)
+        assertEquals(lock.getString(R.string.pin_lock_enter), (lock.page() as PinMainFragment).binding.tvHeading.text)
+        lock.typePin("4321")
+        assertEquals(lock.getString(R.string.pin_lock_wrong), ShadowToast.getTextOfLatestToast())
+        lock.typePin("1234")
+        assertTrue(lock.isFinishing)
+        assertFalse(main.isFinishing)
+
+        // App security on the home page: the old PIN is asked, then a new one chosen; Back leaves either page.
+        val rows = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as TrackCycleHomeFragment).binding.recyclerMid
+        val security = main.getString(R.string.app_security_v44)
+        fun openSecurity(): PinLockActivity {
+            idleUntil("the App security row") { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv1)?.text == security } }
+            (0 until rows.childCount).map(rows::getChildAt).first { it.findViewById<TextView>(R.id.tv1)?.text == security }.performClick()
+            return lockStartedBy(main)
+        }
+        openSecurity().apply { back(); assertTrue(isFinishing) }
+        openSecurity().apply {
+            typePin("1234")
+            assertEquals(getString(R.string.pin_lock_choose), (page() as PinMainFragment).binding.tvHeading.text)
+            back()
+            assertTrue(isFinishing)
+        }
     }
 }
