@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.app.AlarmManager
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cycle3.CycleViewModel
 import app.enums.DoseState
 import com.base.architecture.io.R
+import com.base.architecture.io.manager.AlarmReceiver
 import com.base.architecture.io.ui.activity.MedicinesActivity
 import com.base.architecture.io.ui.fragments.main_fragments.medicine_fragments.AddMedicineFragment
 import com.base.architecture.io.ui.fragments.main_fragments.medicine_fragments.AllMedicinesFragment
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import support.idleUntil
@@ -105,6 +108,50 @@ class MedicineDoseTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
             assertTrue(medicines.getMedicineItems().isEmpty())
             assertEquals(View.VISIBLE, list.binding.emptyLayout.visibility)
+        }
+    }
+
+    /** Issue 24: saving sets an alarm naming the medicine for each dose; taking a dose cancels its alarm, deleting the rest. */
+    @Test
+    fun doseAlarmsSetOnSaveCancelledWhenTakenOrDeleted() {
+        // At 08:xx the first two default reminder times, 09:00 and 14:00, are both ahead; a one-day course.
+        atLocalHour(8) {
+            val activity = Robolectric.buildActivity(MedicinesActivity::class.java).setup().get()
+            val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+            val page = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+            idleUntil("today page") { page() is TodayMedicineFragment }
+            val todayPage = page() as TodayMedicineFragment
+            todayPage.binding.btnAddMedicine.performClick()
+            idleUntil("add page") { page() is AddMedicineFragment }
+            (page() as AddMedicineFragment).binding.apply {
+                edSearch.setText("Zinc")
+                ivMinusPerDay.performClick()
+                repeat(6) { ivMinusDays.performClick() }
+                btnAddMedicine.performClick()
+            }
+            idleUntil("back on the today page") { page() is TodayMedicineFragment }
+            val today = LocalDate.now()
+            fun scheduled() = alarms.scheduledAlarms.map { it.triggerAtTime }.sorted()
+            assertEquals(listOf(9, 14).map { AlarmReceiver.toMillis(today.atTime(it, 0)) }, scheduled())
+            val fired = shadowOf(alarms.peekNextScheduledAlarm()!!.operation).savedIntent
+            assertEquals("Zinc", fired.getStringExtra(AlarmReceiver.EXTRA_TITLE))
+
+            // The 09:00 dose taken early: its alarm goes, the 14:00 one stays.
+            idleUntil("today's row") { todayPage.binding.rvAllMedicine.adapter?.itemCount == 1 }
+            row(todayPage.binding.rvAllMedicine, 0).performClick()
+            idleUntil("today's doses") { todayPage.childFragmentManager.findFragmentByTag("daily_medicine")?.isResumed == true }
+            val d = (todayPage.childFragmentManager.findFragmentByTag("daily_medicine") as DailyMedicineFragment).dialog!!
+            d.findViewById<View>(R.id.tv_medicine_time1)!!.performClick()
+            d.findViewById<View>(R.id.btn_take)!!.performClick()
+            idleUntil("the taken dose's alarm cancelled") { scheduled().size == 1 }
+            assertEquals(listOf(AlarmReceiver.toMillis(today.atTime(14, 0))), scheduled())
+
+            // Deleting the medicine cancels the rest.
+            todayPage.binding.vAllMedicines.performClick()
+            idleUntil("list page") { page() is AllMedicinesFragment }
+            row((page() as AllMedicinesFragment).binding.rvAllMedicine, 0).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
+            assertTrue(alarms.scheduledAlarms.isEmpty())
         }
     }
 

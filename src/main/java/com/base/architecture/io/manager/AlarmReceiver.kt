@@ -128,6 +128,8 @@ class AlarmReceiver : BroadcastReceiver() {
         const val TYPE_FERTILITY = "alarmFertility"
         const val TYPE_FERTILITY_HIGH = "alarmFertilityHigh"
         const val TYPE_DAILY = "alarmDaily"
+        /** A medicine dose's alarm: one per dose, under its own AlarmIds code. */
+        const val TYPE_MEDICINE = "alarmMedicine"
         const val CHANNEL_ID = "reminders"
         const val EXTRA_ID = "alarm_id"
         const val EXTRA_TITLE = "alarm_title"

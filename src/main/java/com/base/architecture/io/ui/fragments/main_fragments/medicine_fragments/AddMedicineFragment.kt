@@ -19,11 +19,12 @@ import app.model.DayMedicineStat
 import app.model.RangeItem
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
+import com.base.architecture.io.manager.AlarmReceiver
 
 /**
  * Adds a medicine: its name, start date, how many days it is taken, its reminder times (one row per dose of the
  * day, each set with HourPickerDialog) and, optionally, the weekdays it is taken on. Add stores it with a pending
- * dose for each reminder time of each day it is taken, and goes back.
+ * dose for each reminder time of each day it is taken, sets each dose's alarm, and goes back.
  */
 class AddMedicineFragment : BaseHomeFragment<MedicineBaseBinding>() {
 
@@ -108,6 +109,7 @@ class AddMedicineFragment : BaseHomeFragment<MedicineBaseBinding>() {
                     medicine.medicineName = name
                     medicine.medicineStatusList = doseDays()
                     repository.addMedicine(medicine)
+                    setDoseAlarms()
                     parentFragmentManager.popBackStack()
                 }
             }
@@ -121,10 +123,23 @@ class AddMedicineFragment : BaseHomeFragment<MedicineBaseBinding>() {
         for (i in 0 until medicine.medicinePeriod) {
             val day = start.plusDays(i.toLong())
             if (!medicine.isSpecificDays || medicine.specificDaysList.any { it.isSelected && it.itemId == day.dayOfWeek.value }) {
-                days.add(DayMedicineStat(day.toString(), medicine.getRemindTimeItems()))
+                // Each dose gets its own alarm code (DemoItem.count, handed to the cancel hook when it is taken).
+                val doses = medicine.getRemindTimeItems().onEach { it.count = repository.getAlarmCode(AlarmReceiver.TYPE_MEDICINE) }
+                days.add(DayMedicineStat(day.toString(), doses))
             }
         }
         return days
+    }
+
+    /** An alarm naming the medicine at each dose's day and time, under the dose's code (a time already past is not set). */
+    private fun setDoseAlarms() {
+        val context = context ?: return
+        medicine.medicineStatusList.forEach { day ->
+            day.intensityList.forEach { dose ->
+                alarmReceiver.setAlarm(context, medicine.medicineName, AlarmReceiver.TYPE_MEDICINE, dose.count,
+                    getString(R.string.medicine_reminder_v44), day.parseLocalDate(), RangeItem(dose.start, dose.end))
+            }
+        }
     }
 
     private fun showError(message: Int) {

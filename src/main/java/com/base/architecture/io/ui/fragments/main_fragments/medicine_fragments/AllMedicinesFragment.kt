@@ -11,6 +11,7 @@ import app.logs.hide
 import app.logs.show
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
+import com.base.architecture.io.manager.AlarmReceiver
 import com.base.architecture.io.ui.activity.MedicinesActivity
 
 /**
@@ -61,6 +62,10 @@ class AllMedicinesFragment : BaseHomeFragment<MedicineListBindingBase>() {
         dialog.setSecondaryCallback {
             dialog.dismiss()
             repository.deleteMedicine(item)
+            // Its doses' alarms go with it.
+            item.medicineStatusList.forEach { day ->
+                day.intensityList.forEach { alarmReceiver.cancelAlarm(dialog.context, AlarmReceiver.TYPE_MEDICINE, it.count) }
+            }
             loadMedicines()
         }
         dialog.show()

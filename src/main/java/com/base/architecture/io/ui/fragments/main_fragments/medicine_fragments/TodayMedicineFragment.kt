@@ -16,6 +16,7 @@ import app.logs.show
 import app.shell.ShellViewModel
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
+import com.base.architecture.io.manager.AlarmReceiver
 import com.base.architecture.io.ui.activity.MedicinesActivity
 import org.threeten.bp.LocalDateTime
 
@@ -67,12 +68,17 @@ class TodayMedicineFragment : BaseHomeFragment<MedicineListBindingBase>() {
         // The sheet shows the medicine selected in the shared ShellViewModel; its Take saves the ticked doses.
         shellViewModel.setSelectedMedicine(item)
         DailyMedicineFragment.newInstance(today) { _, page ->
-            repository.updateMedicineState(item, DoseState.STATE_TAKEN, today, ArrayList(page.shellViewModel.getNotes()), {}) { saved ->
+            repository.updateMedicineState(item, DoseState.STATE_TAKEN, today, ArrayList(page.shellViewModel.getNotes()), ::cancelDoseAlarm) { saved ->
                 if (saved) {
                     page.dismiss()
                     loadToday()
                 }
             }
         }.show(childFragmentManager, "daily_medicine")
+    }
+
+    /** A taken dose's alarm (its code) is not needed any more. */
+    private fun cancelDoseAlarm(code: Int) {
+        context?.let { alarmReceiver.cancelAlarm(it, AlarmReceiver.TYPE_MEDICINE, code) }
     }
 }
