@@ -121,9 +121,10 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
         when (status) {
 
             "weightSuccess" -> {
-                // Index 0 is treated as the latest entry. This branch needs a non-empty list, and
-                // the unit toggles only pass "weightSuccess" when the list size is above zero.
-                showLastWeight(weightList[0])
+                // The list runs oldest first (for the graph), so the latest entry is the last. This
+                // branch needs a non-empty list, and the unit toggles only pass "weightSuccess"
+                // when the list size is above zero.
+                showLastWeight(weightList.last())
                 binding.tvNoData.hide()
                 binding.ivEditWeight.show()
                 binding.ivNoData.hide()
@@ -146,7 +147,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                     binding.ivEditWeight.setImageResource(R.drawable.ic_edit_log)
                 }
 
-                val latestWeight = weightList[0]
+                val latestWeight = weightList.last()
                 val weight = if (preferenceManager?.getWeightUnit() == "lb") {
                     latestWeight.weightInLbResolved
                 } else {

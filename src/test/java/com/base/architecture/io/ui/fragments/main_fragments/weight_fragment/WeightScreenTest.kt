@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import support.idleUntil
 
-/** Weight job in WeightActivity: two weights in the list and the graph, BMI from the picked height, kg/lb switch; the add page. */
+/** Weight job in WeightActivity: two weights in the list and the graph, the latest one shown with its BMI from the picked height, kg/lb switch; the add page. */
 @RunWith(RobolectricTestRunner::class)
 class WeightScreenTest {
 
@@ -51,6 +51,8 @@ class WeightScreenTest {
         assertEquals("60.0", b.tvValue1.text.toString().replace(',', '.'))
         assertEquals("61.5", b.tvValue10.text.toString().replace(',', '.'))
         assertEquals(activity.getString(R.string.bmi_value), b.tvBmi.text.toString())
+        // The current weight is the latest entry.
+        assertTrue(b.tvWeightValue.text.startsWith("61 "))
 
         // Height 5 ft 5 in (about 165 cm) on the height picker.
         b.ivEditWeight.performClick()
@@ -59,15 +61,15 @@ class WeightScreenTest {
         picker.findViewById<InchWheel>(R.id.wheel_view_inch)!!.setSelection(5)
         picker.findViewById<View>(R.id.btn_retrieve)!!.performClick()
         idleUntil("the BMI") { b.tvBmi.text.toString() != activity.getString(R.string.bmi_value) }
-        // 5.5 ft = 1.6764 m; the BMI is taken from the first listed weight (60 kg).
-        assertEquals("21.35", b.tvBmi.text.toString())
+        // 5.5 ft = 1.6764 m; the BMI is taken from the latest weight (61.5 kg).
+        assertEquals("21.88", b.tvBmi.text.toString())
         assertEquals(10, b.bmiProgress.progress)
 
         b.tvLb.performClick()
         idleUntil("the weights in lb") { rows(b.rvWeight) == listOf("132.28", "135.58") }
         assertEquals("132.3", b.tvValue1.text.toString().replace(',', '.'))
-        assertEquals("21.35", b.tvBmi.text.toString())
-        assertTrue(b.tvWeightValue.text.startsWith("132 "))
+        assertEquals("21.88", b.tvBmi.text.toString())
+        assertTrue(b.tvWeightValue.text.startsWith("135 "))
     }
 
     @Test
