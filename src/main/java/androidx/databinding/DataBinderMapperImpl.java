@@ -91,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAGS.put("layout/fragment_breathing_0", R.layout.fragment_breathing);
         LAYOUTS.put(R.layout.fragment_breathing_settings, 23);
         TAGS.put("layout/fragment_breathing_settings_0", R.layout.fragment_breathing_settings);
+        LAYOUTS.put(R.layout.fragment_breathing_guide, 958);
+        TAGS.put("layout/fragment_breathing_guide_0", R.layout.fragment_breathing_guide);
         LAYOUTS.put(R.layout.fragment_discomfort, 24);
         TAGS.put("layout/fragment_discomfort_0", R.layout.fragment_discomfort);
         LAYOUTS.put(R.layout.fragment_enter_code1, 25);
@@ -270,6 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 955: return new app.databinding.MedicineListBinding(component, view);
             case 956: return new app.databinding.MedicineReminderBinding(component, view);
             case 957: return new app.databinding.MedicineReminderBinding2(component, view);
+            case 958: return new app.databinding.BreathingGuideBinding(component, view);
             case 960: return new app.databinding.CycleWeightBinding(component, view);
             case 902: return new app.databinding.PartnerMainBindingImpl(component, view);
             case 903: return new app.databinding.SignUpBindingImpl(component, view);

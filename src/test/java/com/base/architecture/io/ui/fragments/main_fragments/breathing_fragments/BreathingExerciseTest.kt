@@ -1,6 +1,8 @@
 package com.base.architecture.io.ui.fragments.main_fragments.breathing_fragments
 
+import android.graphics.Rect
 import android.os.Looper
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.base.architecture.io.R
@@ -14,10 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The guided exercise in BreathingActivity: phases in order, pause/resume, reset with confirmation, finish dialog. */
+/** The guided exercise in BreathingActivity: phases in order, pause/resume, reset with confirmation, finish dialog; its guide and settings pages. */
 @RunWith(RobolectricTestRunner::class)
 class BreathingExerciseTest {
 
@@ -80,5 +83,26 @@ class BreathingExerciseTest {
         assertTrue(finish !== confirm && finish.isShowing)
         assertEquals("", phase())
         assertEquals(0L, page.remainingMillis)
+    }
+
+    /** Issue 24: Guide opens the guide page and back returns; on a small screen the settings page scrolls to Save. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun guidePageAndSettingsSaveOnSmallScreen() {
+        val activity = Robolectric.buildActivity(BreathingActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        val page = { looper.idle(); host.childFragmentManager.primaryNavigationFragment }
+        (page() as BreathingFragment).binding.guideButton.performClick()
+        (page() as BreathingGuideFragment).binding.ivBack.performClick()
+        (page() as BreathingFragment).binding.settingsButton.performClick()
+
+        val save = (page() as BreathingSettingsFragment).binding.saveBreathingSettings
+        val scroll = generateSequence(save.parent) { it.parent }.filterIsInstance<ScrollView>().first()
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        looper.idle()
+        val shown = Rect()
+        assertTrue(save.getGlobalVisibleRect(shown) && shown.height() == save.height)
+        save.performClick()
+        assertTrue(page() is BreathingFragment)
     }
 }
