@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import app.cycle.AvgCycleFragment
 import app.cycle.AvgPeriodFragment
+import app.cycle.DiscomfortFragment
+import app.cycle.SleepImprovementFragment
 import app.databinding.OnboardingBinding3
 import app.dialog2.CycleLengthDialogFragment
 import app.enums.ButtonState
@@ -103,6 +105,9 @@ class PreferenceActivity : Hilt_PreferenceActivity<OnboardingBinding3>() {
                 if (viewModel.isCycleLongEnough()) warnIfIrregular(true, viewModel.avgCycleLength, AppConfig.titleSizeRange)
                 else Toast.makeText(this, viewModel.getMissingFieldMessageRes(page), Toast.LENGTH_SHORT).show()
             }
+            // The chosen rows go into the session as their page is left.
+            is DiscomfortFragment -> { viewModel.syncDiscomforts(); showNextPage() }
+            is SleepImprovementFragment -> { viewModel.syncSleepIssues(); showNextPage() }
             else -> showNextPage()
         }
     }
