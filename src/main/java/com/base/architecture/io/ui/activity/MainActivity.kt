@@ -3,6 +3,7 @@ package com.base.architecture.io.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import app.cycle3.CycleViewModel
 import app.databinding.SplashBindingBase
 import app.enums.Goal
 import app.logs.hide
@@ -11,6 +12,7 @@ import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.ui.fragments.main_fragments.TrackCycleHomeFragment
+import kotlinx.coroutines.runBlocking
 import onboarding.OnboardingViewModel
 
 /**
@@ -20,6 +22,7 @@ import onboarding.OnboardingViewModel
 class MainActivity : Hilt_MainActivity<SplashBindingBase>() {
 
     private val viewModel: OnboardingViewModel by viewModels()
+    private val cycleViewModel: CycleViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -34,6 +37,8 @@ class MainActivity : Hilt_MainActivity<SplashBindingBase>() {
         // A returning user's saved answers (goal, lengths, dates) become the session the screens
         // read; within one run the onboarding's live session (its goal set) stays.
         if (viewModel.selectedGoal == Goal.NONE) viewModel.setUserSessionValue(session)
+        // The stored phase days, which the home page and the self-tests read, are loaded first.
+        runBlocking { cycleViewModel.ensurePhaseDays() }
         hide(binding.splashAnim)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
