@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
@@ -110,6 +111,9 @@ class OnboardingFlowTest {
         next()                                                      // "I'm a new user" is preselected
 
         val name = page(NameFragment::class.java)
+        next()                                                      // issue 23: the field starts empty
+        assertEquals(app.getString(com.base.architecture.io.R.string.enter_name_first), ShadowToast.getTextOfLatestToast())
+        assertTrue(host.pagerAdapter.getFragment(host.binding.viewPager.currentItem) is NameFragment)
         name.binding.etInput.setText("Ada")
         idle()
         next()
@@ -148,6 +152,7 @@ class OnboardingFlowTest {
 
         val discomfort = page(DiscomfortFragment::class.java)
         clickRow(discomfort.binding.recyclerView, 0)
+        clickRow(discomfort.binding.recyclerView, 1)
         assertTrue(vm.hasAnyDiscomfort())
         next()
 
@@ -157,6 +162,7 @@ class OnboardingFlowTest {
 
         val sleep = page(SleepImprovementFragment::class.java)
         clickRow(sleep.binding.recyclerView, 1)
+        clickRow(sleep.binding.recyclerView, 2)
         next()
 
         val reminder = page(ReminderFragment::class.java)
@@ -185,11 +191,19 @@ class OnboardingFlowTest {
         assertEquals("Ada", session.userName)
         assertEquals(5, session.averagePeriodLength)
         assertEquals(28, session.averageCycleLength)
+        assertEquals(listOf(vm.getDiscomforts()[0].title, vm.getDiscomforts()[1].title), session.discomfortData)
+        assertEquals(listOf("waking_up_during_the_night", "waking_up_tired"), session.sleepData)
         val periodDays = runBlocking { dao.getAllCyclePhaseDays() }
             .filter { it.dayType == CyclePhase.MENSTRUATION_PHASE }.map { it.stringDate }
         assertTrue(periodDays.toString(), periodDays.contains(lastStart.toString()))
-        val alarms = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        idleUntil("reminder alarm") { shadowOf(alarms).scheduledAlarms.isNotEmpty() }
+        // Issue 23: each reminder day keeps its own alarm, the days before the next period among them.
+        val nextPeriod = LocalDate.parse(periodDays.filter { it > LocalDate.now().toString() }.min())
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        for (before in 1L..2L) {
+            val at = java.time.LocalDateTime.of(nextPeriod.minusDays(before), java.time.LocalTime.of(9, 0))
+            val millis = at.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+            idleUntil("reminder $before days before $nextPeriod") { alarms.scheduledAlarms.any { it.triggerAtTime == millis } }
+        }
 
         // Restart: the launcher now keeps the returning user on the main screen.
         val again = launcher() as MainActivity

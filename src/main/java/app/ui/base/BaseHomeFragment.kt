@@ -426,8 +426,9 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         if (remindDays <= 0) return
         // Only reminder dates on or after today are scheduled. For example, with rDate the 10th,
         // remindDays 3 and today the 8th, i=2 (the 8th) and i=1 (the 9th) are set, and i=3 (the
-        // 7th) is skipped. Every alarm passes id 5001, and the message starts with i followed by
-        // the day label.
+        // 7th) is skipped. Each alarm gets its own stored request code (getAlarmCode), so none
+        // replaces another and refreshAlarms reaches them all; the message starts with i followed
+        // by the day label.
         for (i in remindDays downTo 1) {
             val reminderDate = rDate.minusDays(i.toLong())
             if (reminderDate == today || reminderDate.isAfter(today)) {
@@ -438,7 +439,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
                         action = "alarmPeriod",
                         date = reminderDate,
                         range = remindTime,
-                        id = 5001,
+                        id = repository.getAlarmCode("alarmPeriod"),
                         message = "$i ${
                             getDayOrDaysLabel(
                                 getContext(),
