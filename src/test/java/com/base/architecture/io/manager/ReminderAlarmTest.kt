@@ -94,12 +94,13 @@ class ReminderAlarmTest {
         home.scheduleReminders(LocalDate.now().minusDays(1), 2, RangeItem(9, 0))
         assertNull(appAlarms.peekNextScheduledAlarm())
 
-        // Next period in 5 days, 2 days before at 09:00: the days ahead are set under code 5001,
-        // each replacing the one before, so the day before the period stays.
+        // Next period in 5 days, 2 days before at 09:00: each day ahead keeps its own alarm (issue 23),
+        // and the refresh before a new schedule cancels them all through their stored codes.
         home.scheduleReminders(LocalDate.now().plusDays(5), 2, RangeItem(9, 0))
-        assertEquals(1, appAlarms.scheduledAlarms.size)
-        assertEquals(AlarmReceiver.toMillis(AlarmReceiver.alarmTime(LocalDate.now().plusDays(4), 9, 0)),
-            appAlarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        assertEquals(listOf(3L, 4L).map { AlarmReceiver.toMillis(AlarmReceiver.alarmTime(LocalDate.now().plusDays(it), 9, 0)) },
+            appAlarms.scheduledAlarms.map { it.triggerAtTime }.sorted())
+        AlarmReceiver().refreshAlarms(host, home.repository.getAlarmSettings())
+        assertTrue(appAlarms.scheduledAlarms.isEmpty())
     }
 
     @Test
