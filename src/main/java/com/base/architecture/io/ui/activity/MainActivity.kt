@@ -3,6 +3,7 @@ package com.base.architecture.io.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import app.cycle3.CycleViewModel
 import app.databinding.SplashBindingBase
 import app.enums.BubbleMode
 import app.enums.Goal
@@ -14,6 +15,7 @@ import com.base.architecture.io.baseclasses.MainApplication
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.base.architecture.io.datalayer.room_db.AppDatabase
 import com.base.architecture.io.ui.fragments.main_fragments.TrackCycleHomeFragment
+import kotlinx.coroutines.runBlocking
 import onboarding.OnboardingViewModel
 
 /**
@@ -23,6 +25,7 @@ import onboarding.OnboardingViewModel
 class MainActivity : Hilt_MainActivity<SplashBindingBase>() {
 
     private val viewModel: OnboardingViewModel by viewModels()
+    private val cycleViewModel: CycleViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -42,6 +45,8 @@ class MainActivity : Hilt_MainActivity<SplashBindingBase>() {
         // A returning user's saved answers (goal, lengths, dates) become the session the screens
         // read; within one run the onboarding's live session (its goal set) stays.
         if (viewModel.selectedGoal == Goal.NONE) viewModel.setUserSessionValue(session)
+        // The stored phase days, which the home page and the self-tests read, are loaded first.
+        runBlocking { cycleViewModel.ensurePhaseDays() }
         hide(binding.splashAnim)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
