@@ -41,9 +41,15 @@ class TrackCycleHomeFragment : BaseHomeFragment<TrackCycleHomeBinding>() {
         // back on the home page asks to exit with it.
         loadNativeAd(view.context, "HOME_NATIVE_AD_UNIT_ID") { senaryAd = it }
         registerBackPressCallback { showBottomSheetAdExit() }
-        repository.getCurrentCycleDayDetails(LocalDate.now()) { _, _, daysRemaining, phase ->
+        // The days left in today's phase: the period's, the ovulation's or follicular run's, or the luteal days.
+        repository.getCurrentCycleDayDetails(LocalDate.now()) { periodDays, runDays, lutealDays, phase ->
+            val daysLeft = when (phase) {
+                CyclePhase.MENSTRUATION_PHASE, CyclePhase.PERIOD_NORMAL_PHASE -> periodDays
+                CyclePhase.OVULATION_PHASE, CyclePhase.FOLLICULAR_PHASE -> runDays
+                else -> lutealDays
+            }
             view.post {
-                if (isAdded) binding.titleText.text = getString(R.string.cycle_status, getString(phaseName(phase)), daysRemaining)
+                if (isAdded) binding.titleText.text = getString(R.string.cycle_status, getString(phaseName(phase)), daysLeft)
             }
         }
         binding.recyclerMid.adapter = OtherToolsAdapter(view.context) { tool, _ -> openTool(tool) }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.LocalDate
 import support.idleUntil
 
-/** Issue 23: in a new process the home page names the phase that the stored days give for today. */
+/** Issue 23: in a new process the home page names the phase that the stored days give for today, and its days left (today and two more). */
 @RunWith(RobolectricTestRunner::class)
 class HomePhaseTest {
 
@@ -33,7 +33,7 @@ class HomePhaseTest {
             val home = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment) as TrackCycleHomeFragment
             idleUntil("${app.getString(phaseName)} on the home page") {
-                home.binding.titleText.text.startsWith(app.getString(phaseName) + "\n")
+                home.binding.titleText.text.toString() == app.getString(R.string.cycle_status, app.getString(phaseName), 3)
             }
         }
         homeTitleAfterStoring(CyclePhase.MENSTRUATION_PHASE, R.string.phase_menstruation)
