@@ -48,8 +48,8 @@ class MainActivityPartner : Hilt_MainActivityPartner<PartnerMainBinding>() {
     }
 
     private fun showPeriodDays() {
-        // The days as she logged them (the tree's copy), not the calendar's predictions.
-        val days = firebaseViewModel.repo.phaseDays.toList()
+        // The days as she logged them (the tree's copy, once wholly read), not the calendar's predictions.
+        val days = firebaseViewModel.getAllPhaseDays().toList()
             .filter { it.dayType == CyclePhase.MENSTRUATION_PHASE }
             .map { it.stringDate }
             .sorted()

@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.StopPairingDialog
 import app.partner.link.EnterCodeFragment
@@ -165,7 +166,12 @@ class PartnerPairingTest {
         val toMain = shadowOf(enter).nextStartedActivity
         assertEquals(MainActivityPartner::class.java.name, toMain.component!!.className)
 
-        val main = Robolectric.buildActivity(MainActivityPartner::class.java, toMain).setup().get()
+        // Every text her phase line ever shows is kept (her days are shown only once wholly read).
+        val mainScreen = Robolectric.buildActivity(MainActivityPartner::class.java, toMain).create()
+        val main = mainScreen.get()
+        val phasesShown = mutableListOf<String>()
+        main.binding.tvPartnerCycle.doAfterTextChanged { phasesShown += it.toString() }
+        mainScreen.start().postCreate(null).resume().visible()
         val paired = app.getString(R.string.partner_status_paired)
         idleUntil("the pairing") {
             "$start" in main.binding.tvPeriodDays.text && main.binding.tvPairingStatus.text == paired &&
@@ -185,5 +191,6 @@ class PartnerPairingTest {
         idleUntil("the code page reset") { codePage.binding.btnNext.text == app.getString(R.string.generate_code) }
         assertEquals(app.getString(R.string.partner_status_unpaired), main.binding.tvPairingStatus.text)
         assertEquals(app.getString(R.string.generate_code), codePage.binding.btnNext.text)
+        assertEquals(listOf("Her phase: Period, day 3\n9 days until her ovulation\nHer next period: $nextPeriod"), phasesShown.distinct())
     }
 }

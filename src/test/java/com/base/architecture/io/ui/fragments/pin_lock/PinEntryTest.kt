@@ -146,7 +146,8 @@ class PinEntryTest {
 
         // Back on the lock at start leaves it (and the app with it).
         val first = lockStartedBy(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        assertTrue(first.page() is PinMainFragment)
+        // Before a digit is typed, the four digit boxes are empty.
+        with((first.page() as PinMainFragment).binding) { assertEquals("", "${editText1.text}${editText2.text}${editText3.text}${editText4.text}") }
         first.back()
         assertTrue(first.isFinishing)
 
