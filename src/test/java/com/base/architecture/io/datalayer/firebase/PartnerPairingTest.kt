@@ -180,7 +180,8 @@ class PartnerPairingTest {
         assertEquals("Ann", main.binding.tvPartnerName.text.toString())
         assertTrue("$start" in main.binding.tvPeriodDays.text)
         idleUntil("her phase") { main.binding.tvPartnerCycle.text.isNotEmpty() }
-        assertEquals("Her phase: Period, day 3\n9 days until her ovulation\nHer next period: $nextPeriod", main.binding.tvPartnerCycle.text.toString())
+        val herPhase = "Her phase: Period, day 3\n9 days until her ovulation\nHer next period: $nextPeriod"
+        assertEquals(herPhase, main.binding.tvPartnerCycle.text.toString())
         assertEquals(paired, main.binding.tvPairingStatus.text)
         assertEquals(app.getString(R.string.stop_sharing), codePage.binding.btnNext.text)
 
@@ -191,6 +192,6 @@ class PartnerPairingTest {
         idleUntil("the code page reset") { codePage.binding.btnNext.text == app.getString(R.string.generate_code) }
         assertEquals(app.getString(R.string.partner_status_unpaired), main.binding.tvPairingStatus.text)
         assertEquals(app.getString(R.string.generate_code), codePage.binding.btnNext.text)
-        assertEquals(listOf("Her phase: Period, day 3\n9 days until her ovulation\nHer next period: $nextPeriod"), phasesShown.distinct())
+        assertEquals(listOf(herPhase), phasesShown.distinct())
     }
 }
