@@ -128,9 +128,13 @@ class CycleStatsHorizontalAdapter(
                     }
 
                     // Each day present in allMonthDays is reset on every bind. Cells past
-                    // allMonthDays.size keep whatever they showed before.
+                    // allMonthDays.size are cleared below.
                     views[index].setBackgroundResource(state.first)
                     icons[index].setImageResource(state.second)
+                }
+                for (index in item.allMonthDays.size until views.size) {
+                    views[index].setBackgroundResource(0)
+                    icons[index].setImageResource(0)
                 }
             }
         }
