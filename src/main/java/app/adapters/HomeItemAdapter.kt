@@ -123,7 +123,7 @@ class HomeItemAdapter(
                                 }
 
                                 "${getStringRes(R.string.last_logged)} : ${lastLogTime?.let { it.formatTimeAmPm() } ?: calendarData?.dayOfWeek
-                                    ?.getDisplayName(TextStyle.FULL, Locale.getDefault())}"
+                                    ?.getDisplayName(TextStyle.FULL, Locale.getDefault()) ?: "--:--"}"
 
                             } else {
 
@@ -200,9 +200,9 @@ class HomeItemAdapter(
                                     bindLogIcon(context1, ivInnerLog3, ivInnerLogBg3, logs[totalLogs - 3])
                                     ivInnerLogBg5.tintBackgroundWhite()
 
-                                    // The counter is size minus four, so 5 logs show "1+" and 7
-                                    // logs show "3+".
-                                    ivInnerLogBg5.text = "${totalLogs - 4}+"
+                                    // The counter is size minus three, so 5 logs show "2+" and 7
+                                    // logs show "4+".
+                                    ivInnerLogBg5.text = "${totalLogs - 3}+"
 
                                 }
 
