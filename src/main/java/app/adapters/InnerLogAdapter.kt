@@ -259,15 +259,16 @@ class InnerLogAdapter(
                     // repaints every non-transparent pixel in that colour. So BREAST icons keep
                     // their drawn colours while the others become flat.
                     if (mainItem.mainLog == BREAST) {
-                        iconRight.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.DST_IN)
+                        iconLeft.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.DST_IN)
 
                     } else {
-                        iconRight.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN)
+                        iconLeft.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN)
                     }
 
                     // This cast throws unless the selected background is a GradientDrawable, such
                     // as a shape drawable.
                     val dividerTopBackground = dividerTop.background as GradientDrawable
+                    dividerTopBackground.mutate()
                     // Color.parseColor throws IllegalArgumentException unless bgColorCode is in a
                     // format it accepts, such as "#RRGGBB" or "#AARRGGBB".
                     dividerTopBackground.setColor(Color.parseColor(mainItem.mainLog.bgColorCode))
@@ -400,13 +401,14 @@ class InnerLogAdapter(
                     ivInnerLogSelected.setImageResource(innerData.third)
 
                     if (mainItem.mainLog == BREAST || mainItem.mainLog == VAGINAL_BLEEDING || mainItem.mainLog==MENSTRUATION_FLOW) {
-                        ivInnerLogUnSelected.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.DST_IN)
+                        ivInnerLogSelected.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.DST_IN)
 
                     } else {
-                        ivInnerLogUnSelected.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN)
+                        ivInnerLogSelected.setColorFilter(Color.parseColor("#ffffff"), android.graphics.PorterDuff.Mode.SRC_IN)
                     }
                     // This cast throws unless the selected background is a GradientDrawable.
                     val dividerTopBackground = ivInnerLogBgSelected.background as GradientDrawable
+                    dividerTopBackground.mutate()
                     dividerTopBackground.setColor(Color.parseColor(mainItem.mainLog.bgColorCode))
 
 
