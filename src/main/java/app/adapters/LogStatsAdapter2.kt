@@ -70,10 +70,13 @@ class LogStatsAdapter2(
         ) {
             val binding = DataBindingUtil.bind<ItemLogStatsBinding>(view)
             binding?.also {
-                // When the date doesn't parse, the day and date texts are not set on this bind.
+                // When the date doesn't parse, the day and date texts are cleared on this bind.
                 item.parseLocalDate()?.also { date ->
                     binding.dayText.text = date.dayOfMonth.toString()
                     binding.dateText.text = formatDate(context, DateConverter.toText(date), true)
+                } ?: run {
+                    binding.dayText.text = ""
+                    binding.dateText.text = ""
                 }
 
                 // Each pair links one log category to the list that shows it
