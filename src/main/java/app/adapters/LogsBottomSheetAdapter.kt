@@ -89,6 +89,8 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
             // The time is written only when the stored time parses.
             if (item.parseLocalTime() != null) {
                 binding.timeText.text = item.addedTime.formatTimeAmPm()
+            } else {
+                binding.timeText.text = ""
             }
             // Each branch maps this stored name back to a constant; valueOf is case-sensitive and
             // needs the exact constant name. Where it is wrapped in try, an unknown name falls
@@ -174,7 +176,11 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
 
 
                 AllLogsEnum.AD_LOG -> {
-                    val dailyLog = BasicLog.valueOf(stringValue)
+                    val dailyLog = try {
+                        BasicLog.valueOf(stringValue)
+                    } catch (e: Exception) {
+                        BasicLog.NO_TEST
+                    }
                     Triple(
                         dailyLog.name,
                         context.getString(dailyLog.titleRes)
@@ -269,6 +275,7 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
             // The background must be a GradientDrawable, such as a shape drawable; any other type
             // throws ClassCastException here.
             val drawable = binding.ivInnerLogBgSelected.background as GradientDrawable
+            drawable.mutate()
             // parseColor accepts "#RRGGBB" or "#AARRGGBB", such as "#FF8A80", and throws
             // IllegalArgumentException for text it cannot read.
             drawable.setColor(Color.parseColor(item.mainLog.bgColorCode))
