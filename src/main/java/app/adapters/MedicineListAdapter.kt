@@ -47,6 +47,7 @@ class MedicineListAdapter(
         fun bindSelectable(item: MedicineItem, selectedItem: MedicineItem, onItemClick: (MedicineItem, Int) -> Unit) {
             DataBindingUtil.bind<MedicineItemBinding>(itemView)?.apply {
                 nameText.text = item.medicineName
+                checkBox.isChecked = false
                 logE("MEDICINE_LIST_SIZE", "${item.medicineName}   and ${selectedItem.medicineName}")
                 // The checkbox ignores taps so the whole row handles them through the item click
                 // action.
@@ -103,10 +104,19 @@ class MedicineListAdapter(
                 }
 
                 // The day status list is turned into text and parsed into one record per dose.
-                // Only 1, 2 or 3 records fill slots; any other count changes no slot views.
+                // One slot is filled per record, up to three; no record hides them all.
                 val demoItems = parseStateRecords(item.spDayStatusList.toString())
-
+                tvTime1.show()
+                vTick1.show()
                 when (demoItems.size) {
+                    0 -> {
+                        tvTime1.hide()
+                        tvTime2.hide()
+                        tvTime3.hide()
+                        vTick1.hide()
+                        vTick2.hide()
+                        vTick3.hide()
+                    }
                     1 -> {
                         tvTime2.hide()
                         tvTime3.hide()
@@ -120,6 +130,7 @@ class MedicineListAdapter(
                     2 -> {
                         ivMedicineIcon.show()
                         vTick2.show()
+                        tvTime2.show()
 
                         tvTime3.hide()
 
@@ -129,7 +140,7 @@ class MedicineListAdapter(
                         demoItems[1].bindTime(vTick2, tvTime2, context)
                     }
 
-                    3 -> {
+                    else -> {
                         ivMedicineIcon.show()
                         vTick2.show()
                         vTick3.show()
