@@ -53,11 +53,17 @@ class MedicineTodayAdapter(
             // Its result decides how many time slots are filled.
             val spDayStatus = item.spDayStatusList.toString()
             val doses = parseStateRecords(spDayStatus)
+            binding.tvTime1.show()
             // One time slot is shown per dose of the day, up to three
             when (doses.size) {
 
                 // Each branch sets the visibility of both optional slots, because a recycled
                 // holder may still show slots from an earlier item.
+                0 -> {
+                    binding.tvTime1.hide()
+                    binding.tvTime2.hide()
+                    binding.tvTime3.hide()
+                }
                 1 -> {
                     binding.tvTime2.hide()
                     binding.tvTime3.hide()
@@ -81,7 +87,7 @@ class MedicineTodayAdapter(
                         context
                     )
                 }
-                3 -> {
+                else -> {
                     binding.tvTime2.show()
                     binding.tvTime3.show()
                     bindDoseView(
