@@ -96,6 +96,7 @@ class ReportsAdapter(
             // background. When two entries fall on one day, associateBy keeps the later one.
             for (index in 0 until monthDaysCount) {
                 val view = dayViews[index]
+                view.visibility = View.VISIBLE
                 when (dayToPinMap[index + 1]?.dayType) {
                     CyclePhase.MENSTRUATION_PHASE -> {
                         view.setBackgroundResource(R.drawable.ic_ind_reports_periods)
