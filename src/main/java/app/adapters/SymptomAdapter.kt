@@ -20,8 +20,9 @@ class SymptomAdapter(var clickCallback: (IconTitleModel, Int) -> Unit) :
         fun bind(item: IconTitleModel, clickCallback: (IconTitleModel, Int) -> Unit, position: Int) {
             binding.apply {
                 itemLayout.background = item.icon
-                // A null badgeRes leaves the previous image on a recycled holder.
-                item.badgeRes?.let { symptomIcon.setImageResource(it) }
+                // A null badgeRes clears the previous image on a recycled holder.
+                val badge = item.badgeRes
+                if (badge != null) symptomIcon.setImageResource(badge) else symptomIcon.setImageDrawable(null)
                 symptomText.text = item.title
 
 
