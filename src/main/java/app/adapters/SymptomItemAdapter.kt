@@ -61,14 +61,14 @@ class SymptomItemAdapter(private val context1: Context, private val itemList: Ar
                 2 -> {
                     val binding = DividerDescriptionBinding.bind(itemView)
                     binding.descriptionText.text = item.text
-                    if (item.hasDivider) hide(binding.eView)
+                    if (item.hasDivider) binding.eView.visibility = View.VISIBLE
                     else hide(binding.eView)
                 }
 
                 3 -> {
                     val binding = BulletListItemBinding.bind(itemView)
                     binding.tvDesc.text = item.text
-                    if (item.hasDivider) hide(binding.eView)
+                    if (item.hasDivider) binding.eView.visibility = View.VISIBLE
                     else hide(binding.eView)
                 }
 
