@@ -81,6 +81,7 @@ class SymptomListAdapter(
                 } else {
                     readMore.hide()
                     ivArrow.hide()
+                    itemView.setOnClickListener(null)
                 }
 
 
