@@ -90,7 +90,7 @@ class TemperatureAdapter(
                 // Selection is matched against the holder's current adapter position, not the
                 // item.
                 if (selectedIndex == absoluteAdapterPosition) {
-                    ivSelectionTs.hideInvisible()
+                    ivSelectionTs.show()
                     tvCelsiusTs.hideInvisible()
                     degreeSymbol.show()
                 } else {

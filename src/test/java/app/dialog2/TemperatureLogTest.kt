@@ -50,6 +50,7 @@ class TemperatureLogTest {
         scale.findViewHolderForAdapterPosition(29)!!.itemView.performClick()
         looper.idle()
         assertEquals(37.9f, sheet.shellViewModel.temperature!!, 0.001f)
+        assertEquals(View.VISIBLE, scale.findViewHolderForAdapterPosition(29)!!.itemView.findViewById<View>(R.id.iv_selection_ts)!!.visibility)
         assertEquals(activity.getString(R.string.you_may_have), text(R.id.description_tv))
         assertEquals(activity.getString(R.string.fever), text(R.id.second_description_tv))
 
