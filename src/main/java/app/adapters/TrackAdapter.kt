@@ -118,14 +118,14 @@ class TrackAdapter(
 
                 if (cItem.dayType == CyclePhase.MENSTRUATION_PHASE) {
 
-                    // A menstruation day that is both dayOfCycle 1 and dayOfMonth 7 gets the
-                    // single-cell shape. Either one alone gets the start or end shape, and the
-                    // remaining days get a flat fill.
-                    if (cItem.dayOfCycle == 1 && cItem.dayOfMonth == 7) {
+                    // dayOfCycle counts the menstruation days left, this one included: the last
+                    // day has 1, the first has cycleDayStart (the average period length). A day
+                    // that is both gets the single-cell shape; the others get a flat fill.
+                    if (cItem.dayOfCycle == 1 && cItem.dayOfCycle == cycleDayStart) {
                         binding.divider.setBackgroundResource(R.drawable.bg_only_cycle)
-                    } else if (cItem.dayOfCycle == 1) {
+                    } else if (cItem.dayOfCycle == cycleDayStart) {
                         binding.divider.setBackgroundResource(R.drawable.bg_start_cycle)
-                    } else if (cItem.dayOfMonth == 7) {
+                    } else if (cItem.dayOfCycle == 1) {
                         binding.divider.setBackgroundResource(R.drawable.bg_end_cycle)
                     } else {
                         binding.divider.setBackgroundResource(R.color.selected_date2)
