@@ -45,12 +45,13 @@ class WeightAdapter(
                     String.format(Locale.ENGLISH, "%.2f", item.weight)
                 }
 
-                // The date text is set only when parseStringTime returns non-null.
+                // The date text is cleared, then set only when parseStringTime returns non-null.
+                tvDate.text= ""
                 item.parseStringTime()?.let {
                     val yearMonth= YearMonth.of(it.year, it.monthValue)
                     // The day and year are joined with a comma and no space, e.g. day 5 gives "
                     // 5," followed by the year.
-                    tvDate.text= context.formatYearMonth(yearMonth, showYear = true) + " " + it.dayOfMonth + "," + it.year
+                    tvDate.text= context.formatYearMonth(yearMonth, showYear = false) + " " + it.dayOfMonth + "," + it.year
                 }
 
                 // The first row hides its upper connector, the last row its lower one

@@ -25,12 +25,12 @@ import support.idleUntil
 class WeightScreenTest {
 
     @Suppress("UNCHECKED_CAST")
-    private fun rows(list: RecyclerView): List<String> {
+    private fun rows(list: RecyclerView, text: Int = R.id.tv_weight): List<String> {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return (0 until adapter.itemCount).map { i ->
             val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i))
             adapter.onBindViewHolder(holder, i)
-            holder.itemView.findViewById<TextView>(R.id.tv_weight)!!.text.toString()
+            holder.itemView.findViewById<TextView>(text)!!.text.toString()
         }
     }
 
@@ -47,6 +47,7 @@ class WeightScreenTest {
         page.repository.addWeightDatabase(WeightEntity(stringTime = "2026-12-08T08:00", weight = 61.5f, weightInLb = 61.5f.kgToPounds()))
         idleUntil("two weights") { b.rvWeight.adapter!!.itemCount == 2 }
         assertEquals(listOf("60.00", "61.50"), rows(b.rvWeight))
+        assertEquals(listOf("December 1,2026", "December 8,2026"), rows(b.rvWeight, R.id.tv_date))
         assertEquals(2, b.rvWeightGraph.adapter!!.itemCount)
         assertEquals("60.0", b.tvValue1.text.toString().replace(',', '.'))
         assertEquals("61.5", b.tvValue10.text.toString().replace(',', '.'))
