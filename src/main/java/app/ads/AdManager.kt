@@ -60,10 +60,10 @@ object AdManager {
             val userProperties = UserProperties(deviceId)
 
             val consent = MainApplication.Companion
-            // "MINOR" gives minor = true and age-restricted = false. "ADULT" gives adult = true
+            // "MINOR" gives minor = true and age-restricted = true. "ADULT" gives adult = true
             // and age-restricted = null. Any other value leaves minor and adult false.
             val consentInfo = ConsentInformation(
-                isAgeRestrictedUser = if (consent.getAgeGroup() == "MINOR") false else null,
+                isAgeRestrictedUser = if (consent.getAgeGroup() == "MINOR") true else null,
                 isMinorUser = consent.getAgeGroup() == "MINOR",
                 isAdultUser = consent.getAgeGroup() == "ADULT"
             )
