@@ -35,6 +35,8 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
     private var appOpenRequested = false
     private var currentActivity: Activity? = null
     private var application: MainApplication? = null
+    private var loadListener: AppOpenAds.Listener? = null
+    private var showListener: AppOpenAds.Listener? = null
 
     /**
      * Set when PinLockActivity is launched and cleared on process ON_STOP. This keeps the lock
@@ -53,7 +55,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
             if (AdManager.isInitialized()) {
                 // Set up the Ad request object
                 XMediatorAds.AppOpen.load(activity.resources.getString(R.string.loomit_app_open))
-                XMediatorAds.AppOpen.addListener(object : AppOpenAds.Listener {
+                if (loadListener == null) XMediatorAds.AppOpen.addListener(object : AppOpenAds.Listener {
                     override fun onClicked(placementId: String) {
                     }
 
@@ -78,14 +80,14 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
 
                     override fun onShowed(placementId: String) {
                     }
-                })
+                }.also { loadListener = it })
             } else {
                 Log.e("XMediatorInitializer", "appopen ad, loomit not init 14")
                 // The SDK is not ready, so initialisation is retried after 3000 ms on the main
                 // thread. currentActivity is read when the delay ends, not now.
                 Handler(Looper.getMainLooper()).postDelayed({
 
-                    AdManager.scheduleInitialization(currentActivity!!) {
+                    AdManager.scheduleInitialization(currentActivity ?: return@postDelayed) {
                     }
                 }, 3000)
             }
@@ -179,7 +181,10 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
                                 isShowingAd = true
                             }
                         }
-                        XMediatorAds.AppOpen.addListener(listener)
+                        if (showListener == null) {
+                            showListener = listener
+                            XMediatorAds.AppOpen.addListener(listener)
+                        }
                         appOpenRequested = true
                         if (currentActivity != null) {
                             XMediatorAds.AppOpen.show(currentActivity!!.getString(R.string.loomit_app_open), currentActivity!!, "app-open-ad-space")
@@ -187,7 +192,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
                     } else {
                         Log.e("XMediatorInitializer", "appopen, loomit not init 16")
                         Handler(Looper.getMainLooper()).postDelayed({
-                            AdManager.scheduleInitialization(currentActivity!!) {
+                            AdManager.scheduleInitialization(currentActivity ?: return@postDelayed) {
                             }
                         }, 3000)
                         return
@@ -199,7 +204,7 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
                 Log.e("XMediatorInitializer", "appopen, loomit not init 15")
                 Handler(Looper.getMainLooper()).postDelayed({
 
-                    AdManager.scheduleInitialization(currentActivity!!) {
+                    AdManager.scheduleInitialization(currentActivity ?: return@postDelayed) {
                     }
                 }, 3000)
             }
@@ -291,8 +296,8 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     /**
-     * Both started and resumed update it, so it tracks the most recently visible activity; nothing
-     * here clears it.
+     * Both started and resumed update it, so it tracks the most recently visible activity; it is
+     * cleared when that activity is destroyed.
      */
     override fun onActivityStarted(activity: Activity) {
         currentActivity = activity
@@ -305,7 +310,9 @@ class AppOpenAdManager(globalClass: MainApplication) : ActivityLifecycleCallback
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
     /**
      * Registers this object for activity and process lifecycle callbacks.
      */
