@@ -29,6 +29,9 @@ import com.weldedor.android.xmediator.core.api.XMediatorAds
 object BannerAdManager {
     private const val IS_TEST_ID = "YOUR_BANNER_ID"
 
+    // The one listener currently registered with the SDK; it is replaced on each load.
+    private var bannerListener: BannerAds.Listener? = null
+
     private var homeBanner: View? = null
     private var homeBannerState = AdLoadState.STATE_IDEAL
     /**
@@ -112,8 +115,8 @@ object BannerAdManager {
 
                         XMediatorAds.Banner.load(context.getString(R.string.loomit_Banner))
 
-                        XMediatorAds.Banner
-                            .addListener(object : BannerAds.Listener {
+                        bannerListener?.let { XMediatorAds.Banner.removeListener(it) }
+                        bannerListener = (object : BannerAds.Listener {
                                 // Called when an ad view has been clicked
                                 override fun onClicked(placementId: String) {
                                     Log.d("Banner", "Banner clicked")
@@ -160,7 +163,7 @@ object BannerAdManager {
                                         }
                                     }
                                 }
-                            })
+                            }).also { XMediatorAds.Banner.addListener(it) }
 
                     }else{
                         Log.e(
@@ -198,8 +201,8 @@ object BannerAdManager {
 
                         XMediatorAds.Banner.load(context.getString(R.string.loomit_Banner))
 
-                        XMediatorAds.Banner
-                            .addListener(object : BannerAds.Listener {
+                        bannerListener?.let { XMediatorAds.Banner.removeListener(it) }
+                        bannerListener = (object : BannerAds.Listener {
                                 // Called when an ad view has been clicked
                                 override fun onClicked(placementId: String) {
                                     Log.d("Banner", "Banner clicked")
@@ -241,7 +244,7 @@ object BannerAdManager {
                                         }
                                     }
                                 }
-                            })
+                            }).also { XMediatorAds.Banner.addListener(it) }
 
                     }else{
                         Log.e(
