@@ -30,6 +30,7 @@ class InterstitialAdController {
     private  var adShown = false
     private var handler: Handler? = null
     private var failListener:(() -> Unit)? = null
+    private var currentListener: InterstitialListener? = null
     /**
      * If no show was reported yet, it drops the cached ad and calls failListener. Otherwise it
      * leaves everything as is.
@@ -82,7 +83,9 @@ class InterstitialAdController {
         // If the SDK is not initialized, nothing loads and `failed` is never called. Only
         // initialization is scheduled.
         if (adManager.isInitialized()) {
+            currentListener?.let { XMediatorAds.Interstitial.removeListener(it) }
             val listener = InterstitialListener(activity,this@InterstitialAdController,failed)
+            currentListener = listener
             XMediatorAds.Interstitial.addListener(listener)
             // The result arrives later through the listener registered just above.
             XMediatorAds.Interstitial.load(activity.getString(R.string.loomit_Interstitial))
