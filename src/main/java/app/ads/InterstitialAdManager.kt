@@ -26,6 +26,7 @@ class InterstitialAdManager {
         runSafeOperation()
     }
     private var safeOperationCallback: VoidCallback? = null
+    private var currentListener: InterstitialAds.Listener? = null
 
     companion object {
         @Volatile
@@ -67,8 +68,11 @@ class InterstitialAdManager {
             }
             return
         }
-        // Every load adds another listener, and each one keeps this activity and failListener.
-        XMediatorAds.Interstitial.addListener(InterstitialListener(activity,this,failListener))
+        // Each load replaces the previous listener, which keeps this activity and failListener.
+        currentListener?.let { XMediatorAds.Interstitial.removeListener(it) }
+        currentListener = InterstitialListener(activity,this,failListener).also {
+            XMediatorAds.Interstitial.addListener(it)
+        }
         XMediatorAds.Interstitial.load(activity.getString(R.string.loomit_Interstitial))
     }
 
