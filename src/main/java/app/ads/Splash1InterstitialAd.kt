@@ -22,6 +22,7 @@ class Splash1InterstitialAd {
 
     @Volatile
     private var ad: InterstitialAds? = null
+    private var listener: Listener? = null
     private val TAG = "interstitialAdFlowSplash1"
 
 
@@ -47,8 +48,10 @@ class Splash1InterstitialAd {
         noOpMessageOne(context, "splash1 inter ad load call")
         noOpMessageThree(context, "splash1 inter ad load call")
         if (AdManager.isInitialized()) {
-            // Every load call registers another Listener on the shared interstitial.
-            XMediatorAds.Interstitial.addListener(Listener(context, this, loadListener))
+            // Each load call replaces the Listener on the shared interstitial.
+            listener?.let { XMediatorAds.Interstitial.removeListener(it) }
+            listener = Listener(context, this, loadListener)
+                .also { XMediatorAds.Interstitial.addListener(it) }
             XMediatorAds.Interstitial.load(context.getString(R.string.loomit_Interstitial))
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 4")
