@@ -31,6 +31,7 @@ class Splash2InterstitialAd {
      */
     var safeOperationDone = false
     private val safeOperationTask = Runnable { runSafeOperation() }
+    private var adListener: Listener? = null
 
     var safeOperationCallback: (() -> Unit)? = null
 
@@ -89,8 +90,10 @@ class Splash2InterstitialAd {
         logMessage("6", 21)
         noOpMessageOne(activity, "splash2 ad load call")
         if (AdManager.isInitialized()) {
-            // Every load call registers another Listener on the shared interstitial.
-            XMediatorAds.Interstitial.addListener(Listener(activity, this, listener))
+            // Each load call replaces the previous Listener on the shared interstitial.
+            adListener?.let { XMediatorAds.Interstitial.removeListener(it) }
+            adListener = Listener(activity, this, listener)
+                .also { XMediatorAds.Interstitial.addListener(it) }
             XMediatorAds.Interstitial.load(activity.getString(R.string.loomit_Interstitial))
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 2")
