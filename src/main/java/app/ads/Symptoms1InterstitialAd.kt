@@ -22,6 +22,8 @@ class Symptoms1InterstitialAd {
 
     private var handler: Handler? = null
 
+    private var adListener: Listener? = null
+
     @Volatile
     private var ad: InterstitialAds? = null
     private val TAG = "interstitialAdSymptoms1"
@@ -87,8 +89,9 @@ class Symptoms1InterstitialAd {
         log("Loading Ad ...")
         noOpMessageOne(activity, "symptoms1 ad load call")
         if (AdManager.isInitialized()) {
-            // A fresh Listener is registered on the shared interstitial on every load call.
-            XMediatorAds.Interstitial.addListener(Listener(activity, this, listener))
+            // A fresh Listener replaces the previous one on the shared interstitial on every load call.
+            adListener?.let { XMediatorAds.Interstitial.removeListener(it) }
+            adListener = Listener(activity, this, listener).also { XMediatorAds.Interstitial.addListener(it) }
             XMediatorAds.Interstitial.load(activity.getString(R.string.loomit_Interstitial))
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 6")
