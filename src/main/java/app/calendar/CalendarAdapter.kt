@@ -203,10 +203,10 @@ class CalendarAdapter(private val context: Context,
                                                             calDayTextViewV28.setTextColor(TextColor.regular())
                                                         } else {
                                                             // This takes the last dayItem entry of the previous
-                                                            // row, which may be a padding entry rather than the
-                                                            // month's last date.
+                                                            // row that has a date, skipping any padding entries
+                                                            // after the month's last date.
                                                             val prevEnd =
-                                                                (items[absoluteAdapterPosition - 1].dayItem[items[absoluteAdapterPosition - 1].dayItem.size - 1] as Pair<*, *>).first as CyclePhaseDay
+                                                                items[absoluteAdapterPosition - 1].dayItem.map { (it as Pair<*, *>).first as CyclePhaseDay }.last { it.date != null }
 
                                                             if (prevEnd.dayType != CyclePhase.MENSTRUATION_PHASE) {
                                                                 // change background
