@@ -46,13 +46,18 @@ class GoodStartFragment : BaseHomeFragment<LottieBinding>() {
         }
     }
 
+    private var animationStarted = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        animationStarted = false
     }
 
     private fun startDelayedAnimation() {
         // Without an activity nothing runs: no analytics, no animation and no completion mark.
         val currentActivity = activity ?: return
+        if (animationStarted) return
+        animationStarted = true
 
         context?.let { logOnboardingCompleted(it) }
         context?.let { logAnalyticsEvents(it) }
@@ -63,7 +68,7 @@ class GoodStartFragment : BaseHomeFragment<LottieBinding>() {
         modeViewModel.emitComplete()
         hideSystemBars(currentActivity)
 
-        // Each call of this method adds one more listener, and every listener added calls
+        // One listener is added per view, and it calls
         // onAnimationFinished when an animation ends.
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
