@@ -82,7 +82,9 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         // request re-evaluates it.
         checkNotificationAndAlarmPermission(context) { allPermissionsGranted ->
             if (allPermissionsGranted) {
-                enableReminder()
+                if (binding.reminderSwitch.isChecked) {
+                    enableReminder()
+                }
             } else if (notificationRequested) {
                 notificationRequested = false
                 if (hasNotificationPermission(context)) {

@@ -90,7 +90,8 @@ class OnboardingFlowTest {
         val first = launcher()
         val next = shadowOf(first).nextStartedActivity
         assertEquals(PreferenceActivity::class.java.name, next.component!!.className)
-        val host = Robolectric.buildActivity(PreferenceActivity::class.java, next).setup().get()
+        val hostRun = Robolectric.buildActivity(PreferenceActivity::class.java, next).setup()
+        val host = hostRun.get()
         val vm = ViewModelProvider(host)[OnboardingViewModel::class.java]
         idle()
 
@@ -167,6 +168,13 @@ class OnboardingFlowTest {
 
         val reminder = page(ReminderFragment::class.java)
         assertTrue(reminder.binding.reminderSwitch.isChecked)       // permissions held: the reminder is on
+        // Turned off, it stays off when the app comes back to the page.
+        reminder.binding.reminderSwitch.isChecked = false
+        hostRun.pause().resume()
+        idle()
+        assertFalse(reminder.binding.reminderSwitch.isChecked)
+        assertFalse(vm.getSymptomSettings().status)
+        reminder.binding.reminderSwitch.isChecked = true
         reminder.binding.headerBinding.daysPicker.selectedIndex = 1 // 2 days before
         reminder.binding.headerBinding.timePicker.selectedIndex = 9 // at 9
         idleUntil("reminder 2 days at 9") {
