@@ -404,7 +404,7 @@ class TrackerState(private val application: MainApplication) {
             titleRes = R.string.boost_your_family,
             readingTime = 7,
             heroImage = R.drawable.courses_img2,
-            smallIcon = R.drawable.courses_img1,
+            smallIcon = R.drawable.courses_img2,
             articlesItems = arrayListOf(
                 ArticleItem(null, R.string.c2_text1, 4),
                 ArticleItem(R.string.c2_title2, null, 2),
