@@ -46,6 +46,7 @@ import com.base.architecture.io.datalayer.firebase.FirebaseHandler
 import com.base.architecture.io.datalayer.firebase.firebase_tables.PhaseDayTable
 import com.base.architecture.io.datalayer.room_db.entity.UserData
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
@@ -1455,6 +1456,8 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                     )
 
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    logMessage("markMissedStates cycle ${cycle.id}: $e")
                 }
             }
         }.invokeOnCompletion {
