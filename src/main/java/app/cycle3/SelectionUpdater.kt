@@ -27,9 +27,7 @@ suspend fun SelectionUpdater(statusList: ArrayList<DemoItem>, updated: Ref.Boole
                 val item = medicineStatusList[i] as DayMedicineStat
                 // Only the first day whose string form matches todayDate is changed.
                 if (item.stringDate == todayDate.toString()) {
-                    for (j in item.intensityList.indices) {
-                        item.intensityList = statusList
-                    }
+                    item.intensityList = statusList
                     break
                 }
             }
