@@ -77,8 +77,8 @@ public class BannerListBinding extends FrameRecyclerBinding {
         this.rootLayout = tag;
         tag.setTag(null);
         FrameLayout viewRoot = (FrameLayout) bindings[1];
-        this.bannerHolder = viewRoot;
-        this.bannerHolder.setTag(null);
+        this.bannerHolder = (FrameLayout) bindings[5];
+        viewRoot.setTag(null);
         // Slot 2 may be null. In that case toolbarBinding stays null, so callers must check it
         // before use.
         this.toolbarBinding = bindings[2] != null ? ShimmerBinding.bind((View) bindings[2]) : null;
