@@ -30,8 +30,9 @@ class ValuePickerDialog(context: Context) : Dialog(context) {
     }
 
     private fun getSelectedValue(): Float {
-        val selectedValue = binding.wheelViewFoot.selectedValue.toString() + "." + binding.wheelViewInch.selectedValue
-        return selectedValue.toFloat()
+        val feet = binding.wheelViewFoot.selectedValue.toString().toFloat()
+        val inches = binding.wheelViewInch.selectedValue.toString().toFloat()
+        return feet + inches / 12f
     }
 
     /**

@@ -62,14 +62,14 @@ class WeightScreenTest {
         picker.findViewById<InchWheel>(R.id.wheel_view_inch)!!.setSelection(5)
         picker.findViewById<View>(R.id.btn_retrieve)!!.performClick()
         idleUntil("the BMI") { b.tvBmi.text.toString() != activity.getString(R.string.bmi_value) }
-        // 5.5 ft = 1.6764 m; the BMI is taken from the latest weight (61.5 kg).
-        assertEquals("21.88", b.tvBmi.text.toString())
-        assertEquals(10, b.bmiProgress.progress)
+        // 5 ft 5 in = 65 in = 1.651 m; the BMI is taken from the latest weight (61.5 kg).
+        assertEquals("22.56", b.tvBmi.text.toString())
+        assertEquals(11, b.bmiProgress.progress)
 
         b.tvLb.performClick()
         idleUntil("the weights in lb") { rows(b.rvWeight) == listOf("132.28", "135.58") }
         assertEquals("132.3", b.tvValue1.text.toString().replace(',', '.'))
-        assertEquals("21.88", b.tvBmi.text.toString())
+        assertEquals("22.56", b.tvBmi.text.toString())
         assertTrue(b.tvWeightValue.text.startsWith("135 "))
     }
 
