@@ -84,6 +84,15 @@ class LogoutDialogFragment : BaseViewModelFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onLogoutConfirm = null
+            onLogoutCancel = null
+            onToggle = null
+        }
+    }
+
     private fun populateContent() {
         binding?.run {
             tvMessage.text =  getUserDisplayName()
@@ -118,6 +127,7 @@ class LogoutDialogFragment : BaseViewModelFragment() {
     fun onCancelClicked(view: View) {
         activity?.myPostAnalyticEventGroup("Settings_Screen", "Logout_Cancelled")
         dismiss()
+        onLogoutCancel?.invoke()
     }
 
     /**
