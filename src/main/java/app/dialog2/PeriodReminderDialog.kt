@@ -185,7 +185,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
 
         // A stored daysValue of -1 falls back to a preset wheel index and label.
         if (r.daysValue == -1) {
-            binding?.timeInclude?.daysPicker?.selectedIndex = 3
+            binding?.timeInclude?.daysPicker?.selectedIndex = 2
 
             binding?.timeInclude?.dateLabel?.text =
                 "3 ${context?.getString(R.string.day)?.lowercase()}"
