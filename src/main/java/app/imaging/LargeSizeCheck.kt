@@ -13,8 +13,8 @@ class LargeSizeCheck(logger: Logger?) : SizeCheck() {
     // Undefined dimensions count as unbounded.
     override fun isWithin(input: Size): Boolean {
         // Both sides must exceed 100 px, so 200x50 fails and 200 by undefined passes.
-        return ((input.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE) > MAX_SIZE &&
-                ((input.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE) > MAX_SIZE
+        return ((input.width as? Dimension.Pixels)?.pixels ?: Int.MAX_VALUE) > MAX_SIZE &&
+                ((input.height as? Dimension.Pixels)?.pixels ?: Int.MAX_VALUE) > MAX_SIZE
     }
 
     companion object {
