@@ -72,6 +72,7 @@ import org.json.JSONObject
 import app.enums.CyclePhase
 import session.AppPrefs
 import android.util.Log
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -938,6 +939,8 @@ fun Context.launchActivity(activityName: Class<*>) {
     startActivity(Intent(this, activityName))
 }
 
+private var otpRequestQueue: RequestQueue? = null
+
 fun sendOtpRequest(
     context: Context,
     apiUrl: String,
@@ -990,7 +993,7 @@ fun sendOtpRequest(
         }
         request.setShouldCache(false)
         val requestQueue =
-            Volley.newRequestQueue(context)
+            otpRequestQueue ?: Volley.newRequestQueue(context.applicationContext).also { otpRequestQueue = it }
         requestQueue.add(request)
     } else {
         val string = context.getString(R.string.internet_not_connected)
@@ -1210,8 +1213,6 @@ fun formatMonthYearShort(
 private fun mapLanguageCode(langCode: String): String {
     return when (langCode) {
         "in" -> "id" // Map "in" to "id" for Indonesian
-        "zh" -> "cs"
-        "cs" -> "zh"
         else -> langCode // Use the same code for other languages
     }
 }
