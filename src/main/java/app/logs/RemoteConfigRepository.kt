@@ -38,10 +38,10 @@ object RemoteConfigRepository {
             Language("Thai", "ไทย", "th", R.drawable.flg_thai),
             Language("Turkish", "Türkçe", "tr", R.drawable.flg_turkish),
             Language("Vietnamese", "Tiếng Việt", "vi", R.drawable.flg_vetnamese),
-            Language("Chinese", "中文", "cs", R.drawable.flg_chaina),
+            Language("Chinese", "中文", "zh", R.drawable.flg_chaina),
             Language("Greek", "Ελληνικά", "el", R.drawable.flg_greek),
             Language("Norwegian", "norsk", "no", R.drawable.flg_norwegian),
-            Language("Czech", "čeština", "zh", R.drawable.flg_czech)
+            Language("Czech", "čeština", "cs", R.drawable.flg_czech)
         )
 
     fun getOsVersion(): String {
