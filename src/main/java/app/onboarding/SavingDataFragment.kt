@@ -3,6 +3,7 @@ package app.onboarding
 import org.threeten.bp.LocalDate
 import android.animation.Animator
 import android.annotation.SuppressLint
+import android.util.Log
 import app.cycle2.isPremium
 import app.databinding.LottieItemBaseBinding
 import app.databinding.OnboardingBinding3
@@ -27,7 +28,7 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
-            // Any exception here is discarded. If one is thrown before runLoadingSequence, no save
+            // Any exception here is logged. If one is thrown before runLoadingSequence, no save
             // is started.
             try {
                 show3(binding.lottieAnimationView)
@@ -46,6 +47,7 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
 
                 runLoadingSequence()
             } catch (e: Exception) {
+                Log.e("SavingDataFragment", "Preparing the saving page failed", e)
             }
         }
     }
