@@ -118,14 +118,14 @@ class LinkPartnerFragment2 : BaseHomeFragment<LinkPartnerBinding>() {
     }
 
     private fun onCodeClicked(v: View) = run {
-        // Once paired, tapping the code only copies it. Otherwise it goes through shareCode, which
-        // also marks it shared and advances the steps.
+        // Once paired, tapping the code only copies it. Otherwise, when a code exists, it goes
+        // through shareCode, which also marks it shared and advances the steps.
         if (firebaseViewModel.currentUserCode?.isPaired == true)
             context?.copyToClipboard(
                 firebaseViewModel.currentUserCode?.code.toString(),
                 getStringOrEmpty(R.string.code_copied)
             )
-        else shareCode(isShare = false)
+        else if (firebaseViewModel.currentUserCode != null) shareCode(isShare = false)
     }
 
     private fun loadPartnerCode() = binding.apply {
