@@ -150,8 +150,7 @@ class CycleLogManager(appDatabase: AppDatabase) {
     }
 
     fun selectLogOption(mainLogName: String, selected: String) {
-        // Every exception is swallowed, including the one from an unmatched mainLogName or
-        // single-select option; changes made before it are kept.
+        // An unmatched mainLogName or single-select option returns before any item changes.
         try {
             var isMultiple = false
             // out of range when no main log matches mainLogName
@@ -163,6 +162,7 @@ class CycleLogManager(appDatabase: AppDatabase) {
                     break
                 }
             }
+            if (i == mainLogs.size) return
             mainLogs[i].mainPos = i
             // Reset to -1 so only a deselection made in this call is reported.
             mainLogs[i].lastUnselectedPos = -1
@@ -197,6 +197,7 @@ class CycleLogManager(appDatabase: AppDatabase) {
                         break
                     }
                 }
+                if (newPos == mainLogs[i].innerLogs.size) return
                 // Example: items A, B, C with B selected, choosing C gives previousPos 1 and
                 // newPos 2, so B is cleared, lastUnselectedPos becomes 1, C is set and
                 // lastSelectedPos becomes 2.
