@@ -73,11 +73,14 @@ object ShareHelper {
                     outputStream.write(bytes)
                 }
             } catch (e: FileNotFoundException) {
-                // Write errors only show a message; the intent below is still built for the
-                // inserted uri.
+                // Write errors show a message, remove the inserted entry and build no intent.
+                resolver?.delete(uri, null, null)
                 showMessage(this, view, getString(R.string.something_went_wrong))
+                return@let null
             } catch (e: Exception) {
+                resolver?.delete(uri, null, null)
                 showMessage(this, view, getString(R.string.something_went_wrong))
+                return@let null
             }
 
             // 3) Build the share intent
