@@ -114,11 +114,12 @@ class Breast1StatusFragment : BaseHomeFragment<BaseArticleBinding>() {
                 }
             }
         }
+        val wasPressed = pressed
         resetCountdown()
         // Covers the first resume after onViewCreated, when pressed is false and resetCountdown
         // does nothing.
         if (timerPending) {
-            startCountdown()
+            if (!wasPressed) startCountdown()
             timerPending = false
         }
     }
