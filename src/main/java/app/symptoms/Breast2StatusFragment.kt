@@ -70,6 +70,7 @@ class Breast2StatusFragment : BaseHomeFragment<LoadingPanelBinding>() {
      * bar picks up where it paused.
      */
     private fun startCountdown() {
+        countDownTimer?.cancel()
         // 15 s countdown shown as 300 progress steps of 50 ms each
         countDownTimer = object : CountDownTimer(durationMillis, 50L) {
             override fun onTick(millisUntilFinished: Long) {
