@@ -119,6 +119,7 @@ class Breast3StatusFragment : BaseHomeFragment<ProgressLayoutBinding>() {
         // First resume after onViewCreated: pressed is false, so only this branch starts the
         // timer.
         if (timerPending) {
+            countDownTimer?.cancel()
             startCountdown()
             timerPending = false
         }
