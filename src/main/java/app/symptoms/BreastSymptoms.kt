@@ -1553,14 +1553,14 @@ object BreastSymptoms {
                             listOf<IconTitleModel>(
                                 pelvicPain(context),nausea(context),
                                 anxiousMood(context), diarrhea(context),hotColdFever(context),insomnia(context),
-                                anxiety(context),sleepiness(context),cravings(context),breastTenderness(context),hotColdFever(context)
+                                anxiety(context),sleepiness(context),cravings(context),breastTenderness(context),moodSwings(context)
                             )
                         )
                     }
                     3 -> {
                         symptoms.addAll(
                             listOf<IconTitleModel>(
-                                breastTenderness(context),hotColdFever(context),diarrhea(context),
+                                diarrhea(context),
                                 anxiousMood(context), backache(context),insomnia(context),
                                 anxiety(context),sleepiness(context),cravings(context),breastTenderness(context),hotColdFever(context),moodSwings(context)
                             )
@@ -1706,7 +1706,7 @@ object BreastSymptoms {
                                 createHigherLibidoItem(context),
                                 eggWhiteDischarge(context), pelvicPain(context),
                                 breastTenderness(context),
-                                moodSwings(context),breastTenderness(context)
+                                moodSwings(context)
                             )
                         )
 
