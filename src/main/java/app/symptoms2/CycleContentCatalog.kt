@@ -2902,14 +2902,14 @@ class CycleContentCatalog(val application: MainApplication) {
 
     /**
      * Dispatch result 1 selects this card. Its description comes from the pd1_vaginal_h1_desc key,
-     * and its heading goes through translate before the card is built.
+     * and its heading comes from symptomsCH6().
      */
     fun fillPeriodStartDischargeCard() {
         dischargeEntries.clear()
         dischargeEntries.addAll(
             ArrayUtils.asList(
                 MoodCard(
-                    translate(symptomsCH6()),
+                    symptomsCH6(),
                     translate("pd1_vaginal_h1_desc"),
                     R.drawable.happy_mood_graph
                 )
@@ -3082,14 +3082,14 @@ class CycleContentCatalog(val application: MainApplication) {
 
 
     /**
-     * This puts exactly one card in the list. Its title comes from passing symptomsCH6()
-     * through translate, and its body comes from a fixed key. The six discharge sets differ only
+     * This puts exactly one card in the list. Its title comes from symptomsCH6(), and its body
+     * comes from a fixed key. The six discharge sets differ only
      * in that body key.
      */
     fun fillDischargeCardsOne() {
         this.dischargeEntries.clear()
         this.dischargeEntries.addAll(ArrayUtils.toArrayList(arrayOf(
-            MoodCard(this.translate(this.symptomsCH6()), this.translate("vaginal_discharge_remains_heavy_30_40_ml_with_bright_red_blood_though_flow"), R.drawable.happy_mood_graph)
+            MoodCard(this.symptomsCH6(), this.translate("vaginal_discharge_remains_heavy_30_40_ml_with_bright_red_blood_though_flow"), R.drawable.happy_mood_graph)
         )))
     }
 
@@ -3174,7 +3174,7 @@ class CycleContentCatalog(val application: MainApplication) {
         this.dischargeEntries.clear()
         this.dischargeEntries.addAll(ArrayUtils.toArrayList(arrayOf(
             MoodCard(
-                this.translate(this.symptomsCH6()),
+                this.symptomsCH6(),
                 this.translate("discharge_continues_as_a_moderate_flow_20_30_ml_with_bright_red_blood_possibly"),
                 R.drawable.happy_mood_graph
             )
@@ -3211,7 +3211,7 @@ class CycleContentCatalog(val application: MainApplication) {
         this.dischargeEntries.clear()
         this.dischargeEntries.addAll(ArrayUtils.toArrayList(arrayOf(
             MoodCard(
-                this.translate(this.symptomsCH6()),
+                this.symptomsCH6(),
                 this.translate("vaginal_discharge_decreases_to_a_moderate_flow_20_30_ml_with_blood_color_possibly"),
                 R.drawable.happy_mood_graph
             )
@@ -3285,7 +3285,7 @@ class CycleContentCatalog(val application: MainApplication) {
         this.dischargeEntries.clear()
         this.dischargeEntries.addAll(ArrayUtils.toArrayList(arrayOf(
             MoodCard(
-                this.translate(this.symptomsCH6()),
+                this.symptomsCH6(),
                 this.translate("vaginal_discharge_further_decreases_to_a_light_flow_10_20_ml_with_blood_color"),
                 R.drawable.happy_mood_graph
             )
@@ -3362,7 +3362,7 @@ class CycleContentCatalog(val application: MainApplication) {
         this.dischargeEntries.clear()
         this.dischargeEntries.addAll(ArrayUtils.toArrayList(arrayOf(
             MoodCard(
-                this.translate(this.symptomsCH6()),
+                this.symptomsCH6(),
                 this.translate("vaginal_discharge_is_minimal_less_than_10_ml_with_light_flow_and_blood_color"),
                 R.drawable.happy_mood_graph
             )
@@ -3441,7 +3441,7 @@ class CycleContentCatalog(val application: MainApplication) {
         this.dischargeEntries.clear()
         this.dischargeEntries.addAll(ArrayUtils.toArrayList(arrayOf(
             MoodCard(
-                this.translate(this.symptomsCH6()),
+                this.symptomsCH6(),
                 this.translate("vaginal_discharge_is_minimal_to_absent_with_spotting_or_very_light_flow_less_than"),
                 R.drawable.happy_mood_graph
             )

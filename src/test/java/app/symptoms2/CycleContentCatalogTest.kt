@@ -62,4 +62,11 @@ class CycleContentCatalogTest {
         viewModel.updateForPhase(3) { shown = it }
         assertSame(catalog.day7Tips2, shown)
     }
+
+    @Test
+    fun dischargeCardOnAPeriodDayHasItsTitle() {
+        viewModel.setCycleState(1, 1, 1, CyclePhase.MENSTRUATION_PHASE, 5, 28)
+        viewModel.setTab("vaginal_discharge")
+        assertTrue(viewModel.getSymptomList().single().title.isNotEmpty())
+    }
 }
