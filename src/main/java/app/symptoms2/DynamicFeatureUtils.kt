@@ -5,9 +5,11 @@ import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import app.logs.doNothing
 import app.logs.logMessage
 import app.logs.logTagged
+import java.io.InputStream
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
@@ -75,8 +77,9 @@ fun calculateSampleSize(
 @JvmStatic
 fun loadStrings(context: Context, langCode: String): Map<String, String?> {
     val map = mutableMapOf<String, String?>()
+    var inputStream: InputStream? = null
     try {
-        val inputStream = context.assets.open("strings-$langCode.xml")
+        inputStream = context.assets.open("strings-$langCode.xml")
         val xmlPullParserFactory = XmlPullParserFactory.newInstance()
         val xmlPullParser = xmlPullParserFactory.newPullParser()
         xmlPullParser.setInput(inputStream, null)
@@ -113,6 +116,8 @@ fun loadStrings(context: Context, langCode: String): Map<String, String?> {
     } catch (e: Exception) {
         logMessage(e.toString(), 65)
         e.printStackTrace()
+    } finally {
+        runCatching { inputStream?.close() }
     }
     return map
 }
@@ -123,8 +128,9 @@ fun loadStrings(context: Context, langCode: String): Map<String, String?> {
 @JvmStatic
 fun loadStrings2(context: Context, langCode: String): Map<String, String?> {
     val map = mutableMapOf<String, String?>()
+    var inputStream: InputStream? = null
     try {
-        val inputStream = context.assets.open("strings2-$langCode.xml")
+        inputStream = context.assets.open("strings2-$langCode.xml")
         val xmlPullParserFactory = XmlPullParserFactory.newInstance()
         val xmlPullParser = xmlPullParserFactory.newPullParser()
         xmlPullParser.setInput(inputStream, null)
@@ -155,6 +161,8 @@ fun loadStrings2(context: Context, langCode: String): Map<String, String?> {
     } catch (e: Exception) {
         logMessage(e.toString(), 65)
         e.printStackTrace()
+    } finally {
+        runCatching { inputStream?.close() }
     }
     return map
 }
@@ -179,8 +187,9 @@ fun installChatModule(context: Context, function: () -> Unit) {
         }
 
         // For this module only status 5 runs [function]. Status 3 falls through with no action,
-        // unlike installArticlesModule.
-        manager.registerListener { state ->
+        // as in installArticlesModule.
+        lateinit var listener: SplitInstallStateUpdatedListener
+        listener = SplitInstallStateUpdatedListener { state ->
             // Branches on the session status code.
             when (state.status()) {
                 0 -> {
@@ -222,7 +231,11 @@ fun installChatModule(context: Context, function: () -> Unit) {
                 }
 
             }
+            if (state.status() in 5..7) {
+                manager.unregisterListener(listener)
+            }
         }
+        manager.registerListener(listener)
     } else {
         function()
     }
@@ -246,7 +259,8 @@ fun installArticlesModule(context: Context, function: () -> Unit) {
             logTagged("DYNAMIC_DELIVERY", "Success $id")
         }
 
-        manager.registerListener { state ->
+        lateinit var listener: SplitInstallStateUpdatedListener
+        listener = SplitInstallStateUpdatedListener { state ->
             // Branches on the session status code.
             when (state.status()) {
                 0 -> {
@@ -262,10 +276,9 @@ fun installArticlesModule(context: Context, function: () -> Unit) {
                     state.totalBytesToDownload()
                 }
 
-                // Here both status 3 and status 5 run [function], so it can be invoked more than
-                // once per install.
+                // Status 3 takes no action here; only status 5 runs [function].
                 3 -> {
-                    function()
+                    doNothing()
                 }
 
                 4 -> {
@@ -293,7 +306,11 @@ fun installArticlesModule(context: Context, function: () -> Unit) {
                 }
 
             }
+            if (state.status() in 5..7) {
+                manager.unregisterListener(listener)
+            }
         }
+        manager.registerListener(listener)
     } else {
         function()
     }
