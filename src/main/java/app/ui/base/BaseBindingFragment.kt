@@ -116,7 +116,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
             dialog = PopupDialog(it)
         }
 
-        mViewDataBinding.lifecycleOwner = this
+        mViewDataBinding.lifecycleOwner = viewLifecycleOwner
         mViewDataBinding.executePendingBindings()
         observePurchaseStatus()
     }
