@@ -221,7 +221,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let { popupDialog = PopupDialog(it) }
-        mViewDataBinding.lifecycleOwner = this
+        mViewDataBinding.lifecycleOwner = viewLifecycleOwner
         mViewDataBinding.executePendingBindings()
         observeChatbotMessages()
     }
@@ -892,6 +892,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
     }
 
     private fun restartMainActivity() {
+        popupDialog?.dismiss()
         // finishAffinity only marks the task's activities as finishing, so getActivity() still
         // returns the host for the start call.
         getActivity()?.finishAffinity()
