@@ -92,10 +92,10 @@ object FirebaseHandler {
     fun getFirebaseDatabaseReference(): DatabaseReference = firebaseDatabaseReference
 
     /**
-     * Deletes phase days first, then preferences, then the user record. Each step has its own 2 s
-     * timeout, and failures are only logged, so a later step still runs when an earlier one fails
-     * or times out. The worst case is about 6 s, and the caller is never told which parts were
-     * removed.
+     * Deletes phase days first, then preferences, the user record, the profile image, the
+     * period-not-started entry and the partner code. Each step has its own 2 s timeout, and
+     * failures are only logged, so a later step still runs when an earlier one fails or times
+     * out. The worst case is about 12 s, and the caller is never told which parts were removed.
      */
     suspend fun deleteAllUserData(userData: UserData) {
         deleteAllFirebaseDays(userData)
@@ -112,6 +112,33 @@ object FirebaseHandler {
         try {
             withTimeout(2000L) {
                 firebaseDatabaseReference.child(userTable).child(userData.userUniqueId).removeValue().await()
+            }
+            logMessage("Flow23", 14)
+        } catch (e: Exception) {
+            logMessage("Flow23 failed: ${e.message}", 14)
+        }
+
+        try {
+            withTimeout(2000L) {
+                firebaseDatabaseReference.child(profileImageTable).child(userData.userUniqueId).removeValue().await()
+            }
+            logMessage("Flow23", 14)
+        } catch (e: Exception) {
+            logMessage("Flow23 failed: ${e.message}", 14)
+        }
+
+        try {
+            withTimeout(2000L) {
+                getUserNotStartedTable(userData).removeValue().await()
+            }
+            logMessage("Flow23", 14)
+        } catch (e: Exception) {
+            logMessage("Flow23 failed: ${e.message}", 14)
+        }
+
+        try {
+            withTimeout(2000L) {
+                firebaseDatabaseReference.child(userCodeTable).child(userData.userUniqueId).removeValue().await()
             }
             logMessage("Flow23", 14)
         } catch (e: Exception) {
@@ -579,9 +606,8 @@ object FirebaseHandler {
                     ConsentHelper.getConsentManager(this).saveProfileImageUrl(profileImage)
                     setProfileImage(profileImage, user.uid)
                     showFirebaseLog("user $profileImage")
-                    // toString() on a null display name or email yields the text "null", not an
-                    // empty value.
-                    val userData = UserData(0,   user.displayName.toString(), user.email.toString() , user.uid, formattedCurrentDate, formattedCurrentTime, true)
+                    // A null display name or email is stored as an empty string.
+                    val userData = UserData(0,   user.displayName ?: "", user.email ?: "" , user.uid, formattedCurrentDate, formattedCurrentTime, true)
                     callback.invoke(userData)
                 } else {
                     callback.invoke(null)
@@ -615,7 +641,7 @@ object FirebaseHandler {
 
                     setProfileImage(profileImage, user.uid)
                     showFirebaseLog("user $profileImage")
-                    val userData = UserData(0,   user.displayName.toString(), user.email.toString() , user.uid, formattedCurrentDate, formattedCurrentTime, true)
+                    val userData = UserData(0,   user.displayName ?: "", user.email ?: "" , user.uid, formattedCurrentDate, formattedCurrentTime, true)
                     callback.invoke(userData)
                 } else {
                     callback.invoke(null)
