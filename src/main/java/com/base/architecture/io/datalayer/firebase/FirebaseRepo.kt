@@ -116,9 +116,10 @@ class FirebaseRepo(private val application: MainApplication) {
               )
             }
           }
-          // The caller receives only the first snapshot; the listener stays registered until
-          // cancellation.
-          cont.resume(data)
+          // The caller receives only the first snapshot; the listener is removed once it
+          // arrives.
+          databaseReference.removeEventListener(this)
+          if (cont.isActive) cont.resume(data)
         }
       }
 
