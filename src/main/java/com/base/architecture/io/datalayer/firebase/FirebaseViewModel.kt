@@ -19,6 +19,7 @@ import com.base.architecture.io.datalayer.firebase.firebase_tables.UserPreferenc
 import com.base.architecture.io.datalayer.room_db.entity.UserData
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 import app.enums.CyclePhase
 import app.enums.DayType
@@ -37,6 +38,11 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
      * partner session listener.
      */
     private val smallCalendarData = MutableLiveData<DataListBase>(repo.smallCalendarState)
+
+    private var partnerSessionRef: DatabaseReference? = null
+    private var partnerSessionListener: ValueEventListener? = null
+    private var phaseDaysRef: DatabaseReference? = null
+    private var phaseDaysListener: ValueEventListener? = null
 
     var currentUserCode: PartnerCodesTable?
         get() = repo.currentUserCode
@@ -202,7 +208,10 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
 
     fun getUserSessionOfPartner(partnerCode:String){
         // Every data change reloads the session in a new coroutine.
-        firebaseDatabaseReference.child("userPreferences").child(partnerCode).addValueEventListener(object : ValueEventListener {
+        partnerSessionListener?.let { partnerSessionRef?.removeEventListener(it) }
+        val ref = firebaseDatabaseReference.child("userPreferences").child(partnerCode)
+        partnerSessionRef = ref
+        partnerSessionListener = ref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 repo.userPreferences = dataSnapshot.getValue(UserPreferences::class.java)
                 repo.initRoomIfNeeded()
@@ -248,7 +257,10 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     }
 
     fun refreshPhaseDays(partnerCode:String){
-        firebaseDatabaseReference.child("phaseDaysTable").child(partnerCode).addValueEventListener(object : ValueEventListener {
+        phaseDaysListener?.let { phaseDaysRef?.removeEventListener(it) }
+        val ref = firebaseDatabaseReference.child("phaseDaysTable").child(partnerCode)
+        phaseDaysRef = ref
+        phaseDaysListener = ref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
                 repo.initRoomIfNeeded()
@@ -653,6 +665,12 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
 
         // Only a period start date whose dateStatus is 3 counts as added.
         return syncedCalStartDate != null && syncedCalStartDate.dateStatus == 3
+    }
+
+    override fun onCleared() {
+        partnerSessionListener?.let { partnerSessionRef?.removeEventListener(it) }
+        phaseDaysListener?.let { phaseDaysRef?.removeEventListener(it) }
+        super.onCleared()
     }
 
     //endregion
