@@ -12,14 +12,14 @@ private suspend fun getPeriodNotStartedBody(userData: UserData): String? =
         val valueEventListener = PeriodNotStartedListener(deferredResult)
 
         val reference = FirebaseHandler.getUserNotStartedTable(userData)
-        // This listener stays attached after the first value until one of the handlers below
+        // This listener detaches after the first value, or earlier if one of the handlers below
         // removes it.
-        reference.addValueEventListener(valueEventListener)
+        reference.addListenerForSingleValueEvent(valueEventListener)
 
         // Set up a handler for cancellation (if needed)
         continuation.invokeOnCancellation(RemoveListenerOnCancel(reference, valueEventListener))
         // It also detaches when the enclosing job completes. With no Job in the context, only
-        // cancellation detaches it.
+        // cancellation detaches it before the first value.
         continuation.context[Job]?.invokeOnCompletion(RemoveListenerOnCompletion(reference, valueEventListener))
 
         // Resume the coroutine when the deferred result is available
