@@ -44,6 +44,8 @@ suspend fun populateAllCodes(viewModel: FirebaseViewModel,timeoutMillis: Long) {
                             showFirebaseLog("Data updated successfully. Total codes: ${viewModel.repo.firebaseCodes.size}")
                             deferredResult.complete(Unit) // Complete the CompletableDeferred
                         } catch (e: Exception) {
+                            showFirebaseLog("Error rebuilding codes: ${e.message}")
+                            deferredResult.completeExceptionally(e)
                         }
                     }
                 }
