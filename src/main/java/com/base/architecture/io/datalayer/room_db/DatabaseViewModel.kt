@@ -1198,79 +1198,79 @@ class DatabaseViewModel @Inject constructor(
             when (todayPhase) {
                 CyclePhase.MENSTRUATION_PHASE, CyclePhase.PERIOD_NORMAL_PHASE -> {
                     // Count the period days that follow today
-                    var date = today.a0(1L)
+                    var date = today.o0(1L)
                     var count = 1
                     var phase = getPhaseFor(date, repository.getPhaseDays())
                     // This counts today plus the following period days, capped at 500. If the next
                     // two days are period days and the third is not, beforeDays is 3.
                     while ((phase == CyclePhase.MENSTRUATION_PHASE || phase == CyclePhase.PERIOD_NORMAL_PHASE) && count < 500) {
                         count++
-                        date = date.a0(1L)
+                        date = date.o0(1L)
                         phase = getPhaseFor(date, repository.getPhaseDays())
                     }
                     beforeDays = count
 
                     // Walk back from yesterday to the last ovulation day
-                    date = today.o0(1L)
+                    date = today.a0(1L)
                     count = 1
                     // This is the distance back to the last ovulation day, where yesterday counts
                     // as 1. It stops at 100 when none is found.
                     while (getPhaseFor(date, repository.getPhaseDays()) != CyclePhase.OVULATION_PHASE && count < 100) {
                         count++
-                        date = date.o0(1L)
+                        date = date.a0(1L)
                     }
                     todayDays = count
                 }
 
                 CyclePhase.OVULATION_PHASE -> {
                     // Count the ovulation days that follow today, at most 6
-                    var date = today.a0(1L)
+                    var date = today.o0(1L)
                     var count = 1
                     // The cap of 6 keeps todayDays within 1..6.
                     while (getPhaseFor(date, repository.getPhaseDays()) == CyclePhase.OVULATION_PHASE && count < 6) {
                         count++
-                        date = date.a0(1L)
+                        date = date.o0(1L)
                     }
                     todayDays = count
                 }
 
                 CyclePhase.FOLLICULAR_PHASE -> {
                     // Count the follicular days that follow today, at most 6
-                    var date = today.a0(1L)
+                    var date = today.o0(1L)
                     var count = 1
                     while (getPhaseFor(date, repository.getPhaseDays()) == CyclePhase.FOLLICULAR_PHASE && count < 6) {
                         count++
-                        date = date.a0(1L)
+                        date = date.o0(1L)
                     }
                     todayDays = count
                 }
 
                 else -> {
                     // Walk back from yesterday to the last ovulation day
-                    var date = today.o0(1L)
+                    var date = today.a0(1L)
                     var ovulationCount = 1
                     var menstruationCount = 1
                     // The cap of 300 bounds each backward walk when no matching day exists.
                     while (getPhaseFor(date, repository.getPhaseDays()) != CyclePhase.OVULATION_PHASE && ovulationCount < 300) {
-                        date = date.o0(1L)
+                        date = date.a0(1L)
                         ovulationCount++
                     }
 
                     // Walk back from yesterday to the last menstruation day
-                    date = today.o0(1L)
+                    date = today.a0(1L)
                     while (getPhaseFor(date, repository.getPhaseDays()) != CyclePhase.MENSTRUATION_PHASE && menstruationCount < 300) {
-                        date = date.o0(1L)
+                        date = date.a0(1L)
                         menstruationCount++
                     }
 
                     // Count the luteal days that follow today
-                    date = today.a0(1L)
+                    date = today.o0(1L)
                     var lutealCount = 1
                     var phase = getPhaseFor(date, repository.getPhaseDays())
                     // PERIOD_NORMAL_PHASE days also extend the forward count here.
                     while ((phase == CyclePhase.LUTEAL_PHASE || phase == CyclePhase.PERIOD_NORMAL_PHASE) && lutealCount < 300) {
                         lutealCount++
-                        date = date.a0(1L)
+                        date = date.o0(1L)
                         phase = getPhaseFor(date, repository.getPhaseDays())
                     }
 
@@ -1314,12 +1314,12 @@ class DatabaseViewModel @Inject constructor(
                 // match, so periodDays is 4.
                 CyclePhase.MENSTRUATION_PHASE, CyclePhase.PERIOD_NORMAL_PHASE -> {
                     var dayCount = 1
-                    var tempDate = today.a0(1L)
+                    var tempDate = today.o0(1L)
                     var tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     // The cap of 500 stops the loop if every later day keeps matching.
                     while ((tempState == CyclePhase.MENSTRUATION_PHASE || tempState == CyclePhase.PERIOD_NORMAL_PHASE) && dayCount < 500) {
                         dayCount++
-                        tempDate = tempDate.a0(1L)
+                        tempDate = tempDate.o0(1L)
                         tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     }
                     periodDays = dayCount
@@ -1327,23 +1327,23 @@ class DatabaseViewModel @Inject constructor(
 
                 CyclePhase.OVULATION_PHASE -> {
                     var dayCount = 1
-                    var tempDate = today.a0(1L)
+                    var tempDate = today.o0(1L)
                     var tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     // The cap of 6 limits this window to at most six days.
                     while (tempState == CyclePhase.OVULATION_PHASE && dayCount < 6) {
                         dayCount++
-                        tempDate = tempDate.a0(1L)
+                        tempDate = tempDate.o0(1L)
                         tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     }
                     ovulationDays = dayCount
                 }
                 CyclePhase.FOLLICULAR_PHASE -> {
                     var dayCount = 1
-                    var tempDate = today.a0(1L)
+                    var tempDate = today.o0(1L)
                     var tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     while (tempState == CyclePhase.FOLLICULAR_PHASE && dayCount < 6) {
                         dayCount++
-                        tempDate = tempDate.a0(1L)
+                        tempDate = tempDate.o0(1L)
                         tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     }
                     follicularDays = dayCount
@@ -1352,11 +1352,11 @@ class DatabaseViewModel @Inject constructor(
                     // Any other phase lands here, but only luteal days are counted. For another
                     // phase the loop stops at once and lutealDays is 1.
                     var dayCount = 1
-                    var tempDate = today.a0(1L)
+                    var tempDate = today.o0(1L)
                     var tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     while (tempState == CyclePhase.LUTEAL_PHASE && dayCount < 100) {
                         dayCount++
-                        tempDate = tempDate.a0(1L)
+                        tempDate = tempDate.o0(1L)
                         tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     }
                     lutealDays = dayCount
@@ -1435,7 +1435,7 @@ class DatabaseViewModel @Inject constructor(
         var ovulationCount = 0
         viewModelScope.launch {
             val list = ArrayList<LocalDate>()
-            var temp = today?.a0(-daysBefore.toLong())
+            var temp = today?.a0(daysBefore.toLong())
             var phase: CyclePhase? = null
             // Walk from the days before the given date to the days after it
             for (day in -daysBefore..daysAfter) {
@@ -1445,7 +1445,7 @@ class DatabaseViewModel @Inject constructor(
                     list.add(current)
                     ovulationCount++
                 }
-                temp = current.a0(1L)
+                temp = current.o0(1L)
             }
             // The phase returned is that of the last day visited, not of today.
             result = Triple(list, phase, ovulationCount)
