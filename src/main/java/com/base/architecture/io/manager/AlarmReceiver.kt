@@ -86,7 +86,7 @@ class AlarmReceiver : BroadcastReceiver() {
         daysCount: Int,
         reportValue: String,
         offset: Int,
-    ): Boolean = setAlarm(context, titleFor(context, type), key, daysCount, reportValue,
+    ): Boolean = setAlarm(context, titleFor(context, type), type, daysCount, reportValue,
         time.plusDays(offset.toLong()), timeValue)
 
     /** Same as schedule, in the argument order of the fertility reminder. */
