@@ -555,8 +555,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
     }
 
     fun resetState(byForce: Boolean = false) {
-        // The non-forced path shows breathingTimer's remaining time. It then sets the flag, so
-        // every later call takes the first branch.
+        // The non-forced path also sets the flag, so every later call takes the first branch.
         if (AppConfig.isAnalyticsEnabled() || byForce) {
             logMessage("flow1", 3023)
             breathingTimer = CountdownTimer(intensity.fromPercentEighteenHundred().toLong(), 1000L, this)
@@ -564,7 +563,9 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
 
         } else {
             logMessage("flow2", 3023)
-            binding.breathingTimeTv.text = breathingTimer?.getRemainingMillis()?.div(1000)?.formatMinutes()
+            breathingTimer?.cancel()
+            breathingTimer = CountdownTimer(intensity.fromPercentEighteenHundred().toLong(), 1000L, this)
+            binding.breathingTimeTv.text = intensity.fromPercentEighteenHundred().formatMinutes()
             AppConfig.setAnalyticsEnabled(true)
 
 
