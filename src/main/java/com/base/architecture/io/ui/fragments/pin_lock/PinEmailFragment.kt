@@ -43,7 +43,7 @@ class PinEmailFragment : BaseHomeFragment<EditTextFormBinding>() {
                 context?.let { myPostAnalyticEventGroup(it,"App_Lock","Email_Entered_Successfully") }
                 // Email, pin and the enabled status are saved only after the email passes
                 // validation; the pin comes from the current value in chatViewModel.
-                preferenceManager?.setSaveEmail(binding.input.text.toString())
+                preferenceManager?.setSaveEmail(email)
                 preferenceManager?.setSavePin(chatViewModel.currentPin())
                 preferenceManager?.setPinStatus(true)
                 findNavController().navigate(R.id.nav_email_to_nav_congratulations)
