@@ -29,7 +29,7 @@ internal class ConnectivityPropertiesProvider : DevicePropertiesProvider {
      * Reported until the first callback arrives.
      */
     private var connectionProperties: Map<String, Any> =
-        mapOf(DeviceProperty.CONNECTION_TYPE.keyOfProperty() to "UNAVAILABLE")
+        ConnectionType.UNAVAILABLE.connectionTypeProperty()
 
     private val onPropertiesChanged: ((Map<String, Any>) -> Unit) = { map ->
         connectionProperties = map
