@@ -43,6 +43,8 @@ internal class AcConsentDecoder : ConsentDecoder {
 
         if ((acString == "1" || acString == "2") && consentSection.size > 1) {
             consentedIds = consentSection[1].split(".")
+        } else {
+            consentedIds = null
         }
     }
 
