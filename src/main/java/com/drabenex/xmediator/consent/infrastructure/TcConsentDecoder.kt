@@ -35,6 +35,7 @@ internal class TcConsentDecoder : ConsentDecoder {
         try {
             consentData = TCString.decode(tcString)
         } catch (error: Throwable) {
+            consentData = null
             XMediatorLogger.error(Category.consent) { decodeErrorMessage(error, tcString) }
         }
     }
