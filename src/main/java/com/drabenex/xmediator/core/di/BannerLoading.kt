@@ -29,6 +29,9 @@ import kotlinx.coroutines.withContext
 /** The running load (and refresh) of each banner: a new load replaces the banner's running one. */
 private val bannerJobs = WeakHashMap<Banner, Job>()
 
+/** The ad currently shown in each banner, kept across loads; only touched on the main dispatcher. */
+private val shownAdapters = WeakHashMap<Banner, BannerAdapter>()
+
 private val bannerScope: CoroutineScope by lazy {
     CoroutineScope(SupervisorJob() + XMediatorServiceLocator.coroutineDispatchers.background)
 }
@@ -49,7 +52,6 @@ internal fun XMediatorServiceLocator.loadBanner(banner: Banner) {
 
 private suspend fun loadAndRefresh(banner: Banner, provider: AdProvider) {
     val main = XMediatorServiceLocator.coroutineDispatchers.main
-    var shown: BannerAdapter? = null
     while (true) {
         val result = provider.load(AdLoadData(banner.placementId, CustomProperties()))
         val loaded = when (result) {
@@ -97,8 +99,7 @@ private suspend fun loadAndRefresh(banner: Banner, provider: AdProvider) {
                 }
             }
             banner.view = adapter.view
-            shown?.destroy()
-            shown = adapter
+            shownAdapters.put(banner, adapter)?.destroy()
             banner.listener?.onLoaded(loadResult.toLoadResult())
             ImpressionData.from(UUID.randomUUID().toString(), loadResult.toLoadResult(), banner.placementId, banner.adSpace)
                 ?.let { banner.listener?.onImpression(it) }
