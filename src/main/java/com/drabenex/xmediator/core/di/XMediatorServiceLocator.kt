@@ -78,7 +78,7 @@ internal object XMediatorServiceLocator {
     val cookieManager: CookieManager by lazy { CookieManager() }
 
     /** Whether the SDK was started (the api's create functions refuse to run before). */
-    fun isInitialized(): Boolean = initialized.get()
+    fun isInitialized(): Boolean = initialized.get() && this::application.isInitialized
 
     val coroutineDispatchers: CoroutineDispatchers by lazy { CoroutineDispatchers() }
 
