@@ -12,7 +12,9 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.WaterfallRes
 import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 import com.drabenex.xmediator.core.utils.SafeContinuation
 import com.drabenex.xmediator.core.utils.wrapCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -47,10 +49,18 @@ class AdRepositoryImpl constructor(
      * Suspends until the registered observer hands over an ad. This path only ever resumes with a
      * success, never with a WaterfallResult error.
      */
-    override suspend fun getAd(adLoadData: AdLoadData): Either<WaterfallResult, AdLoaded> =
-        wrapCallback<Either<WaterfallResult, AdLoaded>>(scope.coroutineContext) { cont ->
-            getAd(adLoadData, cont)
+    override suspend fun getAd(adLoadData: AdLoadData): Either<WaterfallResult, AdLoaded> {
+        var observer: AdRepositoryCacheObserver? = null
+        return try {
+            // Without the scope's Job, so the caller's cancellation reaches this wait.
+            wrapCallback<Either<WaterfallResult, AdLoaded>>(scope.coroutineContext.minusKey(Job)) { cont ->
+                observer = getAd(adLoadData, cont)
+            }
+        } catch (e: CancellationException) {
+            observer?.let { cacheService.unregisterObserver(it) }
+            throw e
         }
+    }
 
     override suspend fun register(adTypeConfig: AdTypeConfig) {
         adRepositoryFillerService.fill(adTypeConfig)
@@ -61,21 +71,21 @@ class AdRepositoryImpl constructor(
         adRepositoryFillerService.closeAd(adId)
     }
 
-    private fun getAd(adLoadData: AdLoadData, cont: SafeContinuation<Either<WaterfallResult, AdLoaded>>) {
+    private fun getAd(adLoadData: AdLoadData, cont: SafeContinuation<Either<WaterfallResult, AdLoaded>>): AdRepositoryCacheObserver {
         AdCacheLog.debug(logTag) { logGetAd(adLoadData) }
         // The observer is registered before the close is launched, so an ad added by the refill
         // that close triggers still reaches it.
-        cacheService.registerObserver(
-            AdRepositoryCacheObserver(
-                cacheService,
-                adPromiseFactory,
-                { fillOnAdded(it) },
-                { cont.resumeWithResult(it) }
-            )
+        val observer = AdRepositoryCacheObserver(
+            cacheService,
+            adPromiseFactory,
+            { fillOnAdded(it) },
+            { cont.resumeWithResult(it) }
         )
+        cacheService.registerObserver(observer)
         // Launched on the scope, so getAd returns right after registering and does not wait for
         // the close to finish.
         scope.launch { adRepositoryFillerService.closeAd(adLoadData.placementId) }
+        return observer
     }
 
     private fun fillOnAdded(result: RankedLoadResult) {
