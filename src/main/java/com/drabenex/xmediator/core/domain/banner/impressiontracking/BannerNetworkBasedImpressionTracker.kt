@@ -23,7 +23,7 @@ internal class BannerNetworkBasedImpressionTracker(
 
     private val checker = ViewableShownChecker(coroutineScope, viewable)
 
-    private val state = ImpressionState.Created
+    private var state = ImpressionState.Created
 
     override fun start(callback: (ImpressionResult) -> Unit) {
         log { startMessage() }
@@ -51,12 +51,13 @@ internal class BannerNetworkBasedImpressionTracker(
     override fun recordNetworkImpression() {
         log { recordImpressionMessage() }
         callback?.invoke(ImpressionResult.Network)
+        state = ImpressionState.Finished
         checker.job?.cancel()
         checker.job = null
         callback = null
     }
 
-    override fun isImpressed(): Boolean = state != ImpressionState.Finished
+    override fun isImpressed(): Boolean = state == ImpressionState.Finished
 
     private fun log(message: () -> String) {
         XMediatorLogger.debug(Category.banner) { logMessage(uuid, message) }
