@@ -44,7 +44,7 @@ internal class BannerViewabilityImpressionTracker(
      */
     private var isFirstUpdate = true
     private var viewabilityState: AdLoadState = AdLoadState.Idle
-    private val state: ImpressionState = ImpressionState.Created
+    private var state: ImpressionState = ImpressionState.Created
 
     private fun logDebug(message: () -> String) {
         XMediatorLogger.debug(
@@ -69,7 +69,7 @@ internal class BannerViewabilityImpressionTracker(
         resetInternal()
     }
 
-    override fun isImpressed(): Boolean = state != ImpressionState.Finished
+    override fun isImpressed(): Boolean = state == ImpressionState.Finished
 
     private fun startTracking() {
 
@@ -140,6 +140,7 @@ internal class BannerViewabilityImpressionTracker(
         // Visibility is sampled again, so the result reflects the state at firing time. Loading
         // gives Success and anything else gives an Unknown error.
         return if (viewable.evaluate(config.minVisibleArea) == AdLoadState.Loading) {
+            state = ImpressionState.Finished
             ImpressionResult.Success
         } else {
             XMediatorLogger.debug(Category.banner) { describeObstruction() }
