@@ -14,14 +14,16 @@ internal class StatefulBannerAdapter(private val bannerAdapter: BannerAdapter) :
     private val pendingEvents = ArrayList<BannerState>()
 
     /**
-     * Every event is recorded even when a listener already got it. A listener assigned later
-     * therefore receives everything since the previous assignment.
+     * An event is recorded only while no listener is set. A listener assigned later
+     * therefore receives the events that arrived without one.
      */
     internal fun dispatchEvent(event: BannerState) {
-        showListener?.let {
-            ShowEventDispatcher.dispatch(it, event)
+        val listener = showListener
+        if (listener != null) {
+            ShowEventDispatcher.dispatch(listener, event)
+        } else {
+            pendingEvents.add(event)
         }
-        pendingEvents.add(event)
     }
 
     init {
