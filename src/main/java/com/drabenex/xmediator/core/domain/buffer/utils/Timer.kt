@@ -40,7 +40,7 @@ internal class Timer(
         remainingMillis.set(millis)
         this.callback = callback
         if (active) {
-            // Counts the remaining time down in fixed ticks, then runs the callback and resets the timer.
+            // Counts the remaining time down in fixed ticks, then resets the timer and runs the callback.
             job = CoroutineScope(coroutineContext).launch {
                 // Counts down in 200 ms steps. A 500 ms schedule fires after three ticks, about
                 // 600 ms, with the remaining time ending at -100.
@@ -48,9 +48,10 @@ internal class Timer(
                     delay(tickDelayMillis)
                     remainingMillis.addAndGet(0 - tickDelayMillis)
                 }
+                // Clears the callback and remaining time before the callback runs.
+                this@Timer.callback = null
+                remainingMillis.set(0)
                 callback()
-                // Clears the callback and remaining time once the callback has returned.
-                cancel()
             }
         }
     }
