@@ -27,7 +27,7 @@ internal class WaterfallInstanceCache(
     override fun popBest(instanceValue: InstanceValue): CacheableConfiguration? {
         // The lock makes the head check and the poll a single step among concurrent offerInstance
         // callers.
-        synchronized(this) {
+        synchronized(configurationCache) {
             val usableCacheableConfig = configurationCache.items.firstOrNull()
             if (usableCacheableConfig != null) {
                 val usableValue = InstanceValue(
@@ -96,15 +96,13 @@ internal class WaterfallInstanceCache(
 
         // Every queued entry is tagged with the same success ecpm, and the queue is emptied before
         // saving.
-        val instancesToCache = discardedQueue.toList().map {
+        val instancesToCache = generateSequence { discardedQueue.poll() }.toList().map {
             DiscardedCachedInstance(
                 id = it.adapterConfiguration.id,
                 lossEcpm = successEcpm,
                 notifyParams = it.adapterConfiguration.notifyParams
             )
         }
-        discardedQueue.clear()
-
         discardedCachedInstancesRepository.addDiscardedInstances(ArrayList(instancesToCache))
     }
 
