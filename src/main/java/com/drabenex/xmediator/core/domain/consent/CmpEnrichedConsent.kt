@@ -6,7 +6,7 @@ import com.drabenex.xmediator.core.domain.cmp.CmpAutomationResult
 internal data class CmpEnrichedConsent(
     val consentInformation: ConsentInformation,
     val cmpConsent: CmpConsent,
-    val economicArea: EconomicArea?,
+    @get:JvmName("getEconomicArea") val economicArea: EconomicArea?,
     val cmpAutomationResult: CmpAutomationResult?,
 ) {
 

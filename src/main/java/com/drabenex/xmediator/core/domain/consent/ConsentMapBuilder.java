@@ -30,21 +30,21 @@ public final class ConsentMapBuilder {
      * goes in as a string.
      */
     public static final void putConsentEntries(Map<String, Object> map, CmpEnrichedConsent consent) {
-        Boolean hasUserConsent = consent.consentInformation.getHasUserConsent();
+        Boolean hasUserConsent = consent.getConsentInformation().getHasUserConsent();
         if (hasUserConsent != null) {
             map.put("com_drabenex_xmediator_has_user_consent", hasUserConsent);
         }
-        Boolean doNotSell = consent.consentInformation.getDoNotSell();
+        Boolean doNotSell = consent.getConsentInformation().getDoNotSell();
         if (doNotSell != null) {
             map.put("com_drabenex_xmediator_do_not_sell", doNotSell);
         }
-        Boolean isChildDirected = consent.consentInformation.isChildDirected();
+        Boolean isChildDirected = consent.getConsentInformation().isChildDirected();
         if (isChildDirected != null) {
             // This key uses a different prefix from the other entries, so readers must use this
             // exact key.
             map.put("com_weldedor_xmediator_is_child_directed", isChildDirected);
         }
-        String economicArea = consent.economicArea;
+        String economicArea = consent.getEconomicArea();
         if (economicArea != null) {
             map.put("com_drabenex_xmediator_economic_area", economicArea);
         }
