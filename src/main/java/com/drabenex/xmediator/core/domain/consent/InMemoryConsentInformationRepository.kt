@@ -14,8 +14,22 @@ import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class InMemoryConsentInformationRepository : ConsentRepository {
+
+    @Volatile
+    private var currentInformation: ConsentInformation? = null
+    @Volatile
+    private var updatedInformation: ConsentInformation? = null
+    @Volatile
+    private var cmpResult: CmpAutomationResult? = null
+    @Volatile
+    private var economicArea: String? = null
+    @Volatile
+    private var dataStore: DataStore<Preferences>? = null
+    private val mutex = Mutex()
 
     /**
      * The load runs asynchronously; until it finishes, getConsentInformation returns a default
@@ -24,15 +38,11 @@ internal class InMemoryConsentInformationRepository : ConsentRepository {
     init {
         val coroutineDispatchers = CoroutineDispatchers()
         CoroutineScope(coroutineDispatchers.background).launch {
-            currentInformation = loadConsentInformation()
+            mutex.withLock {
+                currentInformation = loadConsentInformation()
+            }
         }
     }
-
-    private var currentInformation: ConsentInformation? = null
-    private var updatedInformation: ConsentInformation? = null
-    private var cmpResult: CmpAutomationResult? = null
-    private var economicArea: String? = null
-    private var dataStore: DataStore<Preferences>? = null
 
     /**
      * Never suspends: returns the last loaded value or a fresh default.
@@ -41,7 +51,7 @@ internal class InMemoryConsentInformationRepository : ConsentRepository {
         return currentInformation ?: ConsentInformation()
     }
 
-    override suspend fun saveConsentInformation(consentInfo: ConsentInformation) {
+    override suspend fun saveConsentInformation(consentInfo: ConsentInformation) = mutex.withLock {
         XMediatorLogger.info(Category.initialization) { consentInfo.toLogString() }
         updatedInformation = consentInfo
         // Only true is stored; false removes the key, so later loads read null; null leaves
