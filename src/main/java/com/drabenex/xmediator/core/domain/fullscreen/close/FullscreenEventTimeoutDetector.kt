@@ -119,10 +119,11 @@ class FullscreenEventTimeoutDetector(
                             showDelay,
                             "show"
                         )
-                        // The listener is read when the timer fires, so unregister() before then
-                        // turns this into a no-op.
-                        showListener?.invoke()
                     }
+                    ensureActive()
+                    // The listener is read when the timer fires, so unregister() before then
+                    // turns this into a no-op.
+                    showListener?.invoke()
                 }
             } catch (e: Exception) {
                 XMediatorLogger.warning(logCategory) { "$tag Failed to register: ${e.message}" }
@@ -186,8 +187,9 @@ class FullscreenEventTimeoutDetector(
                         closeDelay,
                         "close"
                     )
-                    closeListener?.invoke()
                 }
+                ensureActive()
+                closeListener?.invoke()
             }
         }
     }
