@@ -1,6 +1,7 @@
 package com.drabenex.xmediator.core.domain.initialization.settings
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.drabenex.xmediator.core.di.XMediatorServiceLocator
 import com.drabenex.xmediator.core.di.segmentationSessionService
 import com.drabenex.xmediator.core.domain.adprovider.PlacementWhitelist
@@ -55,6 +56,9 @@ internal class DefaultSettingsService(
                 applyPlacements(settings)
                 saveSegmentationSession(settings)
             }
+        } catch (e: CancellationException) {
+            isFetched = false
+            throw e
         } catch (e: Exception) {
             // Failures are logged and never rethrown, so a later call can try again.
             isFetched = false
