@@ -124,9 +124,9 @@ internal class MediationAdapterFactory(
             is Either.Error -> return error(initializedResult.error as? AdapterLoadError ?: AdapterLoadError.Initialization)
         }
 
-        // Once a previous run has stored an error, it is returned at once and no new job is
-        // launched. A stored success falls through to the checks below.
-        if (::initResult.isInitialized && initResult is Either.Error) return initResult
+        // Once a previous run has stored a success, it is returned at once and no new job is
+        // launched. A stored error falls through to the checks below, so a new run is attempted.
+        if (::initResult.isInitialized && initResult is Either.Success) return initResult
 
         // A single initialization job is shared; later callers wait for the running one.
         mutex.withLock {
