@@ -1,10 +1,9 @@
 package com.drabenex.xmediator.core.domain.segmentation.impressions;
 
-import com.drabenex.xmediator.core.domain.tracking.TrackCloseImpressionsCoroutine;
-import com.drabenex.xmediator.core.domain.tracking.TrackImpressionCoroutine;
 import com.drabenex.xmediator.core.domain.waterfall.entities.request.AdType;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,7 +16,7 @@ public final class NoOpImpressionTracker implements ImpressionTracker {
     @Override
     @Nullable
     public final Object updateDuration(@NotNull final String impressionId, final long duration,
-            @NotNull final TrackCloseImpressionsCoroutine trackCloseImpressionsCoroutine) {
+            @NotNull final Continuation<? super Unit> trackCloseImpressionsCoroutine) {
         return Unit.INSTANCE;
     }
 
@@ -25,7 +24,7 @@ public final class NoOpImpressionTracker implements ImpressionTracker {
     @Nullable
     public final Object addImpression(@NotNull final String impressionId, @NotNull final String placementId,
             @NotNull final AdType adType, final float ecpm, @Nullable final String appAdSpace,
-            @NotNull final TrackImpressionCoroutine trackImpressionCoroutine) {
+            @NotNull final Continuation<? super Unit> trackImpressionCoroutine) {
         return Unit.INSTANCE;
     }
 }
