@@ -130,7 +130,7 @@ internal class StatsLocalStore(
     }
 
     suspend fun getSecondsSinceLastSeen(key: String): Long? =
-        statsDao.getTimestampLastCall(key)?.let { timestamp -> clock.currentMillis() - timestamp }
+        statsDao.getTimestampLastCall(key)?.let { timestamp -> (clock.currentMillis() - timestamp) / 1000 }
 
     private suspend fun getCpmHistogram(key: String): Map<String, Any> {
         val cachePolicy = InitializationDefaults.cachePolicy
