@@ -64,7 +64,7 @@ internal class BatchNotifierServiceDefault(
             adSpace = payload.adSpace,
             winnerInstance = payload.winnerInstance
         )
-        pendingEvents.get().add(batchEvent)
+        synchronized(this) { pendingEvents.get().add(batchEvent) }
 
         XMediatorLogger.info(Category.batchEvents) { appendingEventMessage(event, batchEvent) }
 
@@ -91,14 +91,16 @@ internal class BatchNotifierServiceDefault(
     private fun sendEvents() {
         // Sending now makes the pending idle flush redundant. Clearing it to null lets the next
         // event start a new one.
-        idleTimer?.cancel()
-        idleTimer = null
+        synchronized(this) {
+            idleTimer?.cancel()
+            idleTimer = null
+        }
         // If building the request throws, the error is logged and the events already swapped out
         // are not put back.
         val batch = try {
             // getAndSet swaps in an empty set in one atomic step. Events added concurrently go
             // into the new set and are not lost.
-            val events = this.pendingEvents.getAndSet(ConcurrentSkipListSet()).toList()
+            val events = synchronized(this) { this.pendingEvents.getAndSet(ConcurrentSkipListSet()) }.toList()
             // The set can be empty here, for example when the idle timer fires after a trigger has
             // already sent everything.
             if (events.isEmpty()) return
@@ -126,7 +128,7 @@ internal class BatchNotifierServiceDefault(
             if (error != null) {
                 XMediatorLogger.info(Category.batchEvents) { batchFailedMessage(batch, error) }
                 // Put the events back so they are retried after the idle time
-                pendingEvents.get().addAll(batch.events)
+                synchronized(this@BatchNotifierServiceDefault) { pendingEvents.get().addAll(batch.events) }
                 // The retry uses the normal idle delay. If a timer is already running, that timer
                 // covers these events.
                 setIdleTimer()
@@ -134,6 +136,7 @@ internal class BatchNotifierServiceDefault(
         }
     }
 
+    @Synchronized
     private fun setIdleTimer() {
         if (idleTimer == null) {
             idleTimer = Timer(dispatchers.background)
