@@ -46,7 +46,7 @@ internal class ClientBiddersWithTimeout(
         return withTimeoutOrNull(timeout) {
             loadClientBids()
         } ?: run {
-            val partner = bidConfig!!.values.last().first()
+            val partner = bidConfig!!.getValue(resolver.placementId).first()
             val description = BidderInfo(id, name, partner)
             val result = error(InstanceError.Timeout)
             listOf(BidderResult(description, result, ElapsedTime(timeout)))
@@ -58,7 +58,7 @@ internal class ClientBiddersWithTimeout(
         val slots = bidConfig
 
         if (bidderNetwork == null || slots == null) {
-            val partner = bidConfig!!.values.last().first()
+            val partner = bidConfig!!.getValue(resolver.placementId).first()
             val description = BidderInfo(id, name, partner)
             val result = error(InstanceError.InvalidClassname)
             return listOf(BidderResult(description, result, ElapsedTime.ZERO))
