@@ -29,7 +29,7 @@ internal class AdRequest2(
     val lifecycleId: String,
     val adLifecycle: AdLifecycle,
     val customProperties: CustomProperties,
-    bidResults: BidResults,
+    val bidResults: BidResults,
     val stats: Map<String, Any>,
     val appDetails: AppDetails,
     val device: Device,
