@@ -17,7 +17,7 @@ data class RankedLoadResult(
         return if (result != 0) {
             result
         } else {
-            -1
+            compareValuesBy(this, other, { it.internalLoadResult.id }, { it.successResult.information.id })
         }
     }
 
