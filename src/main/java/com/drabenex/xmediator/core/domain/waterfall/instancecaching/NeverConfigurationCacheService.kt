@@ -17,8 +17,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 internal class NeverConfigurationCacheService(private val discardedCachedInstancesRepository: DiscardedInstancesRepository) :
     InstanceCache {
     /**
-     * Never cleared: every report rebuilds from all instances tracked so far, so an instance can
-     * be reported on more than one call.
+     * Drained on each report: an instance is reported on at most one call, with the eCPM of the
+     * win that follows it.
      */
     private val waterfallInstances = ConcurrentLinkedQueue<WaterfallInstanceResolutionInfo>()
 
@@ -62,13 +62,13 @@ internal class NeverConfigurationCacheService(private val discardedCachedInstanc
         // tracked id with lossEcpm 2.5.
         discardedCachedInstancesRepository.addDiscardedInstances(
             ArrayList(
-                waterfallInstances.map {
+                generateSequence { waterfallInstances.poll() }.map {
                     DiscardedCachedInstance(
                         id = it.adapterConfiguration.id,
                         lossEcpm = successInstanceEcpm,
                         notifyParams = it.adapterConfiguration.notifyParams
                     )
-                }
+                }.toList()
             ))
     }
 
