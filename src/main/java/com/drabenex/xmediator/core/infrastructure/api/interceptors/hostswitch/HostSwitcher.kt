@@ -9,7 +9,9 @@ internal class HostSwitcher(internal val hostsRepository: DataStoreHostsReposito
      * Set by switchHost and takes precedence over the stored host. Stored values are read only
      * once, through the lazies below.
      */
+    @Volatile
     internal var overriddenHost: String? = null
+    @Volatile
     private var hosts: ArrayList<String>? = null
 
     private val savedHostsLazy by lazy { loadSavedHosts() }
