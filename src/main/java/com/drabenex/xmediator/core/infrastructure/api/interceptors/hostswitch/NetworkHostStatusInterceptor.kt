@@ -13,7 +13,7 @@ internal class NetworkHostStatusInterceptor(private val networkHostStatusService
 
         // Point the request at the current host, keeping the original path.
         val newUrl =
-            "${networkHostStatusService.hostService.getCurrentHost().toHttpUrlOrNull()?.let { "${it.scheme}://${it.host}:${it.port}" }}${request.url.encodedPath}".toHttpUrlOrNull()
+            "${networkHostStatusService.hostService.getCurrentHost().toHttpUrlOrNull()?.let { "${it.scheme}://${it.host}:${it.port}" }}${request.url.encodedPath}${request.url.encodedQuery?.let { "?$it" } ?: ""}".toHttpUrlOrNull()
         newUrl?.let {
             request.newBuilder().url(it).build()?.let { newRequest -> request = newRequest }
         }
