@@ -66,7 +66,7 @@ internal class NetworkHostStatusServiceDefault(
                 XMediatorLogger.warning(Category.hostSwitch) { hostErrorMessage(error, url) }
                 val hostWithHttps =
                     url.origin()
-                if (pingInProgress.get().not()) {
+                if (pingInProgress.compareAndSet(false, true)) {
                     scope.launch {
                         try {
                             // The flag is cleared before switching, so the switch itself never
@@ -82,11 +82,14 @@ internal class NetworkHostStatusServiceDefault(
                                 XMediatorLogger.debug(Category.hostSwitch) { keepHostMessage(hostWithHttps) }
                             }
                         } catch (e: IOException) {
-                            // Only IOException is caught. It counts like a non-pong reply: the
+                            // An IOException counts like a non-pong reply: the
                             // host is switched.
                             XMediatorLogger.warning(Category.hostSwitch) { exceptionPingMessage(e) }
                             pingInProgress.set(false)
                             hostService.switchHost(hostWithHttps)
+                        } catch (e: Exception) {
+                            pingInProgress.set(false)
+                            XMediatorLogger.warning(Category.hostSwitch) { "Exception ${e::class.java} when ping." }
                         }
                     }
                 }
@@ -107,7 +110,7 @@ internal class NetworkHostStatusServiceDefault(
             val mainHostWithHttps = mainHost.origin()
 
             XMediatorLogger.warning(Category.hostSwitch) { switchingToMainMessage(mainHostWithHttps) }
-            if (pingInProgress.get().not()) {
+            if (pingInProgress.compareAndSet(false, true)) {
                 scope.launch {
                     try {
                         pingInProgress.set(true)
@@ -126,6 +129,9 @@ internal class NetworkHostStatusServiceDefault(
                     } catch (e: IOException) {
                         pingInProgress.set(false)
                         XMediatorLogger.warning(Category.hostSwitch) { badPingMessage(e, mainHost) }
+                    } catch (e: Exception) {
+                        pingInProgress.set(false)
+                        XMediatorLogger.warning(Category.hostSwitch) { "Bad ping, error ${e::class.java}. Couldn't switch to main host $mainHost." }
                     }
                 }
             }
@@ -155,7 +161,7 @@ internal class NetworkHostStatusServiceDefault(
                 else -> {
                     XMediatorLogger.warning(Category.hostSwitch) { potentialHostProblemMessage(url, response) }
                     val hostWithHttps = url.origin()
-                    if (pingInProgress.get().not()) {
+                    if (pingInProgress.compareAndSet(false, true)) {
                         scope.launch {
                             try {
                                 pingInProgress.set(true)
@@ -172,6 +178,9 @@ internal class NetworkHostStatusServiceDefault(
                                 XMediatorLogger.warning(Category.hostSwitch) { exceptionPingMessage(e) }
                                 pingInProgress.set(false)
                                 hostService.switchHost(hostWithHttps)
+                            } catch (e: Exception) {
+                                pingInProgress.set(false)
+                                XMediatorLogger.warning(Category.hostSwitch) { "Exception ${e::class.java} when ping." }
                             }
                         }
                     }
