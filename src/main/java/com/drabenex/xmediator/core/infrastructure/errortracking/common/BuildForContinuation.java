@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-@DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.common.ErrorMessageBuilder", DebugMetadata = "ErrorMessageBuilder.kt", l = {16}, m = "buildFor")
+@DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.common.ErrorMessageBuilder", f = "ErrorMessageBuilder.kt", l = {16}, m = "buildFor")
 public final class BuildForContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // These fields keep the builder, the report and the step reached, so buildFor can pick up
     // where it stopped after suspending.
