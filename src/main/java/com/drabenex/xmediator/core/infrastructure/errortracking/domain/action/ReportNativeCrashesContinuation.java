@@ -31,8 +31,7 @@ public final class ReportNativeCrashesContinuation extends kotlin.coroutines.jvm
         this.result = obj;
         // Flags the resumed call so the suspend function continues its state machine
         this.label |= Integer.MIN_VALUE;
-        // This resumes through the static entry point, which takes the sender as an explicit
-        // argument.
-        return SendErrors.reportNativeCrashes(this.sender, this);
+        // This resumes through the instance suspend function on the sender.
+        return this.sender.reportNativeCrashes(this);
     }
 }
