@@ -45,9 +45,9 @@ internal class AndroidNativeCrashesRepository(
 
         val allNativeCrashes = historicalExitReasons.filter { it.reason == ApplicationExitInfo.REASON_CRASH_NATIVE }
         val previouslyReported = this.getReportedTimestamps()
-        // Crashes are matched by their millisecond timestamp, as a string, against the stored set.
+        // Crashes are matched by their timestamp in seconds, as a string, against the stored set.
         val newCrashes =
-            allNativeCrashes.filter { !previouslyReported.contains(it.timestamp.toString()) }
+            allNativeCrashes.filter { !previouslyReported.contains((it.timestamp / 1000).toString()) }
 
         // Timestamp is converted to seconds to match factory-built reports; native exits carry no
         // stack trace, so it stays null, and toggles are left empty.
@@ -75,7 +75,7 @@ internal class AndroidNativeCrashesRepository(
         // empty set.
         dataStore.edit {
             it[reportedCrashesKey] =
-                ((it[reportedCrashesKey] ?: HashSet()) + errorReport.id) as HashSet<String>
+                ((it[reportedCrashesKey] ?: HashSet()) + errorReport.timestamp.toString()) as HashSet<String>
         }
     }
 }
