@@ -44,9 +44,9 @@ public final class ClearMappingsBlock extends kotlin.coroutines.jvm.internal.Sus
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        kotlin.ResultKt.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        Preferences.Key key = this.repository.mappingsKey;
+        Preferences.Key key = this.repository.getMappingsKey();
         // Only the mappings key is removed and other preferences stay. If nothing is stored, the
         // preferences are left unchanged.
         mutablePreferences.remove(key);
