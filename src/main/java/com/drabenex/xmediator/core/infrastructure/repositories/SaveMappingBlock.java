@@ -47,11 +47,11 @@ public final class SaveMappingBlock extends kotlin.coroutines.jvm.internal.Suspe
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        kotlin.ResultKt.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Uses the same mappingsKey as the clear block, so a later clear removes exactly what this
         // writes.
-        Preferences.Key key = this.repository.mappingsKey;
+        Preferences.Key key = this.repository.getMappingsKey();
         String value = this.serializedMapping;
         mutablePreferences.set(key, value);
         return Unit.INSTANCE;
