@@ -33,7 +33,7 @@ object XMediatorLogger {
     fun startWith(test: Boolean, verbose: Boolean, loggersConfiguration: LoggersConfiguration) {
         val local = loggersConfiguration.local
         configuration = when {
-            verbose || test -> CategoryLoggerConfiguration(local?.configuration?.levels ?: emptyMap(), Level.VERBOSE)
+            verbose || test -> CategoryLoggerConfiguration(defaultLevel = Level.VERBOSE)
             local != null -> local.configuration
             else -> null
         }
