@@ -25,9 +25,9 @@ internal class InterceptingClassLoader(
             }
         }
 
-        // Matches when the requested name is any substring of blockedClass, not only an exact
+        // Matches only when the requested name is an exact
         // match.
-        if (blockedClass.contains(name)) {
+        if (name == blockedClass) {
             XMediatorLogger.info(logTag) {
                 "CL throwing CNF: $name"
             }
