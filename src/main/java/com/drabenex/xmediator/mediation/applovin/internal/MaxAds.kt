@@ -66,35 +66,54 @@ internal class MaxFullscreenAd(
     private val rewarded: Boolean = false,
 ) : MaxRewardedAdListener, MaxAdRevenueListener {
 
-    private val ad: MaxInterstitialAd = if (rewarded) MaxRewardedAd.getInstance(adUnitId) else MaxInterstitialAd(adUnitId)
+    private val ad: MaxInterstitialAd? = if (rewarded) null else MaxInterstitialAd(adUnitId)
+    private val rewardedAd: MaxRewardedAd? = if (rewarded) MaxRewardedAd.getInstance(adUnitId) else null
     private var pendingLoad: ((Either<AdapterLoadError, MaxAd>) -> Unit)? = null
     var loadedAd: MaxAd? = null
         private set
     var owner: InterstitialAdapter? = null
 
     init {
-        ad.setListener(this)
-        ad.setRevenueListener(this)
-        if (disableAutoRetries) ad.setExtraParameter("disable_auto_retries", "true")
+        ad?.setListener(this)
+        rewardedAd?.setListener(this)
+        ad?.setRevenueListener(this)
+        rewardedAd?.setRevenueListener(this)
+        if (disableAutoRetries) {
+            ad?.setExtraParameter("disable_auto_retries", "true")
+            rewardedAd?.setExtraParameter("disable_auto_retries", "true")
+        }
     }
 
-    val isReady: Boolean get() = ad.isReady
+    val isReady: Boolean get() = ad?.isReady ?: rewardedAd?.isReady ?: false
 
     suspend fun load(): Either<AdapterLoadError, Float> {
-        componentFlags.forEach { (key, value) -> ad.setLocalExtraParameter(key, value) }
+        componentFlags.forEach { (key, value) ->
+            ad?.setLocalExtraParameter(key, value)
+            rewardedAd?.setLocalExtraParameter(key, value)
+        }
         val result = suspendCancellableCoroutine<Either<AdapterLoadError, MaxAd>> { continuation ->
             pendingLoad = { if (continuation.isActive) continuation.resume(it) }
-            ad.loadAd()
+            ad?.loadAd()
+            rewardedAd?.loadAd()
         }
         return result.map { it.reportedEcpm }
     }
 
     fun show(activity: Activity, adSpace: String?) {
-        if (adSpace != null) ad.showAd(adSpace) else ad.showAd()
+        if (adSpace != null) {
+            ad?.showAd(adSpace)
+            rewardedAd?.showAd(adSpace)
+        } else {
+            ad?.showAd()
+            rewardedAd?.showAd()
+        }
     }
 
     fun destroy() {
-        if (XMediatorMaxMediationNetwork.adapterMaxDestroyFullscreen) ad.destroy()
+        if (XMediatorMaxMediationNetwork.adapterMaxDestroyFullscreen) {
+            ad?.destroy()
+            rewardedAd?.destroy()
+        }
     }
 
     override fun onAdLoaded(ad: MaxAd) {
