@@ -98,14 +98,14 @@ internal class AdOptions(
                                 .declaredFields
                                 .singleOrNull { it.type == Long::class.javaPrimitiveType }
                         } else {
-                            clazz.getDeclaredField("d")
+                            try { clazz.getDeclaredField("d") } catch (e: NoSuchFieldException) { null }
                         }
                     // A "USD" holder without a usable value field ends the whole search with null.
                     // Other objects are not tried.
                     if (valueField == null) return null
                     valueField.isAccessible = true
                     val longValue = valueField.get(obj).toString().toFloat()
-                    return EcpmResult(longValue / 1000.0f, parsePrecisionTypes(clazz))
+                    return EcpmResult(longValue / 1000.0f, parsePrecisionTypes(obj))
                 } else if (!field.type.isPrimitive) {
                     val nested = searchEcpm(field.get(obj), visited)
                     if (nested != null) return nested
