@@ -53,7 +53,13 @@ internal class GoogleAdsBannerBiddableAd(
                 // continuation is passed because no load is being awaited.
                 cached.adView.adListener = AdViewListener(this, null)
                 view = cached.adView
-                result = cached.response.success()
+                result = BidderAdapterResponse(
+                    ecpm = cached.response.ecpm,
+                    localParams = cached.response.localParams.toMutableMap().apply {
+                        this["google-ad"] = this@GoogleAdsBannerBiddableAd
+                    },
+                    trackName = cached.response.trackName
+                ).success()
             }
         }
 
