@@ -48,6 +48,7 @@ internal class GoogleBannerAdapter(
         logger.debug { "Adapter load() called" }
         val context = ActivityContextResolver.resolveContext(loadParams, activityRef, applicationContext)
         val newAdView = AdManagerAdView(context)
+        adView?.destroy()
         adView = newAdView
         // Phone uses 320x50, Tablet uses 728x90 and Mrec uses 300x250.
         newAdView.setAdSizes(
