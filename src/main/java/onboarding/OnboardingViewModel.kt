@@ -86,6 +86,8 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
      */
     fun clearSession() {
         repo.setUserSession(UserSession())
+        savedReminder = repo.getUserSession().reminderItem.copy()
+        savedFertilityReminder = repo.getUserSession().fertilityReminder.copy()
         repo.getDiscomforts().forEachIndexed { index, _ ->
             repo.getDiscomforts().get(index).isSelected = false
         }
@@ -97,6 +99,8 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
 
     fun setUserSessionValue(user: UserSession) {
         repo.setUserSession(user)
+        savedReminder = repo.getUserSession().reminderItem.copy()
+        savedFertilityReminder = repo.getUserSession().fertilityReminder.copy()
     }
 
     val health get() = repo.getUserSession().healthPreference
@@ -214,6 +218,10 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     fun getNavigateForwardEvent(): LiveData<Unit> = navigateForwardEvent
 
     fun getNavigateBackEvent(): LiveData<Unit> = navigateBackEvent
+
+    fun getFinishEvent(): LiveData<Unit> = finishEvent
+
+    fun getCompleteEvent(): LiveData<Unit> = completeEvent
 
     fun enableToggle() {
         toggleLiveData.postValue(true)

@@ -15,6 +15,12 @@ import app.cycle3.CycleViewModel
 import app.dialog2.FertilityReminderFragment
 import app.dialog2.PeriodReminderDialog
 import app.entities.UserSession
+import app.model.ReminderItem
+import com.base.architecture.io.R
+import com.base.architecture.io.datalayer.room_db.AppDatabase
+import com.base.architecture.io.ui.activity.MainActivity
+import com.base.architecture.io.ui.fragments.main_fragments.TrackCycleHomeFragment
+import support.idleUntil
 import kotlinx.coroutines.runBlocking
 import app.notes.NotesFragment
 import com.base.architecture.io.ui.activity.AddNotesActivity
@@ -177,5 +183,25 @@ class ReminderAlarmTest {
         home.showChatPermissionFlow()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.supportFragmentManager.fragments.any { it is PeriodReminderDialog })
+    }
+
+    @Test
+    @Config(application = com.base.architecture.io.baseclasses.MainApplication::class)
+    fun closingTheReminderSheetUnsavedKeepsTheSavedReminder() {
+        val app = RuntimeEnvironment.getApplication()
+        val stored = ReminderItem(status = true, daysValue = 2)
+        runBlocking { AppDatabase.getInstance(app).cycleDao().insertUserSession(UserSession(averageCycleLength = 28, averagePeriodLength = 5, reminderItem = stored.copy())) }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as TrackCycleHomeFragment
+
+        home.showChatPermissionFlow()
+        idleUntil("the reminder sheet") { home.parentFragmentManager.fragments.any { it is PeriodReminderDialog && it.isResumed } }
+        val sheet = home.parentFragmentManager.fragments.single { it is PeriodReminderDialog } as PeriodReminderDialog
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        val kept = sheet.userViewModel.getSymptomSettings()
+        assertEquals(stored.status to stored.daysValue, kept.status to kept.daysValue)
     }
 }
