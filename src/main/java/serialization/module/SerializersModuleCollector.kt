@@ -20,7 +20,7 @@ interface SerializersModuleCollector {
         serializer: KSerializer<*>,
 
     ) {
-        registerDefaultProvider(kClass) { serializer }
+        registerContextual(kClass) { serializer }
     }
 
     /**
