@@ -87,5 +87,7 @@ class PinLockObserver(globalClass: MainApplication) : ActivityLifecycleCallbacks
     override fun onActivityPaused(activity: Activity) {
     }
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 }
