@@ -30,10 +30,7 @@ internal fun updateActiveItems(
         val dayIndex =
             calendarItem.medicineStatusList.indexOfFirst { it.stringDate == date.toString() }
         if (dayIndex >= 0) {
-            // setAlarms runs once per existing alarm, so a day with no alarms is left unchanged.
-            for (index in calendarItem.medicineStatusList[dayIndex].intensityList.indices) {
-                calendarItem.medicineStatusList[dayIndex].intensityList = items
-            }
+            calendarItem.medicineStatusList[dayIndex].intensityList = items
         }
         viewModel.repository.updateStatusList(calendarItem.id, calendarItem.medicineStatusList)
     }
