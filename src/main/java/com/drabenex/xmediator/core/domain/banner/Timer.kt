@@ -51,9 +51,11 @@ internal class Timer(
                     remainingMillis.addAndGet(-tickMillis)
                 }
                 logDebug { "Triggering $taskName..." }
+                // Clears the pending callback first, so a later resume() does not fire it again
+                // and a schedule made by the callback is kept.
+                pendingCallback = null
+                remainingMillis.set(0)
                 callback()
-                // Clears the pending callback so a later resume() does not fire it again.
-                reset()
             }
         }
     }
