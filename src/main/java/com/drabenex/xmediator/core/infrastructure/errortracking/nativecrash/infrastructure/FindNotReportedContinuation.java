@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
-      ".AndroidNativeCrashesRepository", DebugMetadata = "AndroidNativeCrashesRepository.kt", l = 35, m = "findNotReported")
+      ".AndroidNativeCrashesRepository", f = "AndroidNativeCrashesRepository.kt", l = 35, m = "findNotReported")
 public final class FindNotReportedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AndroidNativeCrashesRepository savedRepository;
     /**

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
-      ".AndroidNativeCrashesRepository", DebugMetadata = "AndroidNativeCrashesRepository.kt", l = 51,
+      ".AndroidNativeCrashesRepository", f = "AndroidNativeCrashesRepository.kt", l = 51,
    m = "getReportedErrors")
 public final class GetReportedErrorsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.drabenex.xmediator.core.infrastructure.errortracking.domain.model.ErrorReport;
 
 @DebugMetadata(c = "com.drabenex.xmediator.core.infrastructure.errortracking.nativecrash.infrastructure" +
-      ".AndroidNativeCrashesRepository$setReported$3", DebugMetadata = "AndroidNativeCrashesRepository.kt", l = {},
+      ".AndroidNativeCrashesRepository$setReported$3", f = "AndroidNativeCrashesRepository.kt", l = {},
    m = "invokeSuspend")
 public final class SetReportedLambda extends SuspendLambda implements Function2 {
     public Object preferences;
