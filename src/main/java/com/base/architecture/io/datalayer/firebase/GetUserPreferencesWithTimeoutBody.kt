@@ -16,9 +16,9 @@ private suspend fun getUserPreferencesWithTimeoutBody(userData: UserData): Pair<
         val valueEventListener = UserPreferencesListener(deferredResult)
 
         val reference = FirebaseHandler.getUserPreferenceTable(userData)
-        // The listener stays attached after the first snapshot until cancellation or job
-        // completion removes it.
-        reference.addValueEventListener(valueEventListener)
+        // The listener detaches after the first snapshot, or earlier on cancellation or job
+        // completion.
+        reference.addListenerForSingleValueEvent(valueEventListener)
 
         // Set up a handler for cancellation (if needed)
         continuation.invokeOnCancellation(RemoveUserPreferencesListenerOnCancel(reference, valueEventListener))
