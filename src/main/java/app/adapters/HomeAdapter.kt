@@ -121,7 +121,7 @@ class HomeAdapter(context1: Context, val clickCallback: (TipsModel, Int) -> Unit
                               timeText?.formatTimeAmPm() ?: lastDate?.dayOfWeek?.getDisplayName(
                                   TextStyle.FULL,
                                   Locale.getDefault()
-                              )
+                              ) ?: "--:--"
                           }"
                       } else {
                           ivPlus.show()
