@@ -132,7 +132,7 @@ class WhatToDoAdapter2(
                         tvDesc.text = item.getText()
 
                         if (item.hasDivider()) {
-                            eView.hide()
+                            eView.show()
                         } else {
                             eView.hide()
                         }
@@ -144,7 +144,7 @@ class WhatToDoAdapter2(
                     binding.descriptionText.text = item.getText()
 
                     if (item.hasDivider()) {
-                        binding.eView.hide()
+                        binding.eView.show()
                     } else {
                         binding.eView.hide()
                     }
