@@ -168,6 +168,7 @@ class LogInnerAdapter(
                 // ClassCastException.
                 val shape = view.imageTwo.background
                 shape as GradientDrawable
+                shape.mutate()
                 // bgColorCode must be a string Color.parseColor accepts, such as "#RRGGBB", or it
                 // throws IllegalArgumentException.
                 shape.setColor(Color.parseColor(item.mainLog.bgColorCode))

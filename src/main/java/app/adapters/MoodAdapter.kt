@@ -112,7 +112,7 @@ class MoodAdapter(var context: Context, var clickCallback: (MoodsGraphModel, Int
             // rejects, throws. The error is only logged, and the drawable keeps its previous
             // color.
             try {
-                (binding.bgMood.background as GradientDrawable).setColor(Color.parseColor(item.moodColorCode))
+                (binding.bgMood.background.mutate() as GradientDrawable).setColor(Color.parseColor(item.moodColorCode))
                 logMessage(item.moodColorCode, 281)
             } catch (e: Exception) {
                 logMessage(e.toString(), 282)

@@ -167,6 +167,7 @@ fun bindLogIcon(context: Context, ivInnerLog: ImageView, ivInnerLogBg:ImageView,
     }
     // Throws ClassCastException if the background is not a GradientDrawable.
     val shape = ivInnerLogBg.background as GradientDrawable
+    shape.mutate()
     // parseColor throws IllegalArgumentException for a code it cannot parse.
     shape.setColor(Color.parseColor(item.mainLog.bgColorCode))
 }
