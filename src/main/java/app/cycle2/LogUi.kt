@@ -424,6 +424,7 @@ fun parseLogFlags(input: String): ArrayList<InnerLogItem> {
 fun parseStateRecords(input: String): ArrayList<DemoItem> {
     val result = arrayListOf<DemoItem>()
     val cleanedInput = input.removeSurrounding("[", "]")
+    if (cleanedInput.isBlank()) return result
     val entries = cleanedInput.split("}, {")
     for (entry in entries) {
         val content = entry.replace("{", "").replace("}", "")

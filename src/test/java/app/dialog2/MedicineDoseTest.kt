@@ -155,6 +155,29 @@ class MedicineDoseTest {
         }
     }
 
+    /** A medicine for another weekday only has no dose today: the list page lists it with no dose times. */
+    @Test
+    fun medicineForAnotherWeekdayListedWithoutDoseTimes() {
+        val activity = Robolectric.buildActivity(MedicinesActivity::class.java).setup().get()
+        val page = { activity.supportFragmentManager.findFragmentById(R.id.container) }
+        idleUntil("today page") { page() is TodayMedicineFragment }
+        val todayPage = page() as TodayMedicineFragment
+        todayPage.binding.btnAddMedicine.performClick()
+        idleUntil("add page") { page() is AddMedicineFragment }
+        (page() as AddMedicineFragment).binding.apply {
+            edSearch.setText("Folic acid")
+            switchSpecificDay.isChecked = true
+            row(rvSpecificDay, LocalDate.now().dayOfWeek.value % 7).performClick()   // tomorrow's weekday (Mon..Sun rows)
+            btnAddMedicine.performClick()
+        }
+        idleUntil("back on the today page") { page() is TodayMedicineFragment }
+        todayPage.binding.vAllMedicines.performClick()
+        idleUntil("list page") { page() is AllMedicinesFragment }
+        val listed = row((page() as AllMedicinesFragment).binding.rvAllMedicine, 0)
+        assertEquals("Folic acid", listed.findViewById<TextView>(R.id.tv_medicine_name)!!.text.toString())
+        assertEquals(View.GONE, listed.findViewById<View>(R.id.tv_time1)!!.visibility)
+    }
+
     /** The row at position once the list has laid it out. */
     private fun row(list: RecyclerView, position: Int): View {
         idleUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
