@@ -9,6 +9,7 @@ import com.drabenex.xmediator.core.infrastructure.dto.UserPropertiesDto
 import com.drabenex.xmediator.core.infrastructure.dto.toAppDto
 import com.drabenex.xmediator.core.infrastructure.dto.toSdkInfoDto
 import com.drabenex.xmediator.core.utils.logging.XMediatorLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SettingsRepository(private val settingsApi: SettingsApi) {
     // Two attempts whose failures are only logged, then a last one whose failure is thrown.
@@ -20,6 +21,8 @@ internal class SettingsRepository(private val settingsApi: SettingsApi) {
                 // Because repeat is inline, this return leaves fetchWithRetry on the first success
                 // and skips the remaining attempts.
                 return requestSettings(settingsRequest)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 XMediatorLogger.error(InitializationMessages.TAG) { "Attempt #${retry + 1} failed. Error fetching settings: ${e.message}" }
             }
