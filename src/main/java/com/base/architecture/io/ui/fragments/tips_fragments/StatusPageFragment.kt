@@ -96,6 +96,7 @@ abstract class StatusPageFragment : BaseHomeFragment<ViewDataBinding>() {
         }
         resetCountdown()
         if (timerPending) {
+            countDownTimer?.cancel()
             startCountdown()
             timerPending = false
         }
