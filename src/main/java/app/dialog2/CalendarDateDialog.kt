@@ -229,6 +229,13 @@ class CalendarDateDialog : BaseViewModelFragment() {
         bindButtons()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onDateSelected = null
+        }
+    }
+
     companion object {
         /**
          * Companion state is shared by all instances and outlives dismissal, so a new dialog opens

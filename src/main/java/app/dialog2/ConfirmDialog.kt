@@ -51,6 +51,14 @@ class ConfirmDialog : BaseViewModelFragment() {
         bindButtons()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onConfirm = null
+            onCancel = null
+        }
+    }
+
     companion object {
         private var onConfirm: (() -> Unit)? = null
         private var onCancel: (() -> Unit)? = null

@@ -20,6 +20,13 @@ class CycleLengthDialogFragment : BaseViewModelFragment() {
 
     private var binding: IrregularBottomSheetBinding? = null
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            continueCallback = null
+        }
+    }
+
     companion object {
         // Values are held statically and set before the fragment is created.
         private var isCycle: Boolean = false

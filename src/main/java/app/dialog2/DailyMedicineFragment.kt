@@ -20,6 +20,13 @@ class DailyMedicineFragment : BaseViewModelFragment() {
 
     private var binding: FragmentMedicineBinding? = null
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onTakeCallback = null
+        }
+    }
+
     companion object {
         /**
          * Both values live in the companion, so each newInstance call replaces them for every

@@ -30,6 +30,13 @@ class ExitConfirmBottomSheet : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onYesCallback = null
+        }
+    }
+
     companion object {
         /**
          * Kept in the companion, so the latest newInstance callback applies to every instance.

@@ -112,6 +112,13 @@ class GoalSelectionBottomSheet : BaseViewModelFragment() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onContinueCallback = null
+        }
+    }
+
     companion object {
         /**
          * This is shared by every instance. Each newInstance call replaces it.

@@ -13,10 +13,17 @@ class HourPickerDialog : BaseViewModelFragment() {
 
     var binding: ReminderTimeBinding? = null
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onHourSelected = null
+        }
+    }
+
     companion object {
         /**
-         * The callback lives in the companion object, so it outlives the dialog instance, and each
-         * newInstance call replaces it.
+         * The callback lives in the companion object; each newInstance call replaces it, and it is
+         * cleared once the dialog is removed.
          */
         var onHourSelected: ((RangeItem) -> Unit)? = null
 

@@ -136,6 +136,13 @@ class LogItemBottomSheet : BaseViewModelFragment() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onDoneCallback = null
+        }
+    }
+
     companion object {
         /**
          * These are shared by every instance. Each newInstance call overwrites them, so any open

@@ -54,6 +54,14 @@ class PregnancyModeDialog : BaseViewModelFragment() {
         bindButtons()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onConfirm = null
+            onCancel = null
+        }
+    }
+
     companion object {
         private var onConfirm: (() -> Unit)? = null
         private var onCancel: (() -> Unit)? = null

@@ -84,6 +84,13 @@ class StopPairingDialog : BaseViewModelFragment() {
         updateText(isFromMale, isCancelInvite)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onConfirm = null
+        }
+    }
+
     companion object {
         /**
          * Companion flags persist after dismissal. Each newInstance call overwrites them for the

@@ -25,6 +25,13 @@ class TemperaturePickerDialog : BaseViewModelFragment() {
 
     private var layoutManager: PickerLayoutManagerTemp? = null
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving || activity?.isFinishing == true) {
+            onDismissCallback = null
+        }
+    }
+
     companion object {
         /**
          * Stored in the companion, so a later newInstance replaces the callback for every
