@@ -29,7 +29,7 @@ import support.idleUntil
 import support.useAdServer
 
 /**
- * Issues 15/16, app side, against the stand-in ad server, in one run of the program (the SDK and
+ * App side, against the stand-in ad server, in one run of the program (the SDK and
  * AdManager are process-wide; this class has a sandbox of its own through instrumentedPackages):
  * the program's start (MainApplication -> TrackerState.startAdSession -> AppOpenAdManager ->
  * AdManager.scheduleInitialization) starts the SDK with the app key; an interstitial shows through

@@ -26,7 +26,7 @@ import support.idleUntil
 import support.useAdServer
 
 /**
- * Issue 16, banner and native, against the stand-in ad server: the program starts the SDK (which
+ * Banner and native, against the stand-in ad server: the program starts the SDK (which
  * creates the banner placement); StatusActivity shows the banner and a new one each time the
  * waterfall's refresh time passes. Back on the main screen opens the exit sheet with the home
  * native ad.

@@ -30,7 +30,7 @@ import support.idleUntil
 import support.useAdServer
 
 /**
- * Issue 16, no ads for a subscriber: with interstitial and app-open ads ready, a subscription
+ * No ads for a subscriber: with interstitial and app-open ads ready, a subscription
  * bought through the store stand-in (test code only) keeps both from showing, as the program's
  * checks (hasAnySubscription, isSubscribed) decide.
  */

@@ -111,7 +111,7 @@ class MedicineDoseTest {
         }
     }
 
-    /** Issue 24: saving sets an alarm naming the medicine for each dose; taking a dose cancels its alarm, deleting the rest. */
+    /** Saving sets an alarm naming the medicine for each dose; taking a dose cancels its alarm, deleting the rest. */
     @Test
     fun doseAlarmsSetOnSaveCancelledWhenTakenOrDeleted() {
         // At 08:xx the first two default reminder times, 09:00 and 14:00, are both ahead; a one-day course.

@@ -50,7 +50,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import support.idleUntil
 
-/** Issue 4: a new user fills every onboarding page and lands on the main screen; a restart stays there. */
+/** A new user fills every onboarding page and lands on the main screen; a restart stays there. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
 
@@ -112,7 +112,7 @@ class OnboardingFlowTest {
         next()                                                      // "I'm a new user" is preselected
 
         val name = page(NameFragment::class.java)
-        next()                                                      // issue 23: the field starts empty
+        next()                                                      // the field starts empty
         assertEquals(app.getString(com.base.architecture.io.R.string.enter_name_first), ShadowToast.getTextOfLatestToast())
         assertTrue(host.pagerAdapter.getFragment(host.binding.viewPager.currentItem) is NameFragment)
         name.binding.etInput.setText("Ada")
@@ -204,7 +204,7 @@ class OnboardingFlowTest {
         val periodDays = runBlocking { dao.getAllCyclePhaseDays() }
             .filter { it.dayType == CyclePhase.MENSTRUATION_PHASE }.map { it.stringDate }
         assertTrue(periodDays.toString(), periodDays.contains(lastStart.toString()))
-        // Issue 23: each reminder day keeps its own alarm, the days before the next period among them.
+        // Each reminder day keeps its own alarm, the days before the next period among them.
         val nextPeriod = LocalDate.parse(periodDays.filter { it > LocalDate.now().toString() }.min())
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         for (before in 1L..2L) {
@@ -221,7 +221,7 @@ class OnboardingFlowTest {
         assertNotNull(again.supportFragmentManager.findFragmentById(com.base.architecture.io.R.id.nav_host_fragment))
     }
 
-    /** Issue 8: a track-cycle user switches to pregnancy through the goal sheet and its confirmation, and back. */
+    /** A track-cycle user switches to pregnancy through the goal sheet and its confirmation, and back. */
     @Test
     fun goalSheetSwitchesToPregnancyAndBack() {
         val dao = AppDatabase.getInstance(app).cycleDao()

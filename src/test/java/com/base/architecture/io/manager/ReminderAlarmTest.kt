@@ -100,7 +100,7 @@ class ReminderAlarmTest {
         home.scheduleReminders(LocalDate.now().minusDays(1), 2, RangeItem(9, 0))
         assertNull(appAlarms.peekNextScheduledAlarm())
 
-        // Next period in 5 days, 2 days before at 09:00: each day ahead keeps its own alarm (issue 23),
+        // Next period in 5 days, 2 days before at 09:00: each day ahead keeps its own alarm,
         // and the refresh before a new schedule cancels them all through their stored codes.
         home.scheduleReminders(LocalDate.now().plusDays(5), 2, RangeItem(9, 0))
         assertEquals(listOf(3L, 4L).map { AlarmReceiver.toMillis(AlarmReceiver.alarmTime(LocalDate.now().plusDays(it), 9, 0)) },

@@ -21,7 +21,7 @@ import support.useAdServer
 import support.idleUntil
 
 /**
- * Issue 15: the SDK's start (XMediatorAds.startWith, as AdManager calls it) sends its settings and
+ * The SDK's start (XMediatorAds.startWith, as AdManager calls it) sends its settings and
  * init requests to the stand-in server, with the app key and the IAB consent from the shared
  * preferences, initialises the network the init answer names (the AppLovin stand-in) and reports
  * success to the callback.

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.LocalDate
 import support.idleUntil
 
-/** Issue 23: in a new process the home page names the phase that the stored days give for today, and its days left (today and two more). */
+/** In a new process the home page names the phase that the stored days give for today, and its days left (today and two more). */
 @RunWith(RobolectricTestRunner::class)
 class HomePhaseTest {
 

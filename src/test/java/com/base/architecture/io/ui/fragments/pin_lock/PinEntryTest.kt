@@ -34,8 +34,8 @@ import java.time.Duration
 
 /**
  * Typing a PIN on the pad, confirming a chosen PIN, and checking a typed PIN against the saved one;
- * issue 11: setting the lock up, and the lock asked on return (wrong PIN refused, right one lets in,
- * forgot-PIN mails it to the recovery address); issue 24: the launcher asks for a set PIN first, Back leaves the PIN pages.
+ * setting the lock up, and the lock asked on return (wrong PIN refused, right one lets in,
+ * forgot-PIN mails it to the recovery address); the launcher asks for a set PIN first, Back leaves the PIN pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinEntryTest {

@@ -85,7 +85,7 @@ class BreathingExerciseTest {
         assertEquals(0L, page.remainingMillis)
     }
 
-    /** Issue 24: Guide opens the guide page and back returns; on a small screen the settings page scrolls to Save. */
+    /** Guide opens the guide page and back returns; on a small screen the settings page scrolls to Save. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun guidePageAndSettingsSaveOnSmallScreen() {

@@ -21,7 +21,7 @@ import java.io.IOException
 import java.net.ServerSocket
 
 /**
- * Issue 15: with the saved current host down, a failed request pings it, the SDK switches to the
+ * With the saved current host down, a failed request pings it, the SDK switches to the
  * next host of the list and saves it in DataStore; the next request goes to that host.
  */
 @RunWith(RobolectricTestRunner::class)
