@@ -14,7 +14,7 @@ import org.threeten.bp.YearMonth
 import com.base.architecture.io.R
 
 class CalendarMonthAdapter(
-    private val context1: Context,
+    private val context: Context,
     private val clickCallback: (YearMonth, Int) -> Unit,
 ) : RecyclerView.Adapter<CalendarMonthAdapter.CalendarMonthHolder>() {
     private var months = ArrayList<YearMonth>()
@@ -51,14 +51,14 @@ class CalendarMonthAdapter(
             // Only one of the two month labels is shown per row. The other gets the placeholder
             // text.
             if (selectedMonth == item) {
-                binding.monthLongText.text = formatMonth(context1, item)
+                binding.monthLongText.text = formatMonth(context, item)
                 binding.monthShortText.text = "abc"
                 binding.monthLongText.show()
                 binding.monthShortText.hideInvisible()
                 binding.selectionView.show()
             } else {
                 binding.monthLongText.text = "abc"
-                binding.monthShortText.text = formatMonth(context1, item)
+                binding.monthShortText.text = formatMonth(context, item)
                 binding.monthLongText.hideInvisible()
                 binding.monthShortText.show()
                 binding.selectionView.hideInvisible()

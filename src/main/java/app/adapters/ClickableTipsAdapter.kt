@@ -17,7 +17,7 @@ import com.base.architecture.io.R
  * clickCallback.
  */
 class ClickableTipsAdapter(
-    val context1: Context,
+    val context: Context,
     val clickCallback: (ArticleSection, Int) -> Unit,
 ) : RecyclerView.Adapter<ClickableTipsAdapter.TipHolder>() {
 
@@ -33,7 +33,7 @@ class ClickableTipsAdapter(
             binding = MarginItemBinding.bind(itemView)
             binding?.also { view ->
                 view.imageView.setBackgroundResource(item.backgroundRes)
-                view.textView.text = context1.getString(item.titleRes)
+                view.textView.text = context.getString(item.titleRes)
 
                 // The item is fixed at bind time, while the position is read when the click
                 // happens.

@@ -18,7 +18,7 @@ import app.logs.show
 import com.base.architecture.io.R
 
 class CourseDetailAdapter(
-    val context1: Context,
+    val context: Context,
     private val clickCallback: (ArticleItem, Int) -> Unit
 ):
     RecyclerView.Adapter<CourseDetailAdapter.CourseDetailViewHolder>() {
@@ -102,47 +102,47 @@ class CourseDetailAdapter(
                     // A null resource leaves the text view as it is. The default branch instead
                     // hides absent parts.
                     item.descriptionRes?.let {
-                        bulletBinding?.descText?.text = context1.getString(it)
+                        bulletBinding?.descText?.text = context.getString(it)
                     }
                 }
 
                 2 -> {
                     headingBinding = ViewTitleBinding.bind(itemView)
                     item.titleRes?.let {
-                        headingBinding?.titleText?.text = context1.getString(it)
+                        headingBinding?.titleText?.text = context.getString(it)
                     }
                 }
 
                 7 ->{
                     bulletHeadingBinding = TitleBulletBinding.bind(itemView)
                     item.titleRes?.let {
-                        bulletHeadingBinding?.title?.text = context1.getString(it)
+                        bulletHeadingBinding?.title?.text = context.getString(it)
                     }
                     item.descriptionRes?.let {
-                        bulletHeadingBinding?.description?.text = context1.getString(it)
+                        bulletHeadingBinding?.description?.text = context.getString(it)
                     }
                 }
 
                 1 -> {
                     starHeadingBinding = TitleTextBinding.bind(itemView)
                     item.titleRes?.let {
-                        starHeadingBinding?.tvTitle?.text = context1.getString(it)
+                        starHeadingBinding?.tvTitle?.text = context.getString(it)
                     }
                 }
                 8 -> {
                     sameLineBinding = TitleDescBinding.bind(itemView)
                     item.titleRes?.let {
-                        sameLineBinding?.titleTv?.text = context1.getString(it)
+                        sameLineBinding?.titleTv?.text = context.getString(it)
                     }
                     item.descriptionRes?.let {
-                        sameLineBinding?.descTv?.text = context1.getString(it)
+                        sameLineBinding?.descTv?.text = context.getString(it)
                     }
                 }
 
                 6 -> {
                     questionBinding = BulletItemBinding.bind(itemView)
                     item.descriptionRes?.let {
-                        questionBinding?.description?.text = context1.getString(it)
+                        questionBinding?.description?.text = context.getString(it)
                     }
                 }
 
@@ -153,13 +153,13 @@ class CourseDetailAdapter(
                     textBinding?.apply {
                         item.titleRes?.let {
                             titleText.show()
-                            titleText.text = context1.getString(it)
+                            titleText.text = context.getString(it)
                         } ?: run {
                             titleText.hide()
                         }
                         item.descriptionRes?.let {
                             tvDesc.show()
-                            tvDesc.text = context1.getString(it)
+                            tvDesc.text = context.getString(it)
                         } ?: run {
                             tvDesc.hide()
                         }

@@ -27,7 +27,7 @@ import com.base.architecture.io.R
 import java.util.Locale
 
 class HomeItemAdapter(
-    val context1: Context,
+    val context: Context,
     val clickCallback: (ArticleSection, Int) -> Unit
 ) : RecyclerView.Adapter<HomeItemAdapter.ItemViewHolder>() {
 
@@ -57,7 +57,7 @@ class HomeItemAdapter(
         }
     }
     private fun getStringRes(resId: Int): String {
-        return context1.resources.getString(resId)
+        return context.resources.getString(resId)
     }
 
     private fun bindItem(holder: ItemViewHolder, position: Int) {
@@ -117,7 +117,7 @@ class HomeItemAdapter(
                                 logsHolder.show()
 
                                 try {
-                                    tv1.text = getLogName(context1, logs[logs.size - 1])
+                                    tv1.text = getLogName(context, logs[logs.size - 1])
                                 } catch (e: Exception) {
                                     tv1.text = logs[logs.size - 1].itemName
                                 }
@@ -153,7 +153,7 @@ class HomeItemAdapter(
                                     ivInnerLogBg2.hide()
                                     ivInnerLogBg3.hide()
                                     ivInnerLogBg5.hide()
-                                    bindLogIcon(context1, ivInnerLog1, ivInnerLogBg1, logs[0])
+                                    bindLogIcon(context, ivInnerLog1, ivInnerLogBg1, logs[0])
                                 }
 
                                 2 -> {
@@ -164,8 +164,8 @@ class HomeItemAdapter(
                                     ivInnerLog3.hide()
                                     ivInnerLogBg3.hide()
                                     ivInnerLogBg5.hide()
-                                    bindLogIcon(context1, ivInnerLog1, ivInnerLogBg1, logs[1])
-                                    bindLogIcon(context1, ivInnerLog2, ivInnerLogBg2, logs[0])
+                                    bindLogIcon(context, ivInnerLog1, ivInnerLogBg1, logs[1])
+                                    bindLogIcon(context, ivInnerLog2, ivInnerLogBg2, logs[0])
                                 }
 
                                 3 -> {
@@ -176,9 +176,9 @@ class HomeItemAdapter(
                                     ivInnerLog3.show()
                                     ivInnerLogBg3.show()
                                     ivInnerLogBg5.hide()
-                                    bindLogIcon(context1, ivInnerLog1, ivInnerLogBg1, logs[2])
-                                    bindLogIcon(context1, ivInnerLog2, ivInnerLogBg2, logs[1])
-                                    bindLogIcon(context1, ivInnerLog3, ivInnerLogBg3, logs[0])
+                                    bindLogIcon(context, ivInnerLog1, ivInnerLogBg1, logs[2])
+                                    bindLogIcon(context, ivInnerLog2, ivInnerLogBg2, logs[1])
+                                    bindLogIcon(context, ivInnerLog3, ivInnerLogBg3, logs[0])
                                 }
 
                                 else -> {
@@ -195,9 +195,9 @@ class HomeItemAdapter(
                                     // exist.
                                     val totalLogs = logs.size
 
-                                    bindLogIcon(context1, ivInnerLog1, ivInnerLogBg1, logs[totalLogs - 1])
-                                    bindLogIcon(context1, ivInnerLog2, ivInnerLogBg2, logs[totalLogs - 2])
-                                    bindLogIcon(context1, ivInnerLog3, ivInnerLogBg3, logs[totalLogs - 3])
+                                    bindLogIcon(context, ivInnerLog1, ivInnerLogBg1, logs[totalLogs - 1])
+                                    bindLogIcon(context, ivInnerLog2, ivInnerLogBg2, logs[totalLogs - 2])
+                                    bindLogIcon(context, ivInnerLog3, ivInnerLogBg3, logs[totalLogs - 3])
                                     ivInnerLogBg5.tintBackgroundWhite()
 
                                     // The counter is size minus three, so 5 logs show "2+" and 7
@@ -237,7 +237,7 @@ class HomeItemAdapter(
                 if (tipsBinding!=null) {
                     tipsBinding!!.apply {
                         imageView.setBackgroundResource(item.backgroundRes)
-                        textView.text = context1.getString(item.titleRes)
+                        textView.text = context.getString(item.titleRes)
 
                         // Set a click listener here to handle item clicks
                         itemView.setOnClickListener {

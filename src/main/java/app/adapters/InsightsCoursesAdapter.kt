@@ -12,7 +12,7 @@ import app.logs.show
 import com.base.architecture.io.R
 
 class InsightsCoursesAdapter(
-    val context1: Context,
+    val context: Context,
     val clickCallback: (ArticleItem2, Int) -> Unit,
 ):
     RecyclerView.Adapter<InsightsCoursesAdapter.InsightsCourseViewHolder>() {
@@ -53,8 +53,8 @@ class InsightsCoursesAdapter(
         private val binding = CardBinding.bind(itemView)
         fun bind(item: ArticleItem2) = with(binding) {
             iconImage.setImageResource(item.smallIcon)
-            titleText.text = context1.getString(item.titleRes)
-            subtitleText.text = "${item.readingTime} ${context1.getString(R.string.minutes_read)}"
+            titleText.text = context.getString(item.titleRes)
+            subtitleText.text = "${item.readingTime} ${context.getString(R.string.minutes_read)}"
             // Only the last row shows the extra margin. Other rows hide it, because a recycled
             // holder may still show it from an earlier bind.
             if (absoluteAdapterPosition == itemCount - 1) {

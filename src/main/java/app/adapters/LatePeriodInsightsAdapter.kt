@@ -13,7 +13,7 @@ import com.base.architecture.io.R
  * Clicks report the item and its adapter position at the moment of the click.
  */
 class LatePeriodInsightsAdapter(
-    private val context1: Context,
+    private val context: Context,
     private val clickCallback: (LateInsight, Int) -> Unit
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -39,7 +39,7 @@ class LatePeriodInsightsAdapter(
     }
 
     fun getClickCallback() = clickCallback
-    fun getContext() = context1
+    fun getContext() = context
 
     inner class LatePeriodInsightViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding = IconTextBinding.bind(view)

@@ -12,7 +12,7 @@ import com.base.architecture.io.R
 /**
  * Each row shows the model's icon and the string resource named by its title.
  */
-class OtherToolsAdapter(private val context1: Context, private val clickCallback: (OtherToolModels, Int) -> Unit) :
+class OtherToolsAdapter(private val context: Context, private val clickCallback: (OtherToolModels, Int) -> Unit) :
     RecyclerView.Adapter<OtherToolsAdapter.ToolViewHolder>() {
 
     private var items = arrayListOf<OtherToolModels>()
@@ -25,13 +25,13 @@ class OtherToolsAdapter(private val context1: Context, private val clickCallback
     }
 
     /**
-     * The class is inner so that bind can resolve titles through the adapter's context1.
+     * The class is inner so that bind can resolve titles through the adapter's context.
      */
     inner class ToolViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding=ItemTextIconBinding.bind(itemView)
         fun bind(item: OtherToolModels) {
             binding.imageView.setImageResource(item.icon)
-            binding.textView.text=context1.getString(item.title)
+            binding.textView.text=context.getString(item.title)
             itemView.setOnClickListener {
                 onItemClickHelper(this@OtherToolsAdapter,item,this@ToolViewHolder,it)
             }

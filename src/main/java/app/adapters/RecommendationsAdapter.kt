@@ -11,7 +11,7 @@ import com.base.architecture.io.R
 import java.util.ArrayList
 
 class RecommendationsAdapter(
-    private val context1: Context,
+    private val context: Context,
     private val clickCallback: (RecommendationsModel, Int) -> Unit,
 ) : RecyclerView.Adapter<RecommendationsAdapter.RecommendationViewHolder>() {
 
@@ -19,7 +19,7 @@ class RecommendationsAdapter(
 
     private fun bindItem(holder: RecommendationViewHolder, position: Int) {
         val item = items[position]
-        holder.bind(item, context1, clickCallback, position, itemCount)
+        holder.bind(item, context, clickCallback, position, itemCount)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.base.architecture.io.R
  * Each card reports its model and the position it was bound at. No row state is kept here, so
  * every bind sets all of its views.
  */
-class RecommendationsAdapter2(private var context1: Context,
+class RecommendationsAdapter2(private var context: Context,
                               private var clickCallback: (RecommendationsModel, Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -26,7 +26,7 @@ class RecommendationsAdapter2(private var context1: Context,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as RecommendationViewHolder).bind(items[position], context1, clickCallback, position, items.size)
+        (holder as RecommendationViewHolder).bind(items[position], context, clickCallback, position, items.size)
     }
 
     override fun getItemCount(): Int {

@@ -16,7 +16,7 @@ import com.base.architecture.io.R
  * One row per Measurement, drawn as a fixed grid of 31 day cells.
  */
 class ReportsAdapter(
-    private val context1: Context,
+    private val context: Context,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var reports = ArrayList<Measurement>()
 
@@ -76,10 +76,10 @@ class ReportsAdapter(
                 binding.dayCell31
             )
 
-            binding.tvFirst.text = context1.getDateString(item.date)
+            binding.tvFirst.text = context.getDateString(item.date)
             binding.tvSecond.text = item.date.year.toString()
             // The count and its label are joined by a space, with the label chosen from dayCount.
-            binding.tvThird.text = item.dayCount.toString() + " " + context1.getDayOrDaysLabel(item.dayCount)
+            binding.tvThird.text = item.dayCount.toString() + " " + context.getDayOrDaysLabel(item.dayCount)
 
             // Cells past the last day of the month are not shown
             val monthDaysCount = item.date.lengthOfMonth()

@@ -10,7 +10,7 @@ import com.base.architecture.io.R
 import model.FeatureTip
 
 class SliderImageAdapter(
-    private val context1: Context,
+    private val context: Context,
     private val clickCallback: (FeatureTip, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -42,8 +42,8 @@ class SliderImageAdapter(
         fun bind(data: FeatureTip) {
             binding.icon.setImageResource(data.imageRes)
             // titleRes and descriptionRes are string resource ids.
-            binding.titleText.setText(context1.getString(data.titleRes))
-            binding.txt.setText(context1.getString(data.labelRes))
+            binding.titleText.setText(context.getString(data.titleRes))
+            binding.txt.setText(context.getString(data.labelRes))
 
             binding.rootLayout.setOnClickListener {
                 // The position is read at click time, so it follows moves. It is NO_POSITION (-1)

@@ -12,7 +12,7 @@ import app.logs.hide
 import com.base.architecture.io.R
 import model.SymptomItem
 
-class SymptomItemAdapter(private val context1: Context, private val itemList: ArrayList<SymptomItem>) :
+class SymptomItemAdapter(private val context: Context, private val itemList: ArrayList<SymptomItem>) :
     RecyclerView.Adapter<SymptomItemAdapter.SymptomItemHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SymptomItemHolder {

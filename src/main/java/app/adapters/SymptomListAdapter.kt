@@ -14,7 +14,7 @@ import app.symptoms2.DynamicFeatureUtils
 import com.base.architecture.io.R
 
 class SymptomListAdapter(
-    private val context1: Context,
+    private val context: Context,
     private val callback: (MoodCard, Int) -> Unit,
 ) : RecyclerView.Adapter<SymptomListAdapter.SymptomViewHolder>() {
 
@@ -31,7 +31,7 @@ class SymptomListAdapter(
 
                 // Both image views are toggled on every bind, so a recycled row switches correctly
                 // between RTL and LTR layouts.
-                if (DynamicFeatureUtils.isRtl(context1)) {
+                if (DynamicFeatureUtils.isRtl(context)) {
                     binding.rightIcon.show()
                     binding.leftIcon.hide()
                     // This is an exact, case-sensitive match on the displayed title, so any other

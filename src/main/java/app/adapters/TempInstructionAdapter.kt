@@ -13,7 +13,7 @@ import com.base.architecture.io.R
  * Clicks report the item together with the position it had when it was bound.
  */
 class TempInstructionAdapter(
-    private val context1: Context,
+    private val context: Context,
     private val clickCallback: (TempInstructionsModel, Int) -> Unit
 ) : RecyclerView.Adapter<TempInstructionAdapter.TempInstructionHolder>() {
 
@@ -32,7 +32,7 @@ class TempInstructionAdapter(
     override fun onBindViewHolder(holder: TempInstructionHolder, position: Int) {
         val item = items[position]
         // Positions are captured here. A move without a rebind would report stale positions.
-        holder.bind(item, context1, clickCallback, position, itemCount)
+        holder.bind(item, context, clickCallback, position, itemCount)
     }
 
     /**

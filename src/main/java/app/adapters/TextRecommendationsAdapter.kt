@@ -11,7 +11,7 @@ import com.base.architecture.io.R
 import java.util.ArrayList
 
 class TextRecommendationsAdapter(
-    private val context1: Context,
+    private val context: Context,
     private val clickCallback: (ToolItem, Int) -> Unit,
 ) : RecyclerView.Adapter<TextRecommendationsAdapter.TextRecommendationViewHolder>() {
 
@@ -19,7 +19,7 @@ class TextRecommendationsAdapter(
 
     private fun bindItem(holder: TextRecommendationViewHolder, position: Int) {
         val item = items[position]
-        holder.bind(item, context1, clickCallback, position, itemCount)
+        holder.bind(item, context, clickCallback, position, itemCount)
     }
 
     /**

@@ -13,7 +13,7 @@ import model.NutritionLink
 import java.util.ArrayList
 
 class TipsAdapter(
-    private val context1: Context,
+    private val context: Context,
     private val clickCallback: (NutritionLink, Int) -> Unit,
 ) : RecyclerView.Adapter<TipsAdapter.TipViewHolder>() {
 
@@ -61,7 +61,7 @@ class TipsAdapter(
             val binding = MarginItemBinding.bind(itemView)
             this.binding = binding
             binding.imageView.setBackgroundResource(item.iconRes)
-            binding.textView.text = context1.getString(item.titleRes)
+            binding.textView.text = context.getString(item.titleRes)
 
             itemView.setOnClickListener {
                 onItemClick(this@TipsAdapter, item, this@TipViewHolder, it)

@@ -19,7 +19,7 @@ import java.util.ArrayList
 // Line types: 1 = heading, 2 = plain text, 3 = bullet.
 // Mode 3 shows symptom headings, mode 2 marks headings with a cross instead of a tick.
 class WhatToDoAdapter2(
-    private val context1: Context,
+    private val context: Context,
     private val mode: Int,
     private var itemList: ArrayList<TipLine>,
 ) : RecyclerView.Adapter<WhatToDoAdapter2.WhatToDoViewHolder>() {
@@ -94,7 +94,7 @@ class WhatToDoAdapter2(
                         val binding = TickItemBinding.bind(itemView)
                         // Both tick views are set on every bind because holders are recycled. Only
                         // one is visible, chosen by layout direction.
-                        if (context1.isRtl()) {
+                        if (context.isRtl()) {
                             binding.ivTick.hide()
                             binding.ivTickRtl.show()
                         } else {
@@ -117,7 +117,7 @@ class WhatToDoAdapter2(
                     val binding = BulletListItemBinding.bind(itemView)
                     // Like the tick, the RTL bullet replaces the normal one, so exactly one bullet
                     // is visible.
-                    if (context1.isRtl()) {
+                    if (context.isRtl()) {
                         binding.apply {
                             vBullet.hide()
                             vBulletRtl.show()
