@@ -37,8 +37,8 @@ class BreathingPatternAdapter(
      * Replaces the list and the index together, so no bind compares an old index with the new
      * list.
      */
-    fun  setItemsWithSelection(itemList1: ArrayList<BreathingPatternModel>,selectedItem:Int) {
-        items = itemList1
+    fun  setItemsWithSelection(newItems: ArrayList<BreathingPatternModel>,selectedItem:Int) {
+        items = newItems
         selectedPosition=selectedItem
         notifyDataSetChanged()
     }

@@ -85,10 +85,10 @@ class BreathingPatternAdapter2(
     override fun getItemCount() = items.size
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(itemList1: ArrayList<BreathingPatternModel>, position: Int) {
+    fun setItems(newItems: ArrayList<BreathingPatternModel>, position: Int) {
         // The adapter keeps the passed list itself, so later changes the caller makes to it appear
         // on the next rebind.
-        items = itemList1
+        items = newItems
         selectedPosition = position
         notifyDataSetChanged()
     }

@@ -83,8 +83,8 @@ class CalendarMonthAdapter(
     /**
      * Stores the caller's list itself. Later changes to that list show through on the next rebind.
      */
-    fun setMonths(itemList1: ArrayList<YearMonth>) {
-        months = itemList1
+    fun setMonths(newMonths: ArrayList<YearMonth>) {
+        months = newMonths
     }
 
     fun setSelectedMonth(yearMonth: YearMonth) {

@@ -80,8 +80,8 @@ class ClickableTipsAdapter(
 
 
     @JvmName("setItemList")
-    fun setItems(itemList1: ArrayList<ArticleSection>) {
-        items = itemList1
+    fun setItems(newItems: ArrayList<ArticleSection>) {
+        items = newItems
         notifyDataSetChanged()
     }
 

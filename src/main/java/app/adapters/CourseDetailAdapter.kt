@@ -82,9 +82,9 @@ class CourseDetailAdapter(
 
     override fun getItemCount() = items.size
 
-    fun setItems(itemList1: ArrayList<ArticleItem>) {
+    fun setItems(newItems: ArrayList<ArticleItem>) {
         // The list is kept by reference and every row is redrawn.
-        items = itemList1
+        items = newItems
         notifyDataSetChanged()
     }
 

@@ -57,10 +57,10 @@ class FeedbackAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(itemList1: ArrayList<FeedbackModel>, position: Int) {
+    fun setItems(newItems: ArrayList<FeedbackModel>, position: Int) {
         // The list is kept by reference, so later changes to it reach the adapter without a notify
         // call.
-        this.items = itemList1
+        this.items = newItems
         this.selectedPosition = position
         this.notifyDataSetChanged()
     }

@@ -62,8 +62,8 @@ class HomeAdapter(context1: Context, val clickCallback: (TipsModel, Int) -> Unit
     /**
      * Keeps the caller's list rather than a copy. Later changes to it need another notify call.
      */
-    fun setItems(itemList1: ArrayList<TipsModel>, locked: Boolean) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<TipsModel>, locked: Boolean) {
+        this.items = newItems
         this.locked = locked
         notifyDataSetChanged()
     }

@@ -288,10 +288,10 @@ class HomeItemAdapter(
         notifyDataSetChanged()
     }
 
-    fun setItems(itemList1: ArrayList<ArticleSection>) {
+    fun setItems(newItems: ArrayList<ArticleSection>) {
         // The caller's list is kept by reference, so later changes to it show up only after
         // another notify call.
-        items = itemList1
+        items = newItems
         notifyDataSetChanged()
     }
 }

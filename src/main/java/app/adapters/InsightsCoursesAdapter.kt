@@ -40,10 +40,10 @@ class InsightsCoursesAdapter(
 
     override fun getItemCount() = items.size
 
-    fun setItems(itemList1: ArrayList<ArticleItem2>) {
+    fun setItems(newItems: ArrayList<ArticleItem2>) {
         // The passed list is kept by reference, not copied, and notifyDataSetChanged redraws every
         // row.
-        items = itemList1
+        items = newItems
         notifyDataSetChanged()
     }
 

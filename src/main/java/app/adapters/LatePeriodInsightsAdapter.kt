@@ -31,10 +31,10 @@ class LatePeriodInsightsAdapter(
         return items.size
     }
 
-    fun setItems(itemList1: ArrayList<LateInsight>) {
+    fun setItems(newItems: ArrayList<LateInsight>) {
         // Keeps the caller's list itself, not a copy. Later edits appear only after another
         // notify.
-        items = itemList1
+        items = newItems
         notifyDataSetChanged()
     }
 

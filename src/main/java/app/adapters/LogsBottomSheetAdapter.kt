@@ -54,8 +54,8 @@ class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (Inn
      * Keeps the caller's list itself, not a copy, so later changes to it are not announced to the
      * view.
      */
-    fun setItems(itemList1: java.util.ArrayList<InnerStatItem>) {
-        items = itemList1
+    fun setItems(newItems: java.util.ArrayList<InnerStatItem>) {
+        items = newItems
         notifyDataSetChanged()
     }
 

@@ -38,8 +38,8 @@ class MenstrualCycleAdapter(
      * Stores the caller's list itself and rebinds every row, so later edits to that list show up
      * only after another notify call.
      */
-    fun setItems(itemList1: ArrayList<ToolItem>) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<ToolItem>) {
+        this.items = newItems
         notifyDataSetChanged()
     }
 

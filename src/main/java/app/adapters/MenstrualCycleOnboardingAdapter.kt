@@ -40,9 +40,9 @@ class MenstrualCycleOnboardingAdapter(
     /**
      * Replaces the list and the selection together, with one full rebind instead of two.
      */
-    fun updateItems(itemList1: ArrayList<ReproductiveHealthModel>,
+    fun updateItems(newItems: ArrayList<ReproductiveHealthModel>,
                     pos: HealthPreference) {
-        items = itemList1
+        items = newItems
         this.selectedCycle = pos
         notifyDataSetChanged()
 

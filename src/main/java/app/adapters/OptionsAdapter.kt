@@ -43,8 +43,8 @@ class OptionsAdapter(
         return items.size
     }
 
-    fun setItems(itemList1: ArrayList<PartnerItem>) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<PartnerItem>) {
+        this.items = newItems
         this.notifyDataSetChanged()
     }
 

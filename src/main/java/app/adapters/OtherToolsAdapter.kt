@@ -17,10 +17,10 @@ class OtherToolsAdapter(private val context: Context, private val clickCallback:
 
     private var items = arrayListOf<OtherToolModels>()
 
-    fun setItems(itemList1:ArrayList<OtherToolModels>){
+    fun setItems(newItems:ArrayList<OtherToolModels>){
         // The caller's list itself is stored, not a copy. notifyDataSetChanged then rebinds every
         // row.
-        items=itemList1
+        items=newItems
         notifyDataSetChanged()
     }
 

@@ -36,8 +36,8 @@ class RecommendationsAdapter(
      * Stores the caller's list itself, so later changes to that list show only after another
      * notify.
      */
-    fun setItems(itemList1: ArrayList<RecommendationsModel>) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<RecommendationsModel>) {
+        this.items = newItems
         this.notifyDataSetChanged()
     }
 

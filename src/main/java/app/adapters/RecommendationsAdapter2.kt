@@ -33,10 +33,10 @@ class RecommendationsAdapter2(private var context: Context,
         return items.size
     }
 
-    fun setItems(itemList1: ArrayList<RecommendationsModel>) {
+    fun setItems(newItems: ArrayList<RecommendationsModel>) {
         // Keeps the caller's list itself, not a copy. Later edits to that list appear only after
         // another notify.
-        items = itemList1
+        items = newItems
         notifyDataSetChanged()
     }
 

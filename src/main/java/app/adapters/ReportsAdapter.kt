@@ -32,8 +32,8 @@ class ReportsAdapter(
         return reports.size
     }
 
-    fun setItems(itemList1: ArrayList<Measurement>) {
-        reports = itemList1
+    fun setItems(newItems: ArrayList<Measurement>) {
+        reports = newItems
         notifyDataSetChanged()
     }
 

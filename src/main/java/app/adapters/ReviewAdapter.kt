@@ -61,8 +61,8 @@ class ReviewAdapter(
      * are seen here without a notify.
      */
     @JvmName("setItemList")
-    fun setItems(itemList1: ArrayList<ReviewModel>) {
-        items = itemList1
+    fun setItems(newItems: ArrayList<ReviewModel>) {
+        items = newItems
         notifyDataSetChanged()
     }
 

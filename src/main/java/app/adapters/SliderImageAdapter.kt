@@ -31,8 +31,8 @@ class SliderImageAdapter(
 
     override fun getItemCount() = items.size
 
-    fun setItems(itemList1: ArrayList<FeatureTip>) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<FeatureTip>) {
+        this.items = newItems
         notifyDataSetChanged()
     }
 

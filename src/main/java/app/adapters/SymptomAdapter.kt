@@ -46,8 +46,8 @@ class SymptomAdapter(var clickCallback: (IconTitleModel, Int) -> Unit) :
      * Keeps the caller's list, not a copy. notifyDataSetChanged rebinds every row, which refreshes
      * the captured positions.
      */
-    fun setItems(itemList1: ArrayList<IconTitleModel>) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<IconTitleModel>) {
+        this.items = newItems
         notifyDataSetChanged()
 
 

@@ -95,8 +95,8 @@ class SymptomAdapter2(
      * Replaces the whole list and rebinds all rows, which also moves the last-row flag to the new
      * end.
      */
-    fun setItems(itemList1: ArrayList<DiscomfortModel>) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<DiscomfortModel>) {
+        this.items = newItems
         notifyDataSetChanged()
     }
 

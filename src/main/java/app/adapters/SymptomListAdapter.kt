@@ -112,9 +112,9 @@ class SymptomListAdapter(
 
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(itemList1: ArrayList<MoodCard>) {
+    fun setItems(newItems: ArrayList<MoodCard>) {
         // The passed list is kept by reference, not copied, and all rows are redrawn.
-        items = itemList1
+        items = newItems
         notifyDataSetChanged()
     }
 }

@@ -75,8 +75,8 @@ class SymptomsTabAdapter(
     /**
      * Keeps the caller's list, not a copy, then redraws every row.
      */
-    fun setItems(itemList1: ArrayList<String>) {
-        items = itemList1
+    fun setItems(newItems: ArrayList<String>) {
+        items = newItems
         notifyDataSetChanged()
     }
 

@@ -70,8 +70,8 @@ class TempInstructionAdapter(
     /**
      * Keeps the caller's list, not a copy. Redrawing every row refreshes the captured positions.
      */
-    fun setItems(itemList1: ArrayList<TempInstructionsModel>) {
-        items = itemList1
+    fun setItems(newItems: ArrayList<TempInstructionsModel>) {
+        items = newItems
         notifyDataSetChanged()
     }
 }

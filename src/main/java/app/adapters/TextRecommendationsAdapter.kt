@@ -32,8 +32,8 @@ class TextRecommendationsAdapter(
         return TextRecommendationViewHolder(view)
     }
 
-    fun setItems(itemList1: ArrayList<ToolItem>) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<ToolItem>) {
+        this.items = newItems
         this.notifyDataSetChanged()
     }
 

@@ -29,8 +29,8 @@ class TipsAdapter(
         return TipViewHolder(view)
     }
 
-    fun setItems(itemList1: ArrayList<NutritionLink>) {
-        this.items = itemList1
+    fun setItems(newItems: ArrayList<NutritionLink>) {
+        this.items = newItems
         this.notifyDataSetChanged()
     }
 

@@ -63,8 +63,8 @@ class TipsAdapter2(
      * Keeps the passed list itself, not a copy, and redraws every row.
      */
     @JvmName("setItemList")
-    fun setItems(itemList1: List<TipsModel>) {
-        items = itemList1
+    fun setItems(newItems: List<TipsModel>) {
+        items = newItems
         notifyDataSetChanged()
     }
 

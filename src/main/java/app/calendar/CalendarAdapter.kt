@@ -497,10 +497,10 @@ class CalendarAdapter(private val context: Context,
      * The first notify runs while the list is empty. The second runs after editMode is stored, so
      * the rebind and the click listeners use the new mode.
      */
-    fun setItems(itemList1: ArrayList<SmallCalendarItem>, editMode: ViewMode) {
+    fun setItems(newItems: ArrayList<SmallCalendarItem>, editMode: ViewMode) {
         items.clear()
         notifyDataSetChanged()
-        items.addAll(itemList1)
+        items.addAll(newItems)
         this.editMode = editMode
         notifyDataSetChanged()
     }
