@@ -32,7 +32,7 @@ class LogMainAdapter(
      * Copy used for view-type lookups; it must keep the same order and size as the items the base
      * adapter binds.
      */
-    private var items6: java.util.ArrayList<MainLogItem> = itemList
+    private var items: java.util.ArrayList<MainLogItem> = itemList
     override fun bindItem(holder: BaseViewHolder, position: Int, item: Any?) {
         bindHolder(
             holder as LogMainBaseHolder,
@@ -53,7 +53,7 @@ class LogMainAdapter(
      * themselves.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (items6[position].mainLog == AllLogsEnum.AD_LOG) {
+        return if (items[position].mainLog == AllLogsEnum.AD_LOG) {
             R.layout.logs_layout_native
         } else R.layout.log_main_item
     }
@@ -84,8 +84,8 @@ class LogMainAdapter(
     }
 
     fun findItemIndex(logItem: MainLogItem) {
-        for (i in 0 until items6.size) {
-            if (items6[i].mainLog.name == logItem.mainLog.name){
+        for (i in 0 until items.size) {
+            if (items[i].mainLog.name == logItem.mainLog.name){
                 return
             }
         }
@@ -103,10 +103,10 @@ class LogMainAdapter(
 
 
     /**
-     * The base adapter gets a copy while items6 keeps the caller's list.
+     * The base adapter gets a copy while items keeps the caller's list.
      */
     fun setItems(newList: java.util.ArrayList<MainLogItem>){
-        items6 = newList
+        items = newList
         replaceItems(java.util.ArrayList(newList))
         notifyDataSetChanged()
     }

@@ -26,12 +26,12 @@ import com.base.architecture.io.R
 import com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum
 
 /**
- * The item count always comes from items3, which is fixed at construction.
+ * The item count always comes from items, which is fixed at construction.
  */
 class LogStatsAdapter(
-    private val items3: List<InnerStatItem>,
+    private val items: List<InnerStatItem>,
     private val callBack: () -> Unit
-) : BaseBindingAdapter<InnerStatItem, LogStatsAdapter.LogStatsBaseHolder>(items3) {
+) : BaseBindingAdapter<InnerStatItem, LogStatsAdapter.LogStatsBaseHolder>(items) {
     override fun createHolder(view: View, viewType: Int): LogStatsBaseHolder =
         LogStatsHolder(view)
 
@@ -53,7 +53,7 @@ class LogStatsAdapter(
         }
     }
 
-    override fun getItemCount() = items3.size
+    override fun getItemCount() = items.size
 
 
     abstract class LogStatsBaseHolder(view: View) : BaseViewHolder(view)

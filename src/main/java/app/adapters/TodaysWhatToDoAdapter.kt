@@ -42,13 +42,13 @@ class TodaysWhatToDoAdapter(private var clickCallback: (IconTitleModel, Int) -> 
     }
     private fun bindItem(holder: TodaysViewHolder, position: Int) {
         val item: IconTitleModel = items[position]
-        holder.bind4(item,clickCallback,position)
+        holder.bind(item,clickCallback,position)
     }
 
     class TodaysViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding: TodaysSymptomItemBinding = TodaysSymptomItemBinding.bind(itemView)
 
-        fun bind4(item: IconTitleModel, clickCallback: (IconTitleModel, Int) -> Unit, position: Int) {
+        fun bind(item: IconTitleModel, clickCallback: (IconTitleModel, Int) -> Unit, position: Int) {
             binding.container.setBackground(item.icon)
             binding.todaysSymptomItemLayImg.hideInvisible()
             binding.symptomText.text = item.title

@@ -31,7 +31,7 @@ class TrackAdapter(
     private val trackType: Goal,
 ) : BaseBindingAdapter<ListItem, TrackAdapter.BaseTrackViewHolder>(itemList) {
 
-    private val items2 = itemList
+    private val items = itemList
 
 
     override fun createHolder(view: View, viewType: Int): BaseTrackViewHolder =
@@ -42,7 +42,7 @@ class TrackAdapter(
     }
 
     override fun getItemCount(): Int {
-        return items2.size
+        return items.size
     }
 
     /**

@@ -28,7 +28,7 @@ import app.enums.Goal
 class CalendarAdapter(private val context: Context,
                       private val today: LocalDate,
                       private var editMode: ViewMode,
-                      private val cGoal: Goal,
+                      private val goal: Goal,
                       private val callback: (SmallCalendarClickCallback) -> Unit
 ) : RecyclerView.Adapter<CalendarAdapter.MonthViewHolder>() {
 
@@ -42,7 +42,7 @@ class CalendarAdapter(private val context: Context,
 
     override fun onBindViewHolder(holder: MonthViewHolder, position: Int) {
 
-        holder.bind27(items[position])
+        holder.bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthViewHolder {
@@ -54,7 +54,7 @@ class CalendarAdapter(private val context: Context,
     inner class MonthViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = CalendarBinding7.bind(itemView)
 
-        fun bind27(item: SmallCalendarItem) {
+        fun bind(item: SmallCalendarItem) {
 
             // 42 cells, six rows of seven. Cell index N shows item.dayItem[N], and cells past
             // dayItem.size are blanked.
@@ -108,7 +108,7 @@ class CalendarAdapter(private val context: Context,
                     // empty.
                     if (date != null) {
 
-                        when (cGoal) {
+                        when (goal) {
                             Goal.TRACK_CYCLE -> {
                                 // Only this branch uses DayType from the pair's second value. The
                                 // edit branch reads dayPhase.dayType instead.
