@@ -72,8 +72,8 @@ class CycleDateAdapter2( private val itemList: List<ListItem>,
     }
 
     abstract class CycleDateHolder(item: View) : BaseViewHolder(item)
-    class CycleDateItemHolder(init: View) : CycleDateHolder(init) {
-        val root = init
+    class CycleDateItemHolder(view: View) : CycleDateHolder(view) {
+        val root = view
         fun bindCycleDay(
             item: SelectableIcon,
             onItemClick: (Int) -> Unit,

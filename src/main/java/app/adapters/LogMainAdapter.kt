@@ -112,8 +112,8 @@ class LogMainAdapter(
     }
 
     abstract class LogMainBaseHolder(item: View) : BaseViewHolder(item)
-    class LogMainGoalHolder(init: View) : LogMainBaseHolder(init) {
-        val root = init
+    class LogMainGoalHolder(view: View) : LogMainBaseHolder(view) {
+        val root = view
         var innerAdapter: InnerLogAdapter? = null
             private set
         fun bindGoal(item: MainLogItem,
@@ -145,8 +145,8 @@ class LogMainAdapter(
 
     }
 
-    class LogMainAdHolder(init: View) : LogMainBaseHolder(init) {
-        val root = init
+    class LogMainAdHolder(view: View) : LogMainBaseHolder(view) {
+        val root = view
         fun bindActivity(activity: Activity) {
             val bindings = DataBindingUtil.bind<CardFrameBaseBinding>(root)
             bindings?.let { bindings.root.hide() }
@@ -154,8 +154,8 @@ class LogMainAdapter(
         }
     }
 
-    class LogMainMedicineHolder(init: View) : LogMainBaseHolder(init) {
-        val root = init
+    class LogMainMedicineHolder(view: View) : LogMainBaseHolder(view) {
+        val root = view
         fun bindMedicine(
             item: MainLogItem,
             selectedGoal: Goal,

@@ -49,8 +49,8 @@ class MedicineStatsAdapter(private val context: Context) : BaseBindingAdapter<An
     }
 
     abstract class MedicineStatsBaseHolder(item: View) : BaseViewHolder(item)
-    class MedicineStatsItemHolder(init: View) : MedicineStatsBaseHolder(init) {
-        val root = init
+    class MedicineStatsItemHolder(view: View) : MedicineStatsBaseHolder(view) {
+        val root = view
         fun bindStats(item: DayMedicineStat, context: Context) {
             val bindings = DataBindingUtil.bind<RecyclerTextBinding>(root)
             bindings?.let {

@@ -35,13 +35,13 @@ class ProfileImagePickerAdapter(
      * Only SelectableProfileImageViewHolder rows are bound. A null item or any other holder type
      * leaves the row untouched.
      */
-    override fun bindItem(holder: ProfileImageViewHolder, i: Int, e: ProfileImage?) {
+    override fun bindItem(holder: ProfileImageViewHolder, position: Int, item: ProfileImage?) {
         Logger.log("$holder")
 
         when (holder) {
-            is SelectableProfileImageViewHolder -> e?.let {
+            is SelectableProfileImageViewHolder -> item?.let {
                 holder.bind(
-                    item = e,
+                    item = item,
                     goal = goal,
                     selectedImage = selectedImage,
                     callback = callback

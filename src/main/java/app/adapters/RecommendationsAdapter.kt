@@ -65,7 +65,7 @@ class RecommendationsAdapter(
             context: Context,
             clickCallback: (RecommendationsModel, Int) -> Unit,
             position: Int,
-            position1: Int
+            itemCount: Int
         ) {
             binding.imageView.setImageResource(item.bgImg)
             binding.textView.text = item.title
@@ -80,10 +80,10 @@ class RecommendationsAdapter(
         private fun onItemClick(
             clickCallback: (RecommendationsModel, Int) -> Unit,
             item: RecommendationsModel,
-            holder: Int,
+            position: Int,
             view: View
         ) {
-            clickCallback.invoke(item, holder)
+            clickCallback.invoke(item, position)
         }
     }
 }

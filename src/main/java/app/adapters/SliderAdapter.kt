@@ -22,22 +22,22 @@ class SliderAdapter(
     override fun getLayoutId() = R.layout.slider_image_item
 
     /**
-     * A null item shows image resource 0 and empty texts. The click reports the index i from bind
+     * A null item shows image resource 0 and empty texts. The click reports the position from bind
      * time, not the item.
      */
-    override fun bindItem(holder: SliderViewHolder, i: Int, e: RecommendationsModel?) {
+    override fun bindItem(holder: SliderViewHolder, position: Int, item: RecommendationsModel?) {
         val binding = DataBindingUtil.bind<ImageTextBinding>(holder.itemView)
-        (binding as ImageTextBinding).imageView.setImageResource(e?.bgImg ?: 0)
-        (binding as ImageTextBinding).firstText.text = e?.title ?: ""
-        (binding as ImageTextBinding).secondText.text = e?.desc ?: ""
+        (binding as ImageTextBinding).imageView.setImageResource(item?.bgImg ?: 0)
+        (binding as ImageTextBinding).firstText.text = item?.title ?: ""
+        (binding as ImageTextBinding).secondText.text = item?.desc ?: ""
 
         (binding as ImageTextBinding).rootLayout.setOnClickListener {
-            dispatchClick(this, i, it)
+            dispatchClick(this, position, it)
         }
     }
 
-    private fun dispatchClick(adapter: SliderAdapter, i: Int, view: View) {
-        adapter.callback.invoke(i)
+    private fun dispatchClick(adapter: SliderAdapter, position: Int, view: View) {
+        adapter.callback.invoke(position)
     }
 
     open class SliderViewHolder(view: View) : BaseViewHolder(view)

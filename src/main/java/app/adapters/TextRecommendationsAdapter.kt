@@ -61,7 +61,7 @@ class TextRecommendationsAdapter(
             context: Context,
             clickCallback: (ToolItem, Int) -> Unit,
             position: Int,
-            position1: Int
+            itemCount: Int
         ) {
             binding.apply {
                 // detailText resolves item.id as a string resource. An id that is not a
@@ -80,10 +80,10 @@ class TextRecommendationsAdapter(
         private fun onItemClick(
             clickCallback: (ToolItem, Int) -> Unit,
             item: ToolItem,
-            holder: Int,
+            position: Int,
             view: View
         ) {
-            clickCallback.invoke(item, holder)
+            clickCallback.invoke(item, position)
         }
     }
 }
