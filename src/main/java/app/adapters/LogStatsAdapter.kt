@@ -45,7 +45,7 @@ class LogStatsAdapter(
         when (holder) {
             is LogStatsHolder -> {
                 if (item != null) {
-                    (item as InnerStatItem)?.let {
+                    item?.let {
                         holder.bind(it, callBack)
                     }
                 }

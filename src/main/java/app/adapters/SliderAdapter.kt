@@ -28,10 +28,10 @@ class SliderAdapter(
     override fun bindItem(holder: SliderViewHolder, position: Int, item: RecommendationsModel?) {
         val binding = DataBindingUtil.bind<ImageTextBinding>(holder.itemView)
         (binding as ImageTextBinding).imageView.setImageResource(item?.bgImg ?: 0)
-        (binding as ImageTextBinding).firstText.text = item?.title ?: ""
-        (binding as ImageTextBinding).secondText.text = item?.desc ?: ""
+        binding.firstText.text = item?.title ?: ""
+        binding.secondText.text = item?.desc ?: ""
 
-        (binding as ImageTextBinding).rootLayout.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             dispatchClick(this, position, it)
         }
     }

@@ -77,6 +77,6 @@ class AppProvidersModule {
      * An activity context fails here.
      */
     fun provideMainApplication(context: Context): MainApplication {
-        return context!! as MainApplication
+        return context as MainApplication
     }
 }

@@ -10,7 +10,7 @@ class FunctionObserver(
      * Exposes the wrapped function so two wrappers of one function compare equal.
      */
     override fun getFunctionDelegate(): Function<*> {
-        return callback as Function<*>
+        return callback
     }
 
 
