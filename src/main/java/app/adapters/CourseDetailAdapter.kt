@@ -95,8 +95,7 @@ class CourseDetailAdapter(
             // Switches on the item's type rather than the view type. Each branch's binding class
             // must match the layout getItemViewType chose for that code, or the generated bind()
             // throws on a missing view.
-            val t = item.type
-            when(t) {
+            when(item.type) {
                 5 -> {
                     bulletBinding = DescriptionItemBinding.bind(itemView)
                     // A null resource leaves the text view as it is. The default branch instead

@@ -62,9 +62,8 @@ class MoodAdapter(var context: Context, var clickCallback: (MoodsGraphModel, Int
             position: Int,
             count: Int,
         ) {
-            val date30 = TextStyle.SHORT
             // The label is formatted in the device's default locale.
-            binding.tvDay1.text = item.moodDate.dayOfWeek.getDisplayName(date30, Locale.getDefault())
+            binding.tvDay1.text = item.moodDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
 
             // This stays null when no mood is selected, and the null sends the text assignment
             // below into the placeholder branch.

@@ -37,7 +37,6 @@ class GoalSelectionBottomSheet : BaseViewModelFragment() {
     private fun bindClickListeners() {
         val bind = binding ?: return
         bind.btnContinue?.setOnClickListener {
-            currentDateTime
             dismiss()
             onContinueCallback?.invoke()
         }

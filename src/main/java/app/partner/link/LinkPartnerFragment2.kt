@@ -129,9 +129,8 @@ class LinkPartnerFragment2 : BaseHomeFragment<LinkPartnerBinding>() {
     }
 
     private fun loadPartnerCode() = binding.apply {
-        val fbViewModel = firebaseViewModel
         val userId = repository.loadUserData().userUniqueId
-        fbViewModel.getCodeAgainstUserIdAndMonitor(userId) { table ->
+        firebaseViewModel.getCodeAgainstUserIdAndMonitor(userId) { table ->
             refreshPairedState()
             // This runs on every monitored update and overrides the label set by
             // refreshPairedState. A null table means no code exists, so it falls back to generate
@@ -177,11 +176,10 @@ class LinkPartnerFragment2 : BaseHomeFragment<LinkPartnerBinding>() {
     fun requestCodeGeneration() {
         binding.pbLoading.show()
         binding.ivStep1.hideInvisible()
-        val fbViewModel = firebaseViewModel
         // ensureCodeGenerated runs only after populateAllCodes calls back. Until then the loading
         // spinner stays visible and step one is hidden.
-        fbViewModel.populateAllCodes {
-            ensureCodeGenerated(fbViewModel)
+        firebaseViewModel.populateAllCodes {
+            ensureCodeGenerated(firebaseViewModel)
         }
     }
 
