@@ -183,23 +183,23 @@ suspend fun loadDayType(cyclePhaseDay: CyclePhaseDay, date: LocalDate, isToday: 
 fun LocalDate.buildDaySummary(allPhaseDays: ArrayList<CyclePhaseDay>, allMainLogs: ArrayList<LogMainEntity>): DayAllSavedLogs {
     var cyclePhase = CyclePhase.NONE
 
-    val photoLogList = ArrayList<InnerStatItem>()
-    val developmentLogList = ArrayList<InnerStatItem>()
+    val breastLogs = ArrayList<InnerStatItem>()
+    val medicalLogs = ArrayList<InnerStatItem>()
 
-    val allMainLogItemList = ArrayList<InnerStatItem>()
-    val momentLogList = ArrayList<InnerStatItem>()
-    val activityLogList = ArrayList<InnerStatItem>()
-    val allBodyLogList = ArrayList<InnerStatItem>()
-    val allPeriodLogList = ArrayList<InnerStatItem>()
-    val feelingsLogList = ArrayList<InnerStatItem>()
-    val allOvulationTestLogList = ArrayList<InnerStatItem>()
-    val allDevelopmentLogList = ArrayList<InnerStatItem>()
-    val pregnancyTestList = ArrayList<InnerStatItem>()
-    val sexualHealthList = ArrayList<InnerStatItem>()
-    val moodList = ArrayList<InnerStatItem>()
-    val pregnancySymptomsList = ArrayList<InnerStatItem>()
-    val dischargeList = ArrayList<InnerStatItem>()
-    val pregnancyDischargeList = ArrayList<InnerStatItem>()
+    val menstruationLogs = ArrayList<InnerStatItem>()
+    val symptomLogsPregnancy = ArrayList<InnerStatItem>()
+    val lifestyleLogs = ArrayList<InnerStatItem>()
+    val moodLogs = ArrayList<InnerStatItem>()
+    val sexDriveLogs = ArrayList<InnerStatItem>()
+    val symptomLogs = ArrayList<InnerStatItem>()
+    val vaginalLogs = ArrayList<InnerStatItem>()
+    val vaginalDischargeLogsPregnancy = ArrayList<InnerStatItem>()
+    val vaginalBleedingLogsPregnancy = ArrayList<InnerStatItem>()
+    val adLogs = ArrayList<InnerStatItem>()
+    val ovulationLogs = ArrayList<InnerStatItem>()
+    val pregnancyLogs = ArrayList<InnerStatItem>()
+    val physicalLogs = ArrayList<InnerStatItem>()
+    val vitalityLogs = ArrayList<InnerStatItem>()
     val allEntries = ArrayList<InnerStatItem>()
 
     // The first phase day for this date wins; with no match the phase stays NONE.
@@ -221,22 +221,22 @@ fun LocalDate.buildDaySummary(allPhaseDays: ArrayList<CyclePhaseDay>, allMainLog
             if (!entry.innerLogs.isNullOrEmpty()) {
                 size++
                 val targetList = when (entry.mainLog) {
-                    BREAST -> photoLogList
-                    LIFE_STYLE -> activityLogList
-                    MEDICAL_BIRTH_CONTROL -> developmentLogList
-                    MENSTRUATION_FLOW -> allMainLogItemList
-                    MOODS -> allBodyLogList
-                    SYMPTOMS -> feelingsLogList
-                    SYMPTOMS_PREGNANCY -> momentLogList
-                    SEX_DRIVE -> allPeriodLogList
-                    VAGINAL_DISCHARGE -> allOvulationTestLogList
-                    VAGINAL_DISCHARGE_PREGNANCY -> allDevelopmentLogList
-                    VAGINAL_BLEEDING -> pregnancyTestList
-                    AD_LOG -> sexualHealthList
-                    OVULATION -> moodList
-                    com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum.PREGNANCY_TEST -> pregnancySymptomsList
-                    PHYSICAL_ACTIVITY -> dischargeList
-                    com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum.VITALITY -> pregnancyDischargeList
+                    BREAST -> breastLogs
+                    LIFE_STYLE -> lifestyleLogs
+                    MEDICAL_BIRTH_CONTROL -> medicalLogs
+                    MENSTRUATION_FLOW -> menstruationLogs
+                    MOODS -> moodLogs
+                    SYMPTOMS -> symptomLogs
+                    SYMPTOMS_PREGNANCY -> symptomLogsPregnancy
+                    SEX_DRIVE -> sexDriveLogs
+                    VAGINAL_DISCHARGE -> vaginalLogs
+                    VAGINAL_DISCHARGE_PREGNANCY -> vaginalDischargeLogsPregnancy
+                    VAGINAL_BLEEDING -> vaginalBleedingLogsPregnancy
+                    AD_LOG -> adLogs
+                    OVULATION -> ovulationLogs
+                    com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum.PREGNANCY_TEST -> pregnancyLogs
+                    PHYSICAL_ACTIVITY -> physicalLogs
+                    com.base.architecture.io.anchors.enums.logs_enums.AllLogsEnum.VITALITY -> vitalityLogs
                 }
 
                 // innerLogs is read back from its toString form, so it must print as a list of
@@ -256,21 +256,21 @@ fun LocalDate.buildDaySummary(allPhaseDays: ArrayList<CyclePhaseDay>, allMainLog
     return DayAllSavedLogs(
         this.toString(),
         cyclePhase,
-        photoLogList,
-        activityLogList,
-        developmentLogList,
-        allMainLogItemList,
-        allBodyLogList,
-        moodList,
-        dischargeList,
-        pregnancyDischargeList,
-        pregnancySymptomsList,
-        allPeriodLogList,
-        feelingsLogList,
-        momentLogList,
-        allOvulationTestLogList,
-        allDevelopmentLogList,
-        pregnancyTestList,
+        breastLogs,
+        lifestyleLogs,
+        medicalLogs,
+        menstruationLogs,
+        moodLogs,
+        ovulationLogs,
+        physicalLogs,
+        vitalityLogs,
+        pregnancyLogs,
+        sexDriveLogs,
+        symptomLogs,
+        symptomLogsPregnancy,
+        vaginalLogs,
+        vaginalDischargeLogsPregnancy,
+        vaginalBleedingLogsPregnancy,
         allEntries,
         size
     )
