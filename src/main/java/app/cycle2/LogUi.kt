@@ -429,28 +429,28 @@ fun parseStateRecords(input: String): ArrayList<DemoItem> {
     for (entry in entries) {
         val content = entry.replace("{", "").replace("}", "")
         val pairs = content.split(", ")
-        var a = 0
-        var b = 0
+        var start = 0
+        var end = 0
         // Missing keys keep these defaults.
-        var c = DoseState.STATE_PENDING // Default value
-        var d = 1 // Default value
-        var e = false // Default value
+        var medicineState = DoseState.STATE_PENDING // Default value
+        var count = 1 // Default value
+        var enabled = false // Default value
         for (pair in pairs) {
             val (key, value) = pair.split("=")
             when(key){
-                "a"-> a = value.toDouble().toInt()
-                "b"-> b = value.toDouble().toInt()
-                "c"-> c =  DoseState.valueOf(value)
-                "d"->d = value.toDouble().toInt()
-                "e"-> e = value.toBoolean()
+                "a"-> start = value.toDouble().toInt()
+                "b"-> end = value.toDouble().toInt()
+                "c"-> medicineState =  DoseState.valueOf(value)
+                "d"->count = value.toDouble().toInt()
+                "e"-> enabled = value.toBoolean()
             }
         }
         result += DemoItem(
-            start = a,
-            end = b,
-            medicineState = c,
-            count = d,
-            enabled = e,
+            start = start,
+            end = end,
+            medicineState = medicineState,
+            count = count,
+            enabled = enabled,
         )
     }
     return result
