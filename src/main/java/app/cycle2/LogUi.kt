@@ -103,10 +103,8 @@ fun bindLogIcon(context: Context, ivInnerLog: ImageView, ivInnerLogBg:ImageView,
             Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
         }
         SYMPTOMS_PREGNANCY -> {
-            // The local item shadows the parameter only after this line, so item.itemName on the
-            // right still reads the parameter.
-            val item = PregnancySymptom.valueOf(item.itemName)
-            Triple(item.name, context.getString(item.titleRes), item.iconRes)
+            val innerLog = PregnancySymptom.valueOf(item.itemName)
+            Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
         }
         SEX_DRIVE -> {
             val innerLog = SexDrive.valueOf(item.itemName)
@@ -117,12 +115,12 @@ fun bindLogIcon(context: Context, ivInnerLog: ImageView, ivInnerLogBg:ImageView,
             Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
         }
         VAGINAL_DISCHARGE_PREGNANCY -> {
-            val item = PregnancyDischarge.valueOf(item.itemName)
-            Triple(item.name, context.getString(item.titleRes), item.iconRes)
+            val innerLog = PregnancyDischarge.valueOf(item.itemName)
+            Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
         }
         VAGINAL_BLEEDING -> {
-            val item = VaginalBleeding.valueOf(item.itemName)
-            Triple(item.name, context.getString(item.titleRes), item.iconRes)
+            val innerLog = VaginalBleeding.valueOf(item.itemName)
+            Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
         }
         AD_LOG -> {
             val innerLog = BasicLog.valueOf(item.itemName)
@@ -297,8 +295,8 @@ fun getLogName(context: Context, item: LogInnerEntity): String {
                 Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
             }
             SYMPTOMS_PREGNANCY -> {
-                val item = PregnancySymptom.valueOf(item.itemName)
-                Triple(item.name, context.getString(item.titleRes), item.iconRes)
+                val innerLog = PregnancySymptom.valueOf(item.itemName)
+                Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
             }
             SEX_DRIVE -> {
                 val innerLog = SexDrive.valueOf(item.itemName)
@@ -309,12 +307,12 @@ fun getLogName(context: Context, item: LogInnerEntity): String {
                 Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
             }
             VAGINAL_DISCHARGE_PREGNANCY -> {
-                val item = PregnancyDischarge.valueOf(item.itemName)
-                Triple(item.name, context.getString(item.titleRes), item.iconRes)
+                val innerLog = PregnancyDischarge.valueOf(item.itemName)
+                Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
             }
             VAGINAL_BLEEDING -> {
-                val item = VaginalBleeding.valueOf(item.itemName)
-                Triple(item.name, context.getString(item.titleRes), item.iconRes)
+                val innerLog = VaginalBleeding.valueOf(item.itemName)
+                Triple(innerLog.name, context.getString(innerLog.titleRes), innerLog.iconRes)
             }
             AD_LOG -> {
                 val innerLog = BasicLog.valueOf(item.itemName)
