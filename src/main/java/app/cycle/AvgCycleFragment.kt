@@ -64,9 +64,9 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelScro
      * before it and is ignored. A click on the length already stored is also ignored.
      */
     private fun onCycleLengthSelected(binding:WheelPickerSheetBinding, itemIndex: Int) {
-        val `val` = modeViewModel.avgCycleLength
-        logMessage("citem ${`val`} npos ${itemIndex}", 351)
-        if (itemIndex == `val` || itemIndex == 0) {
+        val currentValue = modeViewModel.avgCycleLength
+        logMessage("citem ${currentValue} npos ${itemIndex}", 351)
+        if (itemIndex == currentValue || itemIndex == 0) {
             logMessage("flow nothing needed", 351)
         } else {
             binding.wheelPicker.selectedIndex = itemIndex - 1

@@ -365,8 +365,8 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
      * The argument is allPermissionsGranted, so this acts only when some permission is missing. If
      * notification permission is held, the missing one is the exact alarm permission.
      */
-    private fun handleReminderEnabled(shouldDisable: Boolean) {
-        if (!shouldDisable) {
+    private fun handleReminderEnabled(allPermissionsGranted: Boolean) {
+        if (!allPermissionsGranted) {
             if (hasNotificationPermission(context)) {
                 requestNotificationPermission(activity) {
                     uncheckReminderSwitch()

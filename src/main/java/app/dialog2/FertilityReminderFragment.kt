@@ -132,13 +132,13 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
         // Hours below 12 get the lowercased am string, and 12 to 23 get pm. Lowercasing with
         // Locale.ROOT keeps the result independent of the device locale.
         var hour = userViewModel.getSwitchSettings().timeValue.count
-        val locale = if (hour < 12) {
+        val amPmLabel = if (hour < 12) {
             context?.getString(R.string.am)?.lowercase(Locale.ROOT)
         } else {
             context?.getString(R.string.pm)?.lowercase(Locale.ROOT)
         }
 
-        binding?.timeInclude?.timeLabel?.text = formatHourLabel(hour) + " " + locale
+        binding?.timeInclude?.timeLabel?.text = formatHourLabel(hour) + " " + amPmLabel
 
         binding?.timeInclude?.timePicker?.selectedIndex = hour
 

@@ -39,13 +39,13 @@ class LogoutDialogFragment : BaseViewModelFragment() {
          * including one the system recreates.
          */
         fun newInstance(
-            onSelectedCallback: () -> Unit,
-            onSelectedCallback2: () -> Unit,
-            onSelectedCallback3: (Boolean) -> Unit
+            onConfirm: () -> Unit,
+            onCancel: () -> Unit,
+            onToggle: (Boolean) -> Unit
         ): LogoutDialogFragment {
-            setOnLogoutConfirm(onSelectedCallback)
-            setOnLogoutCancel(onSelectedCallback2)
-            setOnToggle(onSelectedCallback3)
+            setOnLogoutConfirm(onConfirm)
+            setOnLogoutCancel(onCancel)
+            setOnToggle(onToggle)
             return LogoutDialogFragment()
         }
     }

@@ -64,8 +64,8 @@ class GoalPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
 
     override fun createFragment(position: Int): Fragment = fragments[position]
 
-    fun replaceFragment(fragmentIndex: Int, fragmentKlass: Fragment) {
-        fragments[fragmentIndex] = fragmentKlass
+    fun replaceFragment(fragmentIndex: Int, fragment: Fragment) {
+        fragments[fragmentIndex] = fragment
         notifyItemChanged(fragmentIndex)
     }
 

@@ -155,14 +155,14 @@ class LinkPartnerFragment2 : BaseHomeFragment<LinkPartnerBinding>() {
 
     private fun showCancelInviteDialog(v: View) = run {
         // With no context the dialog is never shown.
-        val serverDialog = ThreeButtonDialog(
+        val cancelInviteDialog = ThreeButtonDialog(
             context ?: return@run,
             getStringOrEmpty(R.string.cancel_invite_q),
             getStringOrEmpty(R.string.cancel),
             getStringOrEmpty(R.string.no),
         )
-        serverDialog.setSecondaryCallback {
-            serverDialog.dismiss()
+        cancelInviteDialog.setSecondaryCallback {
+            cancelInviteDialog.dismiss()
             firebaseViewModel.apply {
                 // Deletion uses the cached code's userKey and does nothing when no code is cached.
                 currentUserCode?.run {
@@ -170,7 +170,7 @@ class LinkPartnerFragment2 : BaseHomeFragment<LinkPartnerBinding>() {
                 }
             }
         }
-        serverDialog.show()
+        cancelInviteDialog.show()
     }
 
     fun requestCodeGeneration() {

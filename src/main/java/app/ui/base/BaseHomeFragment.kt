@@ -244,40 +244,40 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
      * Horizontal calendar (inline)
      * Basic setup: list of days + scroll-sync.
      */
-    private fun setupHorizontalCalendar(thisWith: CalendarCardBinding, horizontalCalendarBinding: CalendarCardBinding) {
+    private fun setupHorizontalCalendar(calendarBinding: CalendarCardBinding, horizontalCalendarBinding: CalendarCardBinding) {
         val adapter = TrackAdapter(
             context, calendarItems, LocalDate.now(), modeViewModel.periodInfo.parseLocalDate(),
             modeViewModel.avgPeriodLength, modeViewModel.avgCycleLength, modeViewModel.selectedGoal
         )
 
-        thisWith.rvHorizontalCalendar.adapter = adapter
+        calendarBinding.rvHorizontalCalendar.adapter = adapter
         // Index 0 is day 1 of the current month, so today sits at dayOfMonth - 1. Scrolling to
         // dayOfMonth - 4 puts today three cells after the first visible one. For example, on the
         // 10th the list starts at index 6, which is the 7th. On the 1st to 3rd the value is zero
         // or negative.
-        thisWith.rvHorizontalCalendar.layoutManager?.scrollToPosition(today.dayOfMonth - 4)
+        calendarBinding.rvHorizontalCalendar.layoutManager?.scrollToPosition(today.dayOfMonth - 4)
 
         // attachToRecyclerView throws IllegalStateException if the RecyclerView already has an
         // OnFlingListener. With a null helper the list still scrolls, but the month title below
         // never updates.
         val snapHelper = try {
-            LinearSnapHelper().also { it.attachToRecyclerView(thisWith.rvHorizontalCalendar) }
+            LinearSnapHelper().also { it.attachToRecyclerView(calendarBinding.rvHorizontalCalendar) }
         } catch (e: Exception) {
             null // fallback
         }
 
         // Month title follows the snapped day
-        thisWith.rvHorizontalCalendar.setOnScrollChangeListener { _, _, _, _, _ ->
+        calendarBinding.rvHorizontalCalendar.setOnScrollChangeListener { _, _, _, _, _ ->
             try {
-                val snapView = snapHelper?.findSnapView(thisWith.rvHorizontalCalendar.layoutManager)
+                val snapView = snapHelper?.findSnapView(calendarBinding.rvHorizontalCalendar.layoutManager)
                 snapView?.let {
-                    val position = thisWith.rvHorizontalCalendar.getChildAdapterPosition(it)
+                    val position = calendarBinding.rvHorizontalCalendar.getChildAdapterPosition(it)
                     // Any failure here, including an unusable position, is swallowed by the catch,
                     // so the title simply stays as it was.
                     val snappedData = calendarItems[position]
                     updateMonthTitle(
                         DateConverter.toYearMonth(snappedData.localDate),
-                        thisWith.tvCurrentMonth
+                        calendarBinding.tvCurrentMonth
                     )
                 }
             } catch (_: Exception) {

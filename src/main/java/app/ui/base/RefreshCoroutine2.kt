@@ -3,14 +3,14 @@ package app.ui.base
 import app.enums.Goal
 
 class RefreshCoroutine2(
-    private val onOk: Boolean,
+    private val saveNotes: Boolean,
     private val homeFragment: BaseHomeFragment,
-    private val onYes : String,
+    private val notes : String,
     private val goal: Goal
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        if (onOk) {
-            homeFragment.saveNotesSuspend(onYes)
+        if (saveNotes) {
+            homeFragment.saveNotesSuspend(notes)
         }
         // When requested, notes are saved before the mode change is applied.
         homeFragment.applyModeChangeSuspend(goal)
