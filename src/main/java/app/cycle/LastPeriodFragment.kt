@@ -81,17 +81,17 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
 
     private fun setupClickListeners() {
         binding.apply {
-            ivNext.setOnClickListener { onPreviousClicked(this, it) }
-            ivPrevious.setOnClickListener { onNextClicked(this, it) }
+            ivNext.setOnClickListener { onNextClicked(this, it) }
+            ivPrevious.setOnClickListener { onPreviousClicked(this, it) }
             layoutPeriodGuide.setOnClickListener { onPeriodGuideClicked(it) }
         }
     }
 
-    private fun onPreviousClicked(binding: PeriodGuideBinding, view: View) {
+    private fun onNextClicked(binding: PeriodGuideBinding, view: View) {
         binding.exThreeCalendar.findFirstVisibleMonth()?.let { binding.exThreeCalendar.smoothScrollToMonth(it.yearMonth.plusMonths(1)) }
     }
 
-    private fun onNextClicked(binding: PeriodGuideBinding, view: View) {
+    private fun onPreviousClicked(binding: PeriodGuideBinding, view: View) {
         binding.exThreeCalendar.findFirstVisibleMonth()?.let { binding.exThreeCalendar.smoothScrollToMonth(it.yearMonth.minusMonths(1)) }
     }
 
