@@ -104,13 +104,13 @@ class HourPickerDialog : BaseViewModelFragment() {
 
     // ===== LIFECYCLE =====
 
-    override fun onCreateView(inflater: LayoutInflater, c: ViewGroup?, s: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReminderTimeBinding.inflate(inflater)
         return binding!!.root
     }
 
-    override fun onViewCreated(v: View, s: Bundle?) {
-        super.onViewCreated(v, s)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The dialog can't be cancelled, so the Done button is the only way it closes here.
         this.isCancelable = false
         initWheels()

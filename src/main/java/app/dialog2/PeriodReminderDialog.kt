@@ -108,11 +108,11 @@ class PeriodReminderDialog : BaseViewModelFragment(),
     // ===== ALARMS =====
     private fun scheduleAlarm() {
         // Nothing is scheduled or saved if the fragment is no longer attached.
-        val c = context ?: return
+        val context = context ?: return
         // The stored period alarms are applied before the new reminder is scheduled.
-        applyAlarm(c)
+        applyAlarm(context)
 
-        val r = userViewModel.getSymptomSettings()
+        val reminderSettings = userViewModel.getSymptomSettings()
 
         ioManager?.setPeriodReminderValuesSet(true, 2)
         userViewModel.setFlagEnabled(true)
@@ -121,11 +121,11 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         accountViewModel.saveReminderFlags(flags)
 
         alarmReceiver.schedule(
-            context = c,
+            context = context,
             key = "alarmPeriod",
             type = "alarmPeriod",
             time = LocalDate.now(),
-            timeValue = r.timeValue,
+            timeValue = reminderSettings.timeValue,
             daysCount = 5001,
             reportValue = "alarmPeriod",
             offset = 0
@@ -155,7 +155,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
     }
 
     // ===== LIFECYCLE =====
-    override fun onCreateView(inflater: LayoutInflater, c: ViewGroup?, s: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReminderBottomSheetBinding.inflate(inflater)
         return binding!!.root
     }
@@ -167,36 +167,36 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         userViewModel.reset()
     }
 
-    override fun onViewCreated(v: View, s: Bundle?) {
-        super.onViewCreated(v, s)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         initPeriodStartsViews()
         setupWheels()
 
-        val r = userViewModel.getSymptomSettings()
-        val hour = r.timeValue.count
+        val reminderSettings = userViewModel.getSymptomSettings()
+        val hour = reminderSettings.timeValue.count
         val amPm = context?.getString(
             if (hour < 12) R.string.am else R.string.pm
         )?.lowercase()
 
         // The stored hour is used directly as the index because the hour wheel starts at 0.
-        binding?.timeInclude?.timePicker?.selectedIndex = r.timeValue.count
+        binding?.timeInclude?.timePicker?.selectedIndex = reminderSettings.timeValue.count
         binding?.timeInclude?.timeLabel?.text = "${hour.formatHourLabel()} $amPm"
 
         // A stored daysValue of -1 falls back to a preset wheel index and label.
-        if (r.daysValue == -1) {
+        if (reminderSettings.daysValue == -1) {
             binding?.timeInclude?.daysPicker?.selectedIndex = 2
 
             binding?.timeInclude?.dateLabel?.text =
                 "3 ${context?.getString(R.string.day)?.lowercase()}"
         } else {
             // Days start at 1, so for example a stored 5 selects index 4.
-            binding?.timeInclude?.daysPicker?.selectedIndex = r.daysValue - 1
+            binding?.timeInclude?.daysPicker?.selectedIndex = reminderSettings.daysValue - 1
             binding?.timeInclude?.dateLabel?.text =
-                "${r.daysValue} ${context?.getString(R.string.day)?.lowercase()}"
+                "${reminderSettings.daysValue} ${context?.getString(R.string.day)?.lowercase()}"
         }
 
-        Logger.tag("CHECKING_REMINDER_DAY").log(r.daysValue.toString())
+        Logger.tag("CHECKING_REMINDER_DAY").log(reminderSettings.daysValue.toString())
 
         // Wheel scrolls are not passed on to an enclosing scrolling parent.
         binding?.timeInclude?.timePicker?.recyclerView?.setNestedScrollingEnabled(false)
