@@ -23,7 +23,7 @@ class ShellViewModel : ViewModel() {
 
     // ─── Medicine ────────────────────────────────────────────────
     private var selectedMedicine = MedicineItem()
-    private val notes = ArrayList<DemoItem>()
+    private val doses = ArrayList<DemoItem>()
     var selectedDate: LocalDate? = null
         private set
 
@@ -34,21 +34,21 @@ class ShellViewModel : ViewModel() {
     fun getSelectedMedicine(): MedicineItem = selectedMedicine
 
     /** Dose slots of the selected medicine, as loaded by loadForDate. */
-    fun getNotes(): List<DemoItem> = notes
+    fun getNotes(): List<DemoItem> = doses
 
     /** Loads the dose slots of the selected medicine for date, then calls back. */
     fun loadForDate(date: LocalDate, callback: () -> Unit) {
         selectedDate = date
-        notes.clear()
+        doses.clear()
         if (selectedMedicine.spDayStatusList.isNotEmpty()) {
-            notes.addAll(parseStateRecords(selectedMedicine.spDayStatusList.toString()))
+            doses.addAll(parseStateRecords(selectedMedicine.spDayStatusList.toString()))
         }
         callback()
     }
 
     /** Ticks or unticks the dose at index (time is when the user tapped) and reports the new tick. */
     fun setMedicineChecked(time: LocalTime, index: Int, callback: (Boolean) -> Unit) {
-        val dose = notes.getOrNull(index) ?: return
+        val dose = doses.getOrNull(index) ?: return
         dose.enabled = !dose.enabled
         callback(dose.enabled)
     }
