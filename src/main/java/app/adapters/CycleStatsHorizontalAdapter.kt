@@ -18,7 +18,7 @@ import com.base.architecture.io.R
 
 /**
  * One card per month. Each day cell is tinted by cycle phase, but only when the date parses,
- * date.w(today) is false and the goal is TRACK_CYCLE.
+ * date.isAfter(today) is false and the goal is TRACK_CYCLE.
  */
 class CycleStatsHorizontalAdapter(
     private val context: Context?,

@@ -50,10 +50,10 @@ class RecommendationsAdapter2(private var context: Context,
             binding.iconOne.setImageResource(item.bgImg)
             binding.iconTwo.setImageResource(item.srcImg)
             binding.titleText.text = item.title
-            // The blood color tip shows iv4 in place of iv2
+            // The blood color tip shows iconThree in place of iconTwo
             if ("https://cycle-tracker.example/period-tips/blood-color" == item.desc) {
-                // Both branches set iv2 and iv4, because holders are recycled. Without the else, a
-                // reused card would keep iv4 showing.
+                // Both branches set iconTwo and iconThree, because holders are recycled. Without the else, a
+                // reused card would keep iconThree showing.
                 binding.iconTwo.hide()
                 binding.iconThree.show()
             } else {

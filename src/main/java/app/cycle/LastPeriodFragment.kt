@@ -199,7 +199,7 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
     }
 
     private fun notifySelectedDate(date: LocalDate) {
-        // Any exception is ignored, so if setFlowStartDate throws, the button state stays as it
+        // Any exception is ignored, so if setPeriodDate throws, the button state stays as it
         // was.
         try {
             modeViewModel.setPeriodDate(FlowStartDateModel(date.toString(), 3))

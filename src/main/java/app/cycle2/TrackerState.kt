@@ -116,8 +116,8 @@ class TrackerState(private val application: MainApplication) {
      */
     var previousDate : LocalDate? = null
     /**
-     * Null until a date is chosen. Note that it is typed p_2, while nextDate and previousDate are
-     * typed f.
+     * Null until a date is chosen. Note that it is a YearMonth, while nextDate and previousDate are
+     * LocalDates.
      */
     var selectedDate : YearMonth? = null
     /**
@@ -150,7 +150,7 @@ class TrackerState(private val application: MainApplication) {
      */
     var pinStatus = "pinNotSet"
     /**
-     * Null until assigned, and typed f.
+     * Null until assigned, and a LocalDate.
      */
     var dueDate               : LocalDate? = null
     /**
@@ -161,7 +161,7 @@ class TrackerState(private val application: MainApplication) {
     // ─── Tracker ─────────────────────────────────────────────
     var startDate     : LocalDate? = null
     /**
-     * Null until assigned. It is separate from startDate and typed f.
+     * Null until assigned. It is separate from startDate and a LocalDate.
      */
     var cycleStart    : LocalDate? = null
     /**

@@ -463,7 +463,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         layoutHeaderWithBulb?.let {
             it.tvName.text = modeViewModel.sessionName
             it.tvTips.hide()
-            // Both branches set the same menu image. Only the visibility of tv3333, v1 and icon2
+            // Both branches set the same menu image. Only the visibility of tv3333, v1 and icon
             // depends on the flag.
             if (FirebaseHandler.showOldHomeUi) {
                 it.tv3333.hide()
