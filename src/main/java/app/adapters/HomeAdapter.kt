@@ -29,9 +29,9 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
 import java.util.Locale
 
-class HomeAdapter(context1: Context, val clickCallback: (TipsModel, Int) -> Unit) :
+class HomeAdapter(context: Context, val clickCallback: (TipsModel, Int) -> Unit) :
     RecyclerView.Adapter<HomeAdapter.ItemViewHolder>() {
-    val context: Context = context1
+    val context: Context = context
     private var timeText:String? = null
     private var lastDate:LocalDate? = null
     private var detailsItem: TitleDescriptionModel? = null

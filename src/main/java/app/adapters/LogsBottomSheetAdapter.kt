@@ -32,11 +32,11 @@ import app.enums.VaginalBleeding
  * One row per logged value: category title, logged time, value label and icon on a circle tinted
  * with the category colour. A click reports the item and its bind-time position.
  */
-class LogsBottomSheetAdapter (context1: Context, private var clickCallback: (InnerStatItem,  Int) -> Unit
+class LogsBottomSheetAdapter (context: Context, private var clickCallback: (InnerStatItem,  Int) -> Unit
 ) :
     RecyclerView.Adapter<LogsBottomSheetAdapter.LogsBottomSheetHolder>() {
 
-    private var context: Context = context1
+    private var context: Context = context
     private var items: java.util.ArrayList<InnerStatItem> = ArrayList()
 
     fun bindItem(holder: LogsBottomSheetHolder, position: Int) {
