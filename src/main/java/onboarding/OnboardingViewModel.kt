@@ -611,7 +611,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
 
     // Reminder sheets (PeriodReminderDialog, FertilityReminderFragment) edit the session's reminders in place:
     // saveReminder()/finishReminderSetup() keep the edited values as the saved ones, and reset()/
-    // clearFertilityReminder(), run on every dismissal, put the last saved values back (a cancel undoes the edit). — UI2a
+    // clearFertilityReminder(), run on every dismissal, put the last saved values back (a cancel undoes the edit).
     private var savedReminder = repo.getUserSession().reminderItem.copy()
     private var savedFertilityReminder = repo.getUserSession().fertilityReminder.copy()
 

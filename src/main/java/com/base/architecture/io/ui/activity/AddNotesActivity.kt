@@ -10,7 +10,7 @@ import org.threeten.bp.LocalDateTime
 
 /**
  * Host of the note editor NotesFragment opens (the first commit's NoteEditBinding): close leaves, next stores the
- * typed note for now (CycleViewModel.saveNote) and returns to the list. Shortest host the code implies — by UI2a.
+ * typed note for now (CycleViewModel.saveNote) and returns to the list. Shortest host the code implies.
  */
 @AndroidEntryPoint
 class AddNotesActivity : Hilt_AddNotesActivity<NoteEditBaseBinding>() {
