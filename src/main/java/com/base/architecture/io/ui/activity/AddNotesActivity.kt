@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDateTime
 @AndroidEntryPoint
 class AddNotesActivity : Hilt_AddNotesActivity<NoteEditBaseBinding>() {
 
-    private val accountViewModel: CycleViewModel by viewModels()
+    private val cycleViewModel: CycleViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.activity_add_notes
 
@@ -26,7 +26,7 @@ class AddNotesActivity : Hilt_AddNotesActivity<NoteEditBaseBinding>() {
             val text = binding.edNotes.text.toString()
             if (text.isNotBlank()) {
                 val now = LocalDateTime.now()
-                accountViewModel.saveNote(now.toLocalDate().toString(), now.toLocalTime().toString(), text)
+                cycleViewModel.saveNote(now.toLocalDate().toString(), now.toLocalTime().toString(), text)
             }
             finish()
         }
