@@ -18,7 +18,7 @@ import onboarding.OnboardingViewModel
 @AndroidEntryPoint
 class LanguagesActivitySettings : Hilt_LanguagesActivitySettings<LanguagesSettingsBinding>() {
 
-    private val screenState: app.cycle2.CycleViewModel by viewModels()
+    private val cycleViewModel: app.cycle2.CycleViewModel by viewModels()
     private val goalViewModel: OnboardingViewModel by viewModels()
     private val tipsViewModel: app.symptoms2.CycleViewModel by viewModels()
     private val topicsViewModel: app.symptoms2.RepositoryViewModel by viewModels()
@@ -29,7 +29,7 @@ class LanguagesActivitySettings : Hilt_LanguagesActivitySettings<LanguagesSettin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = LanguageAdapter(this, goalViewModel.selectedGoal, screenState.getLanguages(), manager.selectedLanguage) { language, _ ->
+        adapter = LanguageAdapter(this, goalViewModel.selectedGoal, cycleViewModel.getLanguages(), manager.selectedLanguage) { language, _ ->
             adapter.setSelectedCode(language.code)
         }
         binding.rvLanguages.layoutManager = LinearLayoutManager(this)
