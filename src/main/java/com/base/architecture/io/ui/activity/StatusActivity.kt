@@ -150,7 +150,7 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
             breast2Binding?.root?.hide()
             breast3Binding?.root?.hide()
         }
-        observeImageState()
+        observeBannerState()
         BannerAdManager.showInsightsBanner(this)
     }
 
@@ -370,9 +370,9 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
         }
     }
 
-    private fun observeImageState() {
+    private fun observeBannerState() {
         BannerAdManager.getInsightsLiveData().observe(this) { value ->
-            applyImageState(value)
+            applyBannerState(value)
         }
     }
 
@@ -380,34 +380,34 @@ class StatusActivity : Hilt_StatusActivity<MainBindingBase>(), StatusListener {
      * The first value is the banner state. The second is the ad view, which is needed only for the
      * loaded states.
      */
-    private fun applyImageState(value: Pair<AdLoadState, Any?>) {
-        val imageView = binding.contentContainer
+    private fun applyBannerState(value: Pair<AdLoadState, Any?>) {
+        val adContainer = binding.contentContainer
         when (value.first) {
-            AdLoadState.STATE_IDEAL -> imageView.hide()
+            AdLoadState.STATE_IDEAL -> adContainer.hide()
             // The container stays visible while a request is in flight.
-            AdLoadState.STATE_REQUESTING -> imageView.show()
+            AdLoadState.STATE_REQUESTING -> adContainer.show()
             AdLoadState.STATE_ALREADY_LOADED -> {
                 // A non-null second value is cast to View and attached. A null value hides the
                 // container instead.
                 if (value.second != null) {
-                    BannerAdManager.attachAdView(imageView, value.second as View)
+                    BannerAdManager.attachAdView(adContainer, value.second as View)
                 } else {
-                    imageView.hide()
+                    adContainer.hide()
                 }
             }
 
             AdLoadState.STATE_SUCCESS -> {
                 if (value.second != null) {
-                    BannerAdManager.attachAdView(imageView, value.second as View)
+                    BannerAdManager.attachAdView(adContainer, value.second as View)
                 } else {
-                    imageView.hide()
+                    adContainer.hide()
                 }
             }
 
             // Failure, no connection and forced suppression all leave nothing to show.
-            AdLoadState.STATE_FAILED -> imageView.hide()
-            AdLoadState.STATE_NO_INTERNET -> imageView.hide()
-            AdLoadState.STATE_FORCE_NOT_SHOW -> imageView.hide()
+            AdLoadState.STATE_FAILED -> adContainer.hide()
+            AdLoadState.STATE_NO_INTERNET -> adContainer.hide()
+            AdLoadState.STATE_FORCE_NOT_SHOW -> adContainer.hide()
         }
     }
 
