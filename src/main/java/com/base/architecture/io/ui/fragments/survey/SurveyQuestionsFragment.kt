@@ -55,54 +55,54 @@ class SurveyQuestionsFragment : BaseHomeFragment<SurveyQuestionBaseBinding>() {
         surveyViewModel.getLiveTest().observe(viewLifecycleOwner) { renderState(it) }
     }
 
-    private fun renderState(h1: SurveyEntity) {
-        binding.l.text = h1.surveyTitle
+    private fun renderState(test: SurveyEntity) {
+        binding.l.text = test.surveyTitle
         // currentQuestion must be a valid index into questions, or this and the later lookups
         // throw.
-        binding.t.text = h1.questions[h1.currentQuestion].questionTitle
+        binding.t.text = test.questions[test.currentQuestion].questionTitle
         // On the first question there is nothing earlier to return to, so d is hidden.
-        if (h1.currentQuestion == 0) {
+        if (test.currentQuestion == 0) {
             binding.d.hide()
         } else {
             binding.d.show()
         }
         // The max is set before progress because a ProgressBar clamps progress to its current max.
         // With 5 questions and currentQuestion 4, progress is 5 and the label reads "5/5".
-        binding.k.setMax(h1.questions.size)
-        binding.k.progress = h1.currentQuestion + 1
-        binding.s.text = "${h1.currentQuestion + 1}/${h1.questions.size}"
+        binding.k.setMax(test.questions.size)
+        binding.k.progress = test.currentQuestion + 1
+        binding.s.text = "${test.currentQuestion + 1}/${test.questions.size}"
         // Only as many option rows are shown as the current question has options
-        when (h1.questions[h1.currentQuestion].options.size) {
+        when (test.questions[test.currentQuestion].options.size) {
             2 -> {
                 binding.v.show()
                 binding.h.hide()
                 binding.i.hide()
-                binding.o.text = h1.questions[h1.currentQuestion].options[0].optionTitle
-                binding.p.text = h1.questions[h1.currentQuestion].options[1].optionTitle
+                binding.o.text = test.questions[test.currentQuestion].options[0].optionTitle
+                binding.p.text = test.questions[test.currentQuestion].options[1].optionTitle
             }
 
             3 -> {
                 binding.v.show()
                 binding.h.show()
                 binding.i.hide()
-                binding.o.text = h1.questions[h1.currentQuestion].options[0].optionTitle
-                binding.p.text = h1.questions[h1.currentQuestion].options[1].optionTitle
-                binding.q.text = h1.questions[h1.currentQuestion].options[2].optionTitle
+                binding.o.text = test.questions[test.currentQuestion].options[0].optionTitle
+                binding.p.text = test.questions[test.currentQuestion].options[1].optionTitle
+                binding.q.text = test.questions[test.currentQuestion].options[2].optionTitle
             }
 
             4 -> {
                 binding.v.hide()
                 binding.h.show()
                 binding.i.show()
-                binding.o.text = h1.questions[h1.currentQuestion].options[0].optionTitle
-                binding.p.text = h1.questions[h1.currentQuestion].options[1].optionTitle
-                binding.q.text = h1.questions[h1.currentQuestion].options[2].optionTitle
-                binding.r.text = h1.questions[h1.currentQuestion].options[3].optionTitle
+                binding.o.text = test.questions[test.currentQuestion].options[0].optionTitle
+                binding.p.text = test.questions[test.currentQuestion].options[1].optionTitle
+                binding.q.text = test.questions[test.currentQuestion].options[2].optionTitle
+                binding.r.text = test.questions[test.currentQuestion].options[3].optionTitle
             }
         }
         // This runs after the option texts are set. selectedOption is a zero-based index into
         // options.
-        highlightOption(h1.questions[h1.currentQuestion].selectedOption)
+        highlightOption(test.questions[test.currentQuestion].selectedOption)
     }
 
     private fun setupClickListeners() {
