@@ -79,24 +79,24 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     fun checkCodeStatus(enteredCode:String, callback: (CodeStatus) -> Unit){
         var status:CodeStatus = CodeStatus.Checking
         logMessage("flow1")
-        val docRef: Job = viewModelScope.launch  {
+        val job: Job = viewModelScope.launch  {
             statusFindingWork(this@FirebaseViewModel,enteredCode,{
                 status = it
             },{})
         }
-        docRef.invokeOnCompletion {
+        job.invokeOnCompletion {
             logMessage("flow5")
             callback.invoke(status)
         }
     }
 
     fun populateAllCodes(timeoutMillis: Long = 3000,callback: VoidCallback) {
-        val docRef: Job = viewModelScope.launch  {
+        val job: Job = viewModelScope.launch  {
             populateCodesWork(timeoutMillis,this@FirebaseViewModel,{
 
             },{}) }
 
-        docRef.invokeOnCompletion {
+        job.invokeOnCompletion {
             callback.invoke()
         }
     }
@@ -104,13 +104,13 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     fun generateCode(userKey:String, callback: (Boolean) -> Unit){
         showFirebaseLog2("generating")
         var newCode = ""
-        val docRef: Job = viewModelScope.launch  {
+        val job: Job = viewModelScope.launch  {
             codeGenerationWork(this@FirebaseViewModel, {
                 newCode = it
             }, {})
         }
 
-        docRef.invokeOnCompletion {
+        job.invokeOnCompletion {
             // An empty newCode means the generation callback never delivered a code (or the job
             // was cancelled), so nothing is stored and the caller gets false.
             if(newCode.isNotEmpty()){
@@ -269,12 +269,12 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
                 repo.phaseDays.clear()
                 showFirebaseLog("ondatachange days")
 
-                val docRef: Job = viewModelScope.launch {
+                val job: Job = viewModelScope.launch {
                     refreshPhaseWork(this@FirebaseViewModel,dataSnapshot,{},{})
                 }
                 // A cancelled job also completes with a non-null throwable, so the follow-up only
                 // runs after refreshPhaseWork finished normally.
-                docRef.invokeOnCompletion { throwable: Throwable? ->
+                job.invokeOnCompletion { throwable: Throwable? ->
                     if (throwable == null) {
                         // Work completed successfully
                         showFirebaseLog("ret 4 "+"job completed successfully")
@@ -403,7 +403,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
         // these defaults and LUTEAL_PHASE.
         var todayDayType:CyclePhase = CyclePhase.LUTEAL_PHASE
 
-        val docRef:Job = viewModelScope.launch {
+        val job:Job = viewModelScope.launch {
             todayDayType = findPhaseSynchronized(today, getAllPhaseDays())
             when(todayDayType){
                 CyclePhase.MENSTRUATION_PHASE -> {
@@ -474,7 +474,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
             }
         }
 
-        docRef.invokeOnCompletion {
+        job.invokeOnCompletion {
             callback.invoke(
                 pDayFinal, // pDay
                 oDayFinal, // oDay
@@ -496,7 +496,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
         var lDayFinal = 1
         var todayDayType:CyclePhase = CyclePhase.LUTEAL_PHASE
 
-        val docRef:Job = viewModelScope.launch {
+        val job:Job = viewModelScope.launch {
             todayDayType = findPhaseSynchronized(today, getAllPhaseDays())
             when(todayDayType){
                 CyclePhase.MENSTRUATION_PHASE -> {
@@ -612,7 +612,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
             }
         }
 
-        docRef.invokeOnCompletion {
+        job.invokeOnCompletion {
             callback.invoke(
                 pDayFinal, // pDay
                 oDayFinal, // oDay
@@ -661,10 +661,10 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
         return pregnancyStartDate
     }
     fun isPeriodDataAdded():Boolean{
-        val syncedCalStartDate = getUserSession()?.periodStartDate
+        val periodStartDate = getUserSession()?.periodStartDate
 
         // Only a period start date whose dateStatus is 3 counts as added.
-        return syncedCalStartDate != null && syncedCalStartDate.dateStatus == 3
+        return periodStartDate != null && periodStartDate.dateStatus == 3
     }
 
     override fun onCleared() {
