@@ -315,8 +315,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     fun getMonthlyMonths(currentMonth:YearMonth):Triple<YearMonth, YearMonth, Int>{
         val start = YearMonth.of(currentMonth.year-1, 1)
         val end = YearMonth.of(currentMonth.year+1, 12)
-        val wheelProp = Triple(start,end,start.year)
-        return wheelProp
+        return Triple(start,end,start.year)
     }
 
     /**
