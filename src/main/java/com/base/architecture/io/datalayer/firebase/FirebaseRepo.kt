@@ -33,7 +33,7 @@ class FirebaseRepo(private val application: MainApplication) {
   val cyclePhaseDays = ArrayList<CyclePhaseDay>()
   val smallCalendarList = ArrayList<SmallCalendarItem>()
   var database: AppDatabase? = null
-  var yourDao: CycleDao? = null
+  var cycleDao: CycleDao? = null
   var profileImage: String? = null
   var partnerData : UserData ? = null
   var periodNotStartedDate : String? = null
@@ -49,21 +49,21 @@ class FirebaseRepo(private val application: MainApplication) {
   var currentUserCode: PartnerCodesTable? = null
 
   /**
-   * Both DAO calls do nothing until initRoomIfNeeded has assigned yourDao.
+   * Both DAO calls do nothing until initRoomIfNeeded has assigned cycleDao.
    */
   suspend fun addDayInRoom(cyclePhaseDay: CyclePhaseDay) {
-    yourDao?.insertCyclePhaseDayAsync(cyclePhaseDay)
+    cycleDao?.insertCyclePhaseDayAsync(cyclePhaseDay)
   }
 
   suspend fun clearDaysFromRoom() {
-    yourDao?.deleteAllCyclePhaseDays()
+    cycleDao?.deleteAllCyclePhaseDays()
   }
 
   // Opens the Room database once and keeps an already assigned DAO.
   fun initRoomIfNeeded() {
     if (database == null) {
       database = AppDatabase.getInstance(application.appContext)
-      yourDao = yourDao ?: database!!.cycleDao()
+      cycleDao = cycleDao ?: database!!.cycleDao()
     }
   }
 
@@ -75,7 +75,7 @@ class FirebaseRepo(private val application: MainApplication) {
 
       // Only goal, reminder and fertility reminder are carried into the stored session; other
       // fields of the built user are dropped.
-      yourDao?.insertUserSession(
+      cycleDao?.insertUserSession(
           UserSession(
               preferredGoal = user.preferredGoal, reminderItem = user.reminderItem,
               fertilityReminder = user.fertilityReminder
@@ -85,7 +85,7 @@ class FirebaseRepo(private val application: MainApplication) {
   }
 
   // Reads the partner's phase days from Firebase; an empty list is returned when the read is cancelled.
-  suspend fun refreshMyAlarm(partnerCode: String): ArrayList<CyclePhaseDay> {
+  suspend fun readPartnerPhaseDays(partnerCode: String): ArrayList<CyclePhaseDay> {
     return suspendCancellableCoroutine { cont ->
       val databaseReference = FirebaseHandler.getFirebaseDatabaseReference()
         .child("phaseDaysTable")
