@@ -18,8 +18,7 @@ internal class PeriodNotStartedListener(private val deferredResult: CompletableD
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         // A missing node completes with null rather than an exception.
         if (dataSnapshot.exists()) {
-            val u = dataSnapshot.getValue(String::class.java)
-            deferredResult.complete(u)
+            deferredResult.complete(dataSnapshot.getValue(String::class.java))
         } else {
             deferredResult.complete(null)
         }

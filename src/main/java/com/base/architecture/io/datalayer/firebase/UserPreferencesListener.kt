@@ -18,8 +18,7 @@ internal class UserPreferencesListener(private val deferredResult: CompletableDe
 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         if (dataSnapshot.exists()) {
-            val u = dataSnapshot.getValue(UserPreferences::class.java)
-            deferredResult.complete(u)
+            deferredResult.complete(dataSnapshot.getValue(UserPreferences::class.java))
         } else {
             // A missing node gives null preferences rather than an exception.
             deferredResult.complete(null)
