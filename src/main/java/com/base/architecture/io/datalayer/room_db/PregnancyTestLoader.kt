@@ -23,12 +23,12 @@ internal suspend fun loadPregnancyTests(
         // state is shared; on return it holds the phase of day.
         state.element = findPhaseSynchronized(date, viewModel.repository.getPhaseDays())
         val record = viewModel.findTestResult(date, "pregnancyTest1")
-        val limit = viewModel.calculatePhaseScore(date, state.element, record)
+        val score = viewModel.calculatePhaseScore(date, state.element, record)
         dayValues.add(
             SurveyResultModel(
                 date,
                 state.element,
-                limit,
+                score,
                 0.0f,
                 when {
                     // A missing record wins over the menstruation check.
