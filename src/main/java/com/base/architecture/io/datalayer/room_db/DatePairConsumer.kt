@@ -5,8 +5,8 @@ import org.threeten.bp.LocalDate
 internal class DatePairConsumer(
     private val onPairReady: (Pair<LocalDate, LocalDate>) -> Unit
 ) : (Int, LocalDate, LocalDate) -> Unit {
-    override fun invoke(range: Int, param: LocalDate, d2: LocalDate) {
-        // range and param are ignored; both dates derive from d2.
-        onPairReady(Pair(d2.minusDays(2L), d2.minusDays(1L)))
+    override fun invoke(count: Int, from: LocalDate, to: LocalDate) {
+        // count and from are ignored; both dates derive from to.
+        onPairReady(Pair(to.minusDays(2L), to.minusDays(1L)))
     }
 }

@@ -4,7 +4,7 @@ internal class FailureCallback(
     private val step: (ArrayList<Any>) -> Unit,
     private val list: ArrayList<Any>
 ) : (Throwable?) -> Unit {
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         // The throwable is ignored; step always gets this same list.
         step(list)
     }

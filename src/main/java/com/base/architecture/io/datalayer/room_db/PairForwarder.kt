@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate
  */
 class PairForwarder(val callback: (Pair<LocalDate, LocalDate>) -> Unit) :
     (Int, LocalDate, LocalDate) -> Unit {
-    override fun invoke(i: Int, d1: LocalDate, d2: LocalDate) {
-        callback(Pair(d1, d2))
+    override fun invoke(count: Int, from: LocalDate, to: LocalDate) {
+        callback(Pair(from, to))
     }
 }
