@@ -594,14 +594,14 @@ class WtdViewModel(repo: CycleContentCatalog) : ViewModel() {
     }
 
     /**
-     * Each value goes straight to the repository unchecked, in this order. previousIncome is
+     * Each value goes straight to the repository unchecked, in this order. stage is
      * stored with setOvulationLevel and bleedDay with setSelectedIndex, so argument order matters to
      * callers.
      */
-    fun setState(period: Int, cycle: Int, previousIncome: Int, state: CyclePhase, ovulationDay: Int, bleedDay: Int) {
+    fun setState(period: Int, cycle: Int, stage: Int, state: CyclePhase, ovulationDay: Int, bleedDay: Int) {
         repository.setPeakDay(period)
         repository.setHikeLevel(cycle)
-        repository.setOvulationLevel(previousIncome)
+        repository.setOvulationLevel(stage)
         repository.phase = state
         repository.day = ovulationDay
         repository.setSelectedIndex(bleedDay)
