@@ -56,8 +56,7 @@ open class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
         overScrollMode = OVER_SCROLL_NEVER
         setHasFixedSize(true)
 
-        val dividerItemDecoration = WheelItemDecoration()
-        addItemDecoration(dividerItemDecoration)
+        addItemDecoration(WheelItemDecoration())
 
         (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
@@ -97,8 +96,7 @@ open class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
      * height. Returns null when there are no children, and on a tie keeps the earlier child.
      */
     private fun getCenterItem(): View? {
-        val recyclerCenterY = (height - paddingBottom - paddingTop) / 2
-        val parentCenter = recyclerCenterY
+        val parentCenter = (height - paddingBottom - paddingTop) / 2
         val childCount = childCount
         var closestView: View? = null
         var closestDistance = Int.MAX_VALUE
