@@ -207,24 +207,24 @@ class DatabaseViewModel @Inject constructor(
         // Days 4 to 10 are menstruation, 11 to 16 follicular and 17 to 21 ovulation, with 19 and
         // 20 as peak days.
         return arrayListOf(
-            CyclePhaseDay(date = currentMonth.o(4).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(5).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(6).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(7).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(8).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(9).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(10).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(11).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
-            CyclePhaseDay(date = currentMonth.o(12).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
-            CyclePhaseDay(date = currentMonth.o(13).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
-            CyclePhaseDay(date = currentMonth.o(14).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
-            CyclePhaseDay(date = currentMonth.o(15).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
-            CyclePhaseDay(date = currentMonth.o(16).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
-            CyclePhaseDay(date = currentMonth.o(17).toString(), phase = CyclePhase.OVULATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(18).toString(), phase = CyclePhase.OVULATION_PHASE),
-            CyclePhaseDay(date = currentMonth.o(19).toString(), phase = CyclePhase.OVULATION_PHASE, isPeakDay = true),
-            CyclePhaseDay(date = currentMonth.o(20).toString(), phase = CyclePhase.OVULATION_PHASE, isPeakDay = true),
-            CyclePhaseDay(date = currentMonth.o(21).toString(), phase = CyclePhase.OVULATION_PHASE)
+            CyclePhaseDay(date = currentMonth.atDay(4).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(5).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(6).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(7).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(8).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(9).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(10).toString(), phase = CyclePhase.MENSTRUATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(11).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(12).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(13).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(14).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(15).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(16).toString(), phase = CyclePhase.FOLLICULAR_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(17).toString(), phase = CyclePhase.OVULATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(18).toString(), phase = CyclePhase.OVULATION_PHASE),
+            CyclePhaseDay(date = currentMonth.atDay(19).toString(), phase = CyclePhase.OVULATION_PHASE, isPeakDay = true),
+            CyclePhaseDay(date = currentMonth.atDay(20).toString(), phase = CyclePhase.OVULATION_PHASE, isPeakDay = true),
+            CyclePhaseDay(date = currentMonth.atDay(21).toString(), phase = CyclePhase.OVULATION_PHASE)
         )
     }
 
@@ -564,9 +564,9 @@ class DatabaseViewModel @Inject constructor(
             all[0].localDate?.let {
                 repository.updatePhases(it, 6)
             }
-            // With one entry the walk range is built from a0(5) and o0(5) around that entry's
+            // With one entry the walk range is built from minusDays(5) and plusDays(5) around that entry's
             // date.
-            range = Pair(all[0].localDate?.a0(5L), all[0].localDate?.o0(5L))
+            range = Pair(all[0].localDate?.minusDays(5L), all[0].localDate?.plusDays(5L))
             lastDate = all[0].localDate
         } else {
             val first = all[0]
@@ -588,8 +588,8 @@ class DatabaseViewModel @Inject constructor(
         // A null localDate on the last entry skips the prediction, so the result stays null.
         if (lastDate != null) {
             addPeriod(periodLength, cycleLength, lastDate)
-            // Example: periodLength 5, cycleLength 28 gives o0(24).
-            val nextDate = lastDate.o0((cycleLength - periodLength + 1).toLong())
+            // Example: periodLength 5, cycleLength 28 gives plusDays(24).
+            val nextDate = lastDate.plusDays((cycleLength - periodLength + 1).toLong())
             getProfile()?.let { profile ->
                 debugLog("last date 21", 27)
                 updateProfile(profile.copy(dateStatus = DateStatus(nextDate.toString(), 3)))
@@ -637,7 +637,7 @@ class DatabaseViewModel @Inject constructor(
                             break
                         }
                         beforeCount++
-                        before = before?.a0(1L)
+                        before = before?.minusDays(1L)
                     }
 
                     var after: LocalDate? = current
@@ -650,7 +650,7 @@ class DatabaseViewModel @Inject constructor(
                             break
                         }
                         afterCount++
-                        after = after?.o0(1L)
+                        after = after?.plusDays(1L)
                     }
 
                     debugLog("date $current 1 $periodBefore 2 $periodAfter", 27)
@@ -676,7 +676,7 @@ class DatabaseViewModel @Inject constructor(
                         break
                     }
                     beforeCount++
-                    before = before?.a0(1L)
+                    before = before?.minusDays(1L)
                 }
 
                 var after: LocalDate? = current
@@ -689,7 +689,7 @@ class DatabaseViewModel @Inject constructor(
                         break
                     }
                     afterCount++
-                    after = after?.o0(1L)
+                    after = after?.plusDays(1L)
                 }
 
                 if (periodBefore && periodAfter) {
@@ -703,7 +703,7 @@ class DatabaseViewModel @Inject constructor(
                 }
             }
 
-            current = current?.o0(1L)
+            current = current?.plusDays(1L)
             iterations++
         }
 
@@ -1093,7 +1093,7 @@ class DatabaseViewModel @Inject constructor(
                     val calendarDate = i.days[calendarDayIndex].date
 
                     // Mark all pending alarms of past days as missed
-                    if (calendarDate?.t(today) == true) {
+                    if (calendarDate?.isBefore(today) == true) {
 
                         var j = 0
                         while (j < dayAlarms.size) {
@@ -1198,79 +1198,79 @@ class DatabaseViewModel @Inject constructor(
             when (todayPhase) {
                 CyclePhase.MENSTRUATION_PHASE, CyclePhase.PERIOD_NORMAL_PHASE -> {
                     // Count the period days that follow today
-                    var date = today.o0(1L)
+                    var date = today.plusDays(1L)
                     var count = 1
                     var phase = getPhaseFor(date, repository.getPhaseDays())
                     // This counts today plus the following period days, capped at 500. If the next
                     // two days are period days and the third is not, beforeDays is 3.
                     while ((phase == CyclePhase.MENSTRUATION_PHASE || phase == CyclePhase.PERIOD_NORMAL_PHASE) && count < 500) {
                         count++
-                        date = date.o0(1L)
+                        date = date.plusDays(1L)
                         phase = getPhaseFor(date, repository.getPhaseDays())
                     }
                     beforeDays = count
 
                     // Walk back from yesterday to the last ovulation day
-                    date = today.a0(1L)
+                    date = today.minusDays(1L)
                     count = 1
                     // This is the distance back to the last ovulation day, where yesterday counts
                     // as 1. It stops at 100 when none is found.
                     while (getPhaseFor(date, repository.getPhaseDays()) != CyclePhase.OVULATION_PHASE && count < 100) {
                         count++
-                        date = date.a0(1L)
+                        date = date.minusDays(1L)
                     }
                     todayDays = count
                 }
 
                 CyclePhase.OVULATION_PHASE -> {
                     // Count the ovulation days that follow today, at most 6
-                    var date = today.o0(1L)
+                    var date = today.plusDays(1L)
                     var count = 1
                     // The cap of 6 keeps todayDays within 1..6.
                     while (getPhaseFor(date, repository.getPhaseDays()) == CyclePhase.OVULATION_PHASE && count < 6) {
                         count++
-                        date = date.o0(1L)
+                        date = date.plusDays(1L)
                     }
                     todayDays = count
                 }
 
                 CyclePhase.FOLLICULAR_PHASE -> {
                     // Count the follicular days that follow today, at most 6
-                    var date = today.o0(1L)
+                    var date = today.plusDays(1L)
                     var count = 1
                     while (getPhaseFor(date, repository.getPhaseDays()) == CyclePhase.FOLLICULAR_PHASE && count < 6) {
                         count++
-                        date = date.o0(1L)
+                        date = date.plusDays(1L)
                     }
                     todayDays = count
                 }
 
                 else -> {
                     // Walk back from yesterday to the last ovulation day
-                    var date = today.a0(1L)
+                    var date = today.minusDays(1L)
                     var ovulationCount = 1
                     var menstruationCount = 1
                     // The cap of 300 bounds each backward walk when no matching day exists.
                     while (getPhaseFor(date, repository.getPhaseDays()) != CyclePhase.OVULATION_PHASE && ovulationCount < 300) {
-                        date = date.a0(1L)
+                        date = date.minusDays(1L)
                         ovulationCount++
                     }
 
                     // Walk back from yesterday to the last menstruation day
-                    date = today.a0(1L)
+                    date = today.minusDays(1L)
                     while (getPhaseFor(date, repository.getPhaseDays()) != CyclePhase.MENSTRUATION_PHASE && menstruationCount < 300) {
-                        date = date.a0(1L)
+                        date = date.minusDays(1L)
                         menstruationCount++
                     }
 
                     // Count the luteal days that follow today
-                    date = today.o0(1L)
+                    date = today.plusDays(1L)
                     var lutealCount = 1
                     var phase = getPhaseFor(date, repository.getPhaseDays())
                     // PERIOD_NORMAL_PHASE days also extend the forward count here.
                     while ((phase == CyclePhase.LUTEAL_PHASE || phase == CyclePhase.PERIOD_NORMAL_PHASE) && lutealCount < 300) {
                         lutealCount++
-                        date = date.o0(1L)
+                        date = date.plusDays(1L)
                         phase = getPhaseFor(date, repository.getPhaseDays())
                     }
 
@@ -1314,12 +1314,12 @@ class DatabaseViewModel @Inject constructor(
                 // match, so periodDays is 4.
                 CyclePhase.MENSTRUATION_PHASE, CyclePhase.PERIOD_NORMAL_PHASE -> {
                     var dayCount = 1
-                    var tempDate = today.o0(1L)
+                    var tempDate = today.plusDays(1L)
                     var tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     // The cap of 500 stops the loop if every later day keeps matching.
                     while ((tempState == CyclePhase.MENSTRUATION_PHASE || tempState == CyclePhase.PERIOD_NORMAL_PHASE) && dayCount < 500) {
                         dayCount++
-                        tempDate = tempDate.o0(1L)
+                        tempDate = tempDate.plusDays(1L)
                         tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     }
                     periodDays = dayCount
@@ -1327,23 +1327,23 @@ class DatabaseViewModel @Inject constructor(
 
                 CyclePhase.OVULATION_PHASE -> {
                     var dayCount = 1
-                    var tempDate = today.o0(1L)
+                    var tempDate = today.plusDays(1L)
                     var tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     // The cap of 6 limits this window to at most six days.
                     while (tempState == CyclePhase.OVULATION_PHASE && dayCount < 6) {
                         dayCount++
-                        tempDate = tempDate.o0(1L)
+                        tempDate = tempDate.plusDays(1L)
                         tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     }
                     ovulationDays = dayCount
                 }
                 CyclePhase.FOLLICULAR_PHASE -> {
                     var dayCount = 1
-                    var tempDate = today.o0(1L)
+                    var tempDate = today.plusDays(1L)
                     var tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     while (tempState == CyclePhase.FOLLICULAR_PHASE && dayCount < 6) {
                         dayCount++
-                        tempDate = tempDate.o0(1L)
+                        tempDate = tempDate.plusDays(1L)
                         tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     }
                     follicularDays = dayCount
@@ -1352,11 +1352,11 @@ class DatabaseViewModel @Inject constructor(
                     // Any other phase lands here, but only luteal days are counted. For another
                     // phase the loop stops at once and lutealDays is 1.
                     var dayCount = 1
-                    var tempDate = today.o0(1L)
+                    var tempDate = today.plusDays(1L)
                     var tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     while (tempState == CyclePhase.LUTEAL_PHASE && dayCount < 100) {
                         dayCount++
-                        tempDate = tempDate.o0(1L)
+                        tempDate = tempDate.plusDays(1L)
                         tempState = tempDate.cyclePhase(repository.getCycleDayList())
                     }
                     lutealDays = dayCount
@@ -1435,7 +1435,7 @@ class DatabaseViewModel @Inject constructor(
         var ovulationCount = 0
         viewModelScope.launch {
             val list = ArrayList<LocalDate>()
-            var temp = today?.a0(daysBefore.toLong())
+            var temp = today?.minusDays(daysBefore.toLong())
             var phase: CyclePhase? = null
             // Walk from the days before the given date to the days after it
             for (day in -daysBefore..daysAfter) {
@@ -1445,7 +1445,7 @@ class DatabaseViewModel @Inject constructor(
                     list.add(current)
                     ovulationCount++
                 }
-                temp = current.o0(1L)
+                temp = current.plusDays(1L)
             }
             // The phase returned is that of the last day visited, not of today.
             result = Triple(list, phase, ovulationCount)
@@ -1559,11 +1559,11 @@ class DatabaseViewModel @Inject constructor(
                 // Count 1 gives 23 and count 5 gives 15. The count can reach 30, giving -35 before
                 // the bonus.
                 valueAccToPhase = ((5 - count) * 2 + 15).toFloat()
-                if (currentDate == LocalDate.d0()) {
+                if (currentDate == LocalDate.now()) {
                     logDebug("fval $valueAccToPhase", 91)
                 }
                 valueAccToPhase = valueAccToPhase.addCycleBonus(cyclePhase)
-                if (currentDate == LocalDate.d0()) {
+                if (currentDate == LocalDate.now()) {
                     logDebug("fval $valueAccToPhase", 91)
                 }
             }
@@ -1694,7 +1694,7 @@ class DatabaseViewModel @Inject constructor(
             when (currentPhase) {
                 CyclePhase.MENSTRUATION_PHASE -> {
                     // Count backward for menstruation
-                    var past = date.a0(1L)
+                    var past = date.minusDays(1L)
                     while (true) {
                         val phase = countPhase(past, repository.getPeriodDays())
                         // In this branch the backward run is stored in the second value, not the
@@ -1703,39 +1703,39 @@ class DatabaseViewModel @Inject constructor(
                             break
                         else {
                             backwardCount++
-                            past = past.a0(1L)
+                            past = past.minusDays(1L)
                         }
                     }
                     // Count forward until the ovulation phase
-                    var future = date.o0(1L)
+                    var future = date.plusDays(1L)
                     while (true) {
                         val phase = countPhase(future, repository.getPeriodDays())
                         if (phase == CyclePhase.OVULATION_PHASE || forwardCount >= 30)
                             break
                         else {
                             forwardCount++
-                            future = future.o0(1L)
+                            future = future.plusDays(1L)
                         }
                     }
                 }
 
                 CyclePhase.OVULATION_PHASE -> {
                     // Count backward for Ovulation Phase
-                    var past = date.a0(1L)
+                    var past = date.minusDays(1L)
                     while (true) {
                         val phase = countPhase(past, repository.getPeriodDays())
                         if (phase != CyclePhase.OVULATION_PHASE || forwardCount >= 6)
                             break
                         else {
                             forwardCount++
-                            past = past.a0(1L)
+                            past = past.minusDays(1L)
                         }
                     }
                 }
 
                 else -> {
                     // Count forward until the ovulation phase
-                    var future = date.o0(1L)
+                    var future = date.plusDays(1L)
                     // Starts from the day after the date, so if ovulation is tomorrow the count
                     // stays 1.
                     while (true) {
@@ -1743,19 +1743,19 @@ class DatabaseViewModel @Inject constructor(
                         if (phase == CyclePhase.OVULATION_PHASE || forwardCount >= 30)
                             break
                         else {
-                            future = future.o0(1L)
+                            future = future.plusDays(1L)
                             forwardCount++
                         }
                     }
                     // Count forward until the next menstruation
-                    var nextPeriod = date.o0(1L)
+                    var nextPeriod = date.plusDays(1L)
                     while (true) {
                         val phase = countPhase(nextPeriod, repository.getPeriodDays())
                         if (phase == CyclePhase.MENSTRUATION_PHASE || backwardCount >= 30)
                             break
                         else {
                             backwardCount++
-                            nextPeriod = nextPeriod.o0(1L)
+                            nextPeriod = nextPeriod.plusDays(1L)
                         }
                     }
                 }
@@ -1916,13 +1916,13 @@ class DatabaseViewModel @Inject constructor(
 
         medicationList.forEach { medicineItem ->
             medicineItem.startDate?.let { medicineStartDate ->
-                val sameDate = day.s(medicineStartDate.a0(1))
-                val laterOrIqualDate = day.t(medicineStartDate.o0(medicineItem.duration.toLong()))
+                val sameDate = day.isAfter(medicineStartDate.minusDays(1))
+                val laterOrIqualDate = day.isBefore(medicineStartDate.plusDays(medicineItem.duration.toLong()))
 
                 if (sameDate && laterOrIqualDate) {
                     if (medicineItem.isCustomSchedule) {
                         val hasDaySelected =
-                            medicineItem.weekDays.any { it.dayOfWeek == day.O().o() && it.isSelected }
+                            medicineItem.weekDays.any { it.dayOfWeek == day.dayOfWeek.value && it.isSelected }
                         if (hasDaySelected) return true
                     } else {
                         return true
@@ -1939,11 +1939,11 @@ class DatabaseViewModel @Inject constructor(
             // left beside the new ones.
             repository.clearWeek()
 
-            val weekStart = selectedDate.a0((selectedDate.O().o() - DayOfWeek.MONDAY.o()).toLong())
+            val weekStart = selectedDate.minusDays((selectedDate.dayOfWeek.value - DayOfWeek.MONDAY.value).toLong())
 
             // Seven consecutive days starting at weekStart, inserted in order.
             for (i in 0..6) {
-                val currentDay = weekStart.o0(i.toLong())
+                val currentDay = weekStart.plusDays(i.toLong())
                 val dayEntry = dayEntryFor(currentDay)
 
                 repository.insertWeekDay(dayEntry)
