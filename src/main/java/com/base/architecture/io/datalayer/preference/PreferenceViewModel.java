@@ -118,7 +118,7 @@ public final class PreferenceViewModel extends ViewModel {
         repository.getSession().getTrackingSettings().setEnabled(enabled);
         // Reads the flag back from the settings instead of echoing the argument, so observers see
         // the stored value.
-        trackingEnabledLiveData.l(repository.getSession().getTrackingSettings().isEnabled());
+        trackingEnabledLiveData.postValue(repository.getSession().getTrackingSettings().isEnabled());
     }
 
     @NonNull
@@ -280,19 +280,19 @@ public final class PreferenceViewModel extends ViewModel {
     }
 
     public final void notifyCycleChanged() {
-        cycleEventLiveData.n(Unit.INSTANCE);
+        cycleEventLiveData.setValue(Unit.INSTANCE);
     }
 
     public final void notifyNameChanged() {
-        nameEventLiveData.n(Unit.INSTANCE);
+        nameEventLiveData.setValue(Unit.INSTANCE);
     }
 
     public final void notifyNavigation() {
-        navigationLiveData.n(Unit.INSTANCE);
+        navigationLiveData.setValue(Unit.INSTANCE);
     }
 
     public final void notifyDialogDismissed() {
-        dialogDismissLiveData.n(Unit.INSTANCE);
+        dialogDismissLiveData.setValue(Unit.INSTANCE);
     }
 
     public final boolean hasDataForMode(@NonNull Goal newMode) {
@@ -309,27 +309,27 @@ public final class PreferenceViewModel extends ViewModel {
     }
 
     public final void showConfirmDialog() {
-        confirmDialogLiveData.l(new Pair<>(true, true));
+        confirmDialogLiveData.postValue(new Pair<>(true, true));
     }
 
     public final void setSelectedGoal(@NonNull Goal newPreference) {
         Intrinsics.checkNotNullParameter(newPreference, "newPreference");
         repository.getSession().setSelectedGoal(newPreference);
-        goalLiveData.l(newPreference);
+        goalLiveData.postValue(newPreference);
     }
 
     public final void setPreferenceType(@NonNull PreferenceType newPreference) {
         Intrinsics.checkNotNullParameter(newPreference, "newPreference");
         repository.getSession().setPreferenceType(newPreference);
-        preferenceTypeLiveData.l(newPreference);
+        preferenceTypeLiveData.postValue(newPreference);
     }
 
     public final void showSecondaryConfirm() {
-        confirmDialogLiveData.l(new Pair<>(true, false));
+        confirmDialogLiveData.postValue(new Pair<>(true, false));
     }
 
     public final void showToggleDialog() {
-        toggleDialogLiveData.l(true);
+        toggleDialogLiveData.postValue(true);
     }
 
     public final void setUserSession(@NonNull UserSession userSession) {
@@ -341,7 +341,7 @@ public final class PreferenceViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(newUi, "newUi");
         repository.setUiState(newUi);
         // Publishes what the repository holds after the write rather than newUi itself.
-        uiStateLiveData.l(repository.getUiState());
+        uiStateLiveData.postValue(repository.getUiState());
     }
 
     public final void setCycleLength(int cycleLength) {
@@ -353,7 +353,7 @@ public final class PreferenceViewModel extends ViewModel {
         // from is only logged and may be null.
         DebugLog.log("ui changed " + newUi + " from " + from, 12);
         repository.setUiState(newUi);
-        uiStateLiveData.l(repository.getUiState());
+        uiStateLiveData.postValue(repository.getUiState());
     }
 
     public final void resetSessionSettings() {
@@ -412,7 +412,7 @@ public final class PreferenceViewModel extends ViewModel {
     public final void setSelectedHealth(@NonNull HealthType newHealth) {
         Intrinsics.checkNotNullParameter(newHealth, "newHealth");
         repository.getSession().setHealth(newHealth);
-        healthLiveData.l(repository.getSession().getHealth());
+        healthLiveData.postValue(repository.getSession().getHealth());
     }
 
     public final void adjustPeriodLength() {
@@ -482,7 +482,7 @@ public final class PreferenceViewModel extends ViewModel {
         } else {
             repository.getSymptoms().get(index).setSelected(false);
         }
-        symptomsLiveData.l(repository.getSymptoms());
+        symptomsLiveData.postValue(repository.getSymptoms());
     }
 
     public final void updateSelectedSymptoms() {
@@ -518,7 +518,7 @@ public final class PreferenceViewModel extends ViewModel {
         } else {
             repository.getSleeps().get(index).setSelected(false);
         }
-        sleepsLiveData.l(repository.getSleeps());
+        sleepsLiveData.postValue(repository.getSleeps());
     }
 
     public final void updateSelectedSleeps() {
@@ -627,7 +627,7 @@ public final class PreferenceViewModel extends ViewModel {
 
     public final void setSecondaryEnabled(boolean enabled) {
         repository.getSession().getSecondarySettings().setEnabled(enabled);
-        secondaryEnabledLiveData.l(repository.getSession().getSecondarySettings().isEnabled());
+        secondaryEnabledLiveData.postValue(repository.getSession().getSecondarySettings().isEnabled());
     }
 
     public final boolean isSecondaryEnabled() {

@@ -1398,7 +1398,7 @@ class DatabaseViewModel @Inject constructor(
                 return@launch
             }
             // Publishes an empty list first, so stale weights are cleared while the reload runs.
-            getGoalLiveData().l(Pair(ArrayList<Any>(), repository.getWeightDetails()))
+            getGoalLiveData().postValue(Pair(ArrayList<Any>(), repository.getWeightDetails()))
             // Reset and reload weight logs
 
             repository.getWeights().clear()
@@ -1413,7 +1413,7 @@ class DatabaseViewModel @Inject constructor(
 
 
         }.invokeOnCompletion {
-            getGoalLiveData().l(Pair(repository.getWeights(), repository.getWeightDetails()))
+            getGoalLiveData().postValue(Pair(repository.getWeights(), repository.getWeightDetails()))
         }
     }
 
@@ -1676,7 +1676,7 @@ class DatabaseViewModel @Inject constructor(
     fun addMedicine(medicineItem: MedicineItem) {
         repository.addMedicine(medicineItem)
         // Publishes the full list read back after the insert, not just the new item.
-        medicineLiveData.l(repository.getMedicines())
+        medicineLiveData.postValue(repository.getMedicines())
     }
 
     /**
