@@ -66,11 +66,11 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
             // The unit is synced before rendering so the kg/lb tabs match the stored preference.
             syncUnit()
 
-            // These are unchecked casts on the pair: the first item is the list and the second is
-            // the status. Any other runtime type throws ClassCastException here.
+            // An unchecked cast of the pair's first item, the list; the second is the status. Any
+            // other runtime type throws ClassCastException here.
             showWeightState(
                 it.first as ArrayList<WeightEntity>,
-                it.second as String
+                it.second
             )
         }
 
