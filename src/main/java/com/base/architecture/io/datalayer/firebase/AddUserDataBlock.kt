@@ -8,7 +8,7 @@ import kotlinx.coroutines.tasks.await
  */
 suspend fun addUserDataBlock(userData: UserData): Void? {
     return FirebaseHandler.firebaseDatabaseReference
-        .child("userTable")
+        .child(FirebaseHandler.userTable)
         .child(userData.userUniqueId)
         .setValue(userData).await()
 }

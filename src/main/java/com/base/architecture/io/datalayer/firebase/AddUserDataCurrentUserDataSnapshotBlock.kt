@@ -9,7 +9,7 @@ import kotlinx.coroutines.tasks.await
  */
 suspend fun addUserDataCurrentUserDataSnapshotBlock(userData: UserData): DataSnapshot{
     return FirebaseHandler.firebaseDatabaseReference
-        .child("userTable")
+        .child(FirebaseHandler.userTable)
         .child(userData.userUniqueId)
         .get().await()
 }

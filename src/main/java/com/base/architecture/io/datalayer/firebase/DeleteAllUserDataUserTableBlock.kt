@@ -5,5 +5,5 @@ import kotlinx.coroutines.tasks.await
 
 suspend fun deleteAllUserDataUserTableBlock(userData: UserData): Void? {
     // Removes only the userTable record. Phase days and preferences need their own delete calls.
-    return FirebaseHandler.firebaseDatabaseReference.child("userTable").child(userData.userUniqueId).removeValue().await()
+    return FirebaseHandler.firebaseDatabaseReference.child(FirebaseHandler.userTable).child(userData.userUniqueId).removeValue().await()
 }

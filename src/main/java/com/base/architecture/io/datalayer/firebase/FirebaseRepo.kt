@@ -88,7 +88,7 @@ class FirebaseRepo(private val application: MainApplication) {
   suspend fun readPartnerPhaseDays(partnerCode: String): ArrayList<CyclePhaseDay> {
     return suspendCancellableCoroutine { cont ->
       val databaseReference = FirebaseHandler.getFirebaseDatabaseReference()
-        .child("phaseDaysTable")
+        .child(FirebaseHandler.phaseDaysTable)
         .child(partnerCode)
       val data = ArrayList<CyclePhaseDay>()
 

@@ -129,12 +129,12 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
 
     fun deleteCode(userKey: String){
         // This removes the whole entry stored under the user key, not a single field.
-        firebaseDatabaseReference.child("userCodeTable").child(userKey).removeValue()
+        firebaseDatabaseReference.child(FirebaseHandler.userCodeTable).child(userKey).removeValue()
         showFirebaseLog("deleted ....")
     }
 
     fun getCodeAgainstUserId(userKey:String, callback: (PartnerCodesTable?) -> Unit){
-        firebaseDatabaseReference.child("userCodeTable").child(userKey).addListenerForSingleValueEvent(object: ValueEventListener {
+        firebaseDatabaseReference.child(FirebaseHandler.userCodeTable).child(userKey).addListenerForSingleValueEvent(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 callback.invoke(dataSnapshot.getValue(PartnerCodesTable::class.java))
             }
@@ -151,7 +151,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
      * variant below has no such catch.
      */
     fun getCodeAgainstUserIdAndMonitor(userKey:String, callback: (PartnerCodesTable?) -> Unit){
-        firebaseDatabaseReference.child("userCodeTable").child(userKey).addValueEventListener(object: ValueEventListener {
+        firebaseDatabaseReference.child(FirebaseHandler.userCodeTable).child(userKey).addValueEventListener(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     repo.currentUserCode = dataSnapshot.getValue(PartnerCodesTable::class.java)
@@ -169,7 +169,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     }
 
     fun getCodeAgainstUserIdAndMonitorSingle(userKey:String, callback: (PartnerCodesTable?) -> Unit){
-        firebaseDatabaseReference.child("userCodeTable").child(userKey).addListenerForSingleValueEvent(object: ValueEventListener {
+        firebaseDatabaseReference.child(FirebaseHandler.userCodeTable).child(userKey).addListenerForSingleValueEvent(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // A missing node deserializes to null, which also clears the cached code.
                 repo.currentUserCode = dataSnapshot.getValue(PartnerCodesTable::class.java)
@@ -187,7 +187,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
         showFirebaseLog("changing status")
         // statusName is used as the child key, so this overwrites one boolean field of the code
         // entry and leaves the others as they are.
-        firebaseDatabaseReference.child("userCodeTable").child(userKey).child(statusName).setValue(newStatus)
+        firebaseDatabaseReference.child(FirebaseHandler.userCodeTable).child(userKey).child(statusName).setValue(newStatus)
     }
     internal fun isCodeDuplicate(code: String, existingCodes: ArrayList<PartnerCodesTable>?):Boolean{
 
@@ -209,7 +209,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     fun getUserSessionOfPartner(partnerCode:String){
         // Every data change reloads the session in a new coroutine.
         partnerSessionListener?.let { partnerSessionRef?.removeEventListener(it) }
-        val ref = firebaseDatabaseReference.child("userPreferences").child(partnerCode)
+        val ref = firebaseDatabaseReference.child(FirebaseHandler.userPreferences).child(partnerCode)
         partnerSessionRef = ref
         partnerSessionListener = ref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -231,7 +231,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     }
 
     fun getProfileImage(partnerKey:String){
-        firebaseDatabaseReference.child("profileImageTable").child(partnerKey).addValueEventListener(object : ValueEventListener {
+        firebaseDatabaseReference.child(FirebaseHandler.profileImageTable).child(partnerKey).addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 repo.profileImage = dataSnapshot.getValue(String::class.java)
                 showFirebaseLog("ret 2 "+repo.profileImage)
@@ -244,7 +244,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     }
 
     fun getPeriodNotStartedDate1(partnerCode:String){
-        firebaseDatabaseReference.child("pNotTable").child(partnerCode).addValueEventListener(object : ValueEventListener {
+        firebaseDatabaseReference.child(FirebaseHandler.pNotTable).child(partnerCode).addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 repo.periodNotStartedDate = dataSnapshot.getValue(String::class.java)
                 showFirebaseLog("ret 2 "+repo.periodNotStartedDate)
@@ -258,7 +258,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
 
     fun refreshPhaseDays(partnerCode:String){
         phaseDaysListener?.let { phaseDaysRef?.removeEventListener(it) }
-        val ref = firebaseDatabaseReference.child("phaseDaysTable").child(partnerCode)
+        val ref = firebaseDatabaseReference.child(FirebaseHandler.phaseDaysTable).child(partnerCode)
         phaseDaysRef = ref
         phaseDaysListener = ref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -295,7 +295,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     }
 
     fun getUserDataOfPartner(partnerCode:String, callback: (UserData?) -> Unit){
-        firebaseDatabaseReference.child("userTable").child(partnerCode).addValueEventListener(object: ValueEventListener {
+        firebaseDatabaseReference.child(FirebaseHandler.userTable).child(partnerCode).addValueEventListener(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 repo.partnerData = dataSnapshot.getValue(UserData::class.java)
                 showFirebaseLog("ret 1 "+repo.partnerData)

@@ -50,7 +50,7 @@ suspend fun populateAllCodes(viewModel: FirebaseViewModel,timeoutMillis: Long) {
                     }
                 }
 
-                val query = FirebaseHandler.firebaseDatabaseReference.child("userCodeTable")
+                val query = FirebaseHandler.firebaseDatabaseReference.child(FirebaseHandler.userCodeTable)
                 // This listener stays attached and fires again on every change until it is removed
                 // below.
                 query.addValueEventListener(listener)
