@@ -176,16 +176,16 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         trackedFlagLiveData.postValue(repo.getUserSession().reminderItem.status)
     }
 
-    fun setSettingValue(fValue: RangeItem) {
-        repo.getUserSession().fertilityReminder.timeValue = fValue
+    fun setSettingValue(time: RangeItem) {
+        repo.getUserSession().fertilityReminder.timeValue = time
     }
 
-    fun setFlagValue(fValue: Int) {
-        repo.getUserSession().reminderItem.daysValue = fValue
+    fun setFlagValue(days: Int) {
+        repo.getUserSession().reminderItem.daysValue = days
     }
 
-    fun setSymptomValue(fValue: RangeItem) {
-        repo.getUserSession().reminderItem.timeValue = fValue
+    fun setSymptomValue(time: RangeItem) {
+        repo.getUserSession().reminderItem.timeValue = time
     }
 
     fun getSwitchSettings(): ReminderItem = repo.getUserSession().fertilityReminder
@@ -255,16 +255,16 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         return repo.getWeekIndex()
     }
 
-    fun setWeekIndexValue(fValue: Int) {
-        repo.setWeekIndex(fValue)
+    fun setWeekIndexValue(index: Int) {
+        repo.setWeekIndex(index)
     }
 
     fun getDayIndexValue(): Int {
         return repo.getDayIndex()
     }
 
-    fun setDayIndexValue(fValue: Int) {
-        repo.setDayIndex(fValue)
+    fun setDayIndexValue(index: Int) {
+        repo.setDayIndex(index)
     }
 
     fun isSwitchEnabled(): Boolean {
@@ -308,12 +308,12 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         return repo.getUserSession().averageCycleLength
     }
 
-    fun setPeriodLength(fValue: Int) {
-        repo.getUserSession().averagePeriodLength = fValue
+    fun setPeriodLength(length: Int) {
+        repo.getUserSession().averagePeriodLength = length
     }
 
-    fun setCycleLength(fValue: Int) {
-        repo.getUserSession().averageCycleLength = fValue
+    fun setCycleLength(length: Int) {
+        repo.getUserSession().averageCycleLength = length
     }
 
     /**
