@@ -463,8 +463,8 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     }
 
     fun hasAnySleepIssue(): Boolean {
-        for (disc in repo.getSleepIssues()) {
-            if (disc.selected) {
+        for (issue in repo.getSleepIssues()) {
+            if (issue.selected) {
                 return true
             }
         }
