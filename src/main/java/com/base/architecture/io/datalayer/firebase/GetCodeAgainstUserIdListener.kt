@@ -14,8 +14,7 @@ class GetCodeAgainstUserIdListener(private val callback: (PartnerCodesTable?) ->
     fun onDataChange(snapshot: DataSnapshot) {
 
         try {
-            val data = snapshot.getValue(PartnerCodesTable::class.java)
-            callback.invoke(data)
+            callback.invoke(snapshot.getValue(PartnerCodesTable::class.java))
         }
         catch (e:Exception){
             callback.invoke(null)
