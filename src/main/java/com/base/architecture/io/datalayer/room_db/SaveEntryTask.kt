@@ -8,17 +8,17 @@ import app.enums.Goal
 
 internal class SaveEntryTask(
     private val entry: TemperatureEntity,
-    private val firstText: String,
-    private val secondText: String,
+    private val time: String,
+    private val date: String,
     private val viewModel: CycleViewModel,
     private val goal: Goal,
     private val replaceExisting: Boolean,
-    private val thirdText: String,
+    private val note: String,
 ) {
     suspend fun run() {
         // Works on a copy, leaving entry unchanged; the same two texts also become stringTime and
         // stringDate below.
-        val copy = entry.copy(addedTime = firstText, addedDate = secondText)
+        val copy = entry.copy(addedTime = time, addedDate = date)
         viewModel.saveTemperatureDatabase(copy)
         val repository: CycleViewModel2 = viewModel.repository
         val cycles = viewModel.getDaysForGoal(goal)
@@ -30,9 +30,9 @@ internal class SaveEntryTask(
             LogMainEntity(
                 mainLog = cycles,
                 logGoalName = goal.name,
-                note = thirdText,
-                stringDate = secondText,
-                stringTime = firstText,
+                note = note,
+                stringDate = date,
+                stringTime = time,
             )
         repository.saveUserEntry(entryRecord)
         // Refreshed last so the state is read after both writes.
