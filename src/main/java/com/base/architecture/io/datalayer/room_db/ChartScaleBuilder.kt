@@ -6,7 +6,7 @@ import app.entities.WeightEntity
 internal class ChartScaleBuilder(
     private val values: ArrayList<WeightEntity>,
     private val output: ArrayList<Float>,
-    private val label: String,
+    private val unit: String,
 ) {
     /**
      * Appends to output without clearing it, so calling build twice leaves twenty values.
@@ -30,9 +30,9 @@ internal class ChartScaleBuilder(
                 output.add(value)
             }
         } else {
-            // Records are ordered by weight; the "lb" label reads the pound value instead.
+            // Records are ordered by weight; the "lb" unit reads the pound value instead.
             val start =
-                if (label == "lb") {
+                if (unit == "lb") {
                     // The extremes are picked by weight even under "lb"; only the returned field
                     // differs.
                     values.minByOrNull { it.weight }?.weightInLbResolved ?: 0f
@@ -40,7 +40,7 @@ internal class ChartScaleBuilder(
                     values.minByOrNull { it.weight }?.weight ?: 0f
                 }
             val end =
-                if (label == "lb") (values.maxByOrNull { it.weight }?.weightInLbResolved ?: 0f) else (values.maxByOrNull { it.weight }?.weight ?: 0f)
+                if (unit == "lb") (values.maxByOrNull { it.weight }?.weightInLbResolved ?: 0f) else (values.maxByOrNull { it.weight }?.weight ?: 0f)
             // If every record has the same weight, spacing is 0 and all ten values are equal.
             val spacing = (end - start) / 9f
             for (index in 0..9) {
