@@ -12,7 +12,7 @@ internal fun updateActiveItems(
     hasUpdates: Ref.BooleanRef,
     updatedState: DoseState,
     notifyUpdate: (Int) -> Unit,
-    calendarItem: MedicineItem,
+    medicine: MedicineItem,
     date: LocalDate,
     viewModel: CycleViewModel
 ) {
@@ -28,10 +28,10 @@ internal fun updateActiveItems(
     // hasUpdates may already be true from the caller, so this can save with no dirty item here.
     if (hasUpdates.element) {
         val dayIndex =
-            calendarItem.medicineStatusList.indexOfFirst { it.stringDate == date.toString() }
+            medicine.medicineStatusList.indexOfFirst { it.stringDate == date.toString() }
         if (dayIndex >= 0) {
-            calendarItem.medicineStatusList[dayIndex].intensityList = items
+            medicine.medicineStatusList[dayIndex].intensityList = items
         }
-        viewModel.repository.updateStatusList(calendarItem.id, calendarItem.medicineStatusList)
+        viewModel.repository.updateStatusList(medicine.id, medicine.medicineStatusList)
     }
 }
