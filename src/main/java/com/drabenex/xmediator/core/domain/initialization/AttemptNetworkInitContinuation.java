@@ -16,14 +16,14 @@ import org.jetbrains.annotations.Nullable;
 public final class AttemptNetworkInitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SdkInitializer initialize;
+   public final SdkInitializer initializer;
    public NetworkEntry config;
    public long timeoutMillis;
    public SdkInitializer self;
 
-   public AttemptNetworkInitContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+   public AttemptNetworkInitContinuation(SdkInitializer initializer, ContinuationImpl completion) {
       super(completion);
-      this.initialize = initialize;
+      this.initializer = initializer;
    }
 
    @Override
@@ -32,6 +32,6 @@ public final class AttemptNetworkInitContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resumption, so initNetwork continues from the saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.initialize.initNetwork(null, 0L, this);
+      return this.initializer.initNetwork(null, 0L, this);
    }
 }

@@ -16,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 public final class FetchInitConfigurationsContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SdkInitializer initialize;
+   public final SdkInitializer initializer;
    public SdkInitializer self;
 
-   public FetchInitConfigurationsContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+   public FetchInitConfigurationsContinuation(SdkInitializer initializer, ContinuationImpl completion) {
       super(completion);
-      this.initialize = initialize;
+      this.initializer = initializer;
    }
 
    @Override
@@ -30,6 +30,6 @@ public final class FetchInitConfigurationsContinuation extends ContinuationImpl 
       this.result = result;
       // The sign bit marks a resumption, so performInit reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return this.initialize.performInit((InitRequest)null, (ContinuationImpl)this);
+      return this.initializer.performInit((InitRequest)null, (ContinuationImpl)this);
    }
 }

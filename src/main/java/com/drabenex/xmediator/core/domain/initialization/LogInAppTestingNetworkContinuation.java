@@ -14,11 +14,11 @@ import org.jetbrains.annotations.Nullable;
 public final class LogInAppTestingNetworkContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SdkInitializer initialize;
+   public final SdkInitializer initializer;
 
-   public LogInAppTestingNetworkContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+   public LogInAppTestingNetworkContinuation(SdkInitializer initializer, ContinuationImpl completion) {
       super(completion);
-      this.initialize = initialize;
+      this.initializer = initializer;
    }
 
    @Override
@@ -27,6 +27,6 @@ public final class LogInAppTestingNetworkContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resumption, so logSelectedNetwork reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return this.initialize.logSelectedNetwork(this);
+      return this.initializer.logSelectedNetwork(this);
    }
 }

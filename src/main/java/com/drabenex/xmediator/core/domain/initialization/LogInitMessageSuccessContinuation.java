@@ -14,13 +14,13 @@ import org.jetbrains.annotations.Nullable;
 public final class LogInitMessageSuccessContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SdkInitializer initialize;
+   public final SdkInitializer initializer;
    public StringBuilder builder;
    public String message;
 
-   public LogInitMessageSuccessContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+   public LogInitMessageSuccessContinuation(SdkInitializer initializer, ContinuationImpl completion) {
       super(completion);
-      this.initialize = initialize;
+      this.initializer = initializer;
    }
 
    @Override
@@ -29,6 +29,6 @@ public final class LogInitMessageSuccessContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resumption, so the callee reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return SdkInitializer.access$logInitMessageSuccess(this.initialize, this);
+      return SdkInitializer.access$logInitMessageSuccess(this.initializer, this);
    }
 }

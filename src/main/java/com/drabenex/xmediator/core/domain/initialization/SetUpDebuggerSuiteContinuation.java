@@ -16,12 +16,12 @@ import org.jetbrains.annotations.Nullable;
 public final class SetUpDebuggerSuiteContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SdkInitializer initialize;
+   public final SdkInitializer initializer;
    public SdkInitializer self;
 
-   public SetUpDebuggerSuiteContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+   public SetUpDebuggerSuiteContinuation(SdkInitializer initializer, ContinuationImpl completion) {
       super(completion);
-      this.initialize = initialize;
+      this.initializer = initializer;
    }
 
    @Override
@@ -30,6 +30,6 @@ public final class SetUpDebuggerSuiteContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resumption, so startDebuggingSuite reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return SdkInitializer.startDebuggingSuite(this.initialize, (InitConfiguration)null, (ContinuationImpl)this);
+      return SdkInitializer.startDebuggingSuite(this.initializer, (InitConfiguration)null, (ContinuationImpl)this);
    }
 }

@@ -16,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
 public final class SetupInitConfigurationsContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SdkInitializer initialize;
+   public final SdkInitializer initializer;
    public Object spilled;
    public InitConfiguration configuration;
 
-   public SetupInitConfigurationsContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+   public SetupInitConfigurationsContinuation(SdkInitializer initializer, ContinuationImpl completion) {
       super(completion);
-      this.initialize = initialize;
+      this.initializer = initializer;
    }
 
    @Override
@@ -31,6 +31,6 @@ public final class SetupInitConfigurationsContinuation extends ContinuationImpl 
       this.result = result;
       // The sign bit marks a resumption, so applyInitSettings reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return SdkInitializer.applyInitSettings(this.initialize, null, null, this);
+      return SdkInitializer.applyInitSettings(this.initializer, null, null, this);
    }
 }

@@ -16,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
 public final class UpdateNetworkMappingsContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SdkInitializer initialize;
+   public final SdkInitializer initializer;
    public SdkInitializer self;
    public Map mappings;
 
-   public UpdateNetworkMappingsContinuation(SdkInitializer initialize, ContinuationImpl completion) {
+   public UpdateNetworkMappingsContinuation(SdkInitializer initializer, ContinuationImpl completion) {
       super(completion);
-      this.initialize = initialize;
+      this.initializer = initializer;
    }
 
    @Override
@@ -31,6 +31,6 @@ public final class UpdateNetworkMappingsContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resumption, so updateNetworkMappings reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return SdkInitializer.updateNetworkMappings(this.initialize, (Map)null, (ContinuationImpl)this);
+      return SdkInitializer.updateNetworkMappings(this.initializer, (Map)null, (ContinuationImpl)this);
    }
 }
