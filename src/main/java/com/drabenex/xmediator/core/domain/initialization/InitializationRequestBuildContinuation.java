@@ -23,10 +23,10 @@ public final class InitializationRequestBuildContinuation extends ContinuationIm
    public boolean isDebug;
    public InitializationDataCollector requestBuilder;
    public String appKey;
-   public AppDetails coreConfig;
-   public Device trackingConfig;
+   public AppDetails appDetails;
+   public Device device;
    public UserProperties userProperties;
-   public AppStatus waterfallRequest;
+   public AppStatus appStatus;
    public boolean isTestMode;
 
    public InitializationRequestBuildContinuation(InitializationDataCollector factory, ContinuationImpl completion) {
