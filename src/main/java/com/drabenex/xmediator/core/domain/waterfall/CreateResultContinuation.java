@@ -27,7 +27,7 @@ public final class CreateResultContinuation extends ContinuationImpl {
 
     // This is a saved slot and is separate from factory, which is the instance the call resumes
     // on.
-    public InternalLoadResultFactory factory2;
+    public InternalLoadResultFactory savedFactory;
 
     public WaterfallType successResult;
 

@@ -15,17 +15,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(f = "InternalLoadResultFactory.kt", l = 104, m = "generateExtras", c = "com.drabenex.xmediator.core.domain.waterfall.InternalLoadResultFactory")
 public final class GenerateExtrasContinuation extends ContinuationImpl {
 
-    /**
-     * result2 receives the value delivered on resumption. The field named result is a saved
-     * Waterfall, not that value.
-     */
-    public Object result2;
+    // Receives the value delivered on resumption.
+    public Object result;
 
     public int label;
 
     public final InternalLoadResultFactory factory;
 
-    public Waterfall result;
+    public Waterfall waterfall;
 
     public InternalLoadResultFactory source;
 
@@ -41,7 +38,7 @@ public final class GenerateExtrasContinuation extends ContinuationImpl {
 
     @Override
     @Nullable public final Object invokeSuspend(@NotNull Object obj) {
-        this.result2 = obj;
+        this.result = obj;
         // the sign bit marks this call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
         return this.factory.generateExtras(null, null, null, null, this);

@@ -19,7 +19,7 @@ public final class ClearDeviceContinuation extends kotlin.coroutines.jvm.interna
     public int label;
     // These fields keep what clearDevice needs after it resumes, because local variables do not
     // survive a suspension.
-    public Device tracker;
+    public Device device;
     public ChildDirectedClearProcessor caller;
     public final ChildDirectedClearProcessor processor;
 
