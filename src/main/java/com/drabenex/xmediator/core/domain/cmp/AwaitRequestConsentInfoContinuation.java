@@ -34,7 +34,7 @@ public final class AwaitRequestConsentInfoContinuation extends kotlin.coroutines
         this.result = result;
         // Sets the sign bit of label before re-entering awaitRequestConsentInfo with null
         // arguments. The lower bits keep the resume point.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         return this.owner.awaitRequestConsentInfo((CMPAutomationService.ConsentRequest) null, (CompletableDeferred) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }

@@ -33,7 +33,7 @@ public final class LaunchGatherConsentContinuation extends kotlin.coroutines.jvm
         this.result = result;
         // Sets the sign bit of label before re-entering launchGatherConsent with a null request.
         // The lower bits keep the resume point.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         return this.owner.launchGatherConsent((CMPAutomationService.ConsentRequest) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
     }

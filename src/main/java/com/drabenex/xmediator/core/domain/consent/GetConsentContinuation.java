@@ -33,7 +33,7 @@ public final class GetConsentContinuation extends kotlin.coroutines.jvm.internal
         this.result = result;
         // Sets the sign bit of label before re-entering loadConsentInformation. The lower bits
         // keep the resume point.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         return this.owner.loadConsentInformation(this);
     }

@@ -26,7 +26,7 @@ public final class GetEnrichedConsentContinuation extends kotlin.coroutines.jvm.
         this.result = result;
         // Sets the sign bit of label before re-entering get. The lower bits keep the resume point,
         // and result holds the resumed value.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.get(this);
     }
 

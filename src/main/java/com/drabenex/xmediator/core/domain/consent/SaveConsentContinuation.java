@@ -29,7 +29,7 @@ public final class SaveConsentContinuation extends kotlin.coroutines.jvm.interna
         this.result = result;
         // Sets the sign bit of label before re-entry. The consent argument is passed as null, so
         // on resume only this object carries state.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         return this.owner.saveConsentInformation(null, this);
     }

@@ -32,7 +32,7 @@ public final class GetPendingLogsContinuation extends ContinuationImpl {
         // resumes.
         this.result = result;
         // sign bit marks a resumed call so the suspend method reuses this frame
-        this.continuationState |= 0x80000000;
+        this.continuationState |= Integer.MIN_VALUE;
         return this.logsBuffer.getPendingLogsAndClear(this);
     }
 }

@@ -32,7 +32,7 @@ public final class NotifyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(@NotNull final Object result) {
         this.result = result;
         // sign bit marks a resumed call so the suspend method reuses this frame
-        this.continuationState |= 0x80000000;
+        this.continuationState |= Integer.MIN_VALUE;
         // The null argument is not needed on resume. notify recognises this frame by its flagged
         // state and takes its state from here.
         return this.owner.notify(null, this);

@@ -28,7 +28,7 @@ public final class UpdateDurationContinuation extends ContinuationImpl {
     public final Object invokeSuspend(@NotNull final Object result) {
         this.result = result;
         // sign bit marks a resumed call so the suspend method reuses this frame
-        this.continuationState |= 0x80000000;
+        this.continuationState |= Integer.MIN_VALUE;
         // null and 0L are not needed on resume. The method recognises this frame by its flagged
         // state and continues from it.
         return this.repository.updateDuration(null, 0L, this);
