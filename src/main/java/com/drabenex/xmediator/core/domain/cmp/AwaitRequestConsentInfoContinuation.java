@@ -36,7 +36,7 @@ public final class AwaitRequestConsentInfoContinuation extends kotlin.coroutines
         // arguments. The lower bits keep the resume point.
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.awaitRequestConsentInfo((CMPAutomationService.ConsentRequest) null, (CompletableDeferred) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
+        return this.owner.awaitRequestConsentInfo((CMPAutomationService.ConsentRequest) null, (CompletableDeferred) null, this);
     }
 
     public final CMPAutomationService owner;

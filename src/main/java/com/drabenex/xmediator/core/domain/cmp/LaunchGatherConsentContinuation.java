@@ -35,7 +35,7 @@ public final class LaunchGatherConsentContinuation extends kotlin.coroutines.jvm
         // The lower bits keep the resume point.
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.launchGatherConsent((CMPAutomationService.ConsentRequest) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
+        return this.owner.launchGatherConsent((CMPAutomationService.ConsentRequest) null, this);
     }
 
     public final CMPAutomationService owner;

@@ -30,6 +30,6 @@ public final class FetchInitConfigurationsContinuation extends ContinuationImpl 
       this.result = result;
       // The sign bit marks a resumption, so performInit reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return this.initializer.performInit((InitRequest)null, (ContinuationImpl)this);
+      return this.initializer.performInit((InitRequest)null, this);
    }
 }

@@ -30,6 +30,6 @@ public final class SetUpDebuggerSuiteContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resumption, so startDebuggingSuite reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return SdkInitializer.startDebuggingSuite(this.initializer, (InitConfiguration)null, (ContinuationImpl)this);
+      return SdkInitializer.startDebuggingSuite(this.initializer, (InitConfiguration)null, this);
    }
 }

@@ -31,6 +31,6 @@ public final class UpdateNetworkMappingsContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks a resumption, so updateNetworkMappings reuses this object.
       this.label |= Integer.MIN_VALUE;
-      return SdkInitializer.updateNetworkMappings(this.initializer, (Map)null, (ContinuationImpl)this);
+      return SdkInitializer.updateNetworkMappings(this.initializer, (Map)null, this);
    }
 }

@@ -2,8 +2,6 @@ package com.drabenex.xmediator.core.infrastructure.providers;
 
 import com.drabenex.xmediator.core.domain.tracking.Device;
 
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -38,6 +36,6 @@ public final class ClearDeviceContinuation extends kotlin.coroutines.jvm.interna
         // Setting the sign bit of label marks this call as a resume, so clearDevice reuses this
         // state object instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.processor.clearDevice((Device) null, (Continuation) this);
+        return this.processor.clearDevice((Device) null, this);
     }
 }

@@ -2,8 +2,6 @@ package com.drabenex.xmediator.core.infrastructure.providers;
 
 import java.util.LinkedHashMap;
 
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -53,6 +51,6 @@ public final class DeviceInfoContinuation extends kotlin.coroutines.jvm.internal
         this.result = result;
         // The sign bit on label marks a resume, so get continues with the values saved here.
         this.label |= Integer.MIN_VALUE;
-        return this.provider.get((Continuation) this);
+        return this.provider.get(this);
     }
 }

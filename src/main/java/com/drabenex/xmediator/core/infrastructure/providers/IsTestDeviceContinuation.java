@@ -1,7 +1,5 @@
 package com.drabenex.xmediator.core.infrastructure.providers;
 
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -33,6 +31,6 @@ public final class IsTestDeviceContinuation extends kotlin.coroutines.jvm.intern
         // The sign bit on label tells isTestDevice it is being resumed with this object, so it
         // continues instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.isTestDevice((Continuation) this);
+        return this.repository.isTestDevice(this);
     }
 }

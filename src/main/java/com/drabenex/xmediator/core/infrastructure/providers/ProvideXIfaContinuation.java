@@ -1,7 +1,5 @@
 package com.drabenex.xmediator.core.infrastructure.providers;
 
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,6 +28,6 @@ public final class ProvideXIfaContinuation extends kotlin.coroutines.jvm.interna
         this.result = result;
         // The sign bit on label marks a resume, so provide continues with this state object.
         this.label |= Integer.MIN_VALUE;
-        return this.provider.provide((Continuation) this);
+        return this.provider.provide(this);
     }
 }

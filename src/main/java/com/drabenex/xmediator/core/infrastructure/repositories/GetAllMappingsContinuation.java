@@ -1,7 +1,5 @@
 package com.drabenex.xmediator.core.infrastructure.repositories;
 
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -29,6 +27,6 @@ public final class GetAllMappingsContinuation extends kotlin.coroutines.jvm.inte
         // The sign bit on label marks a resume, so loadMappings continues with this object and its
         // result instead of starting a new load.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadMappings((Continuation) this);
+        return this.repository.loadMappings(this);
     }
 }

@@ -1,7 +1,5 @@
 package com.drabenex.xmediator.core.infrastructure.repositories;
 
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -31,6 +29,6 @@ public final class RestoreMappingsContinuation extends kotlin.coroutines.jvm.int
         // Setting the sign bit of label tells restoreMappings to continue with this state instead
         // of starting a new restore.
         this.label |= Integer.MIN_VALUE;
-        return this.service.restoreMappings((Continuation) this);
+        return this.service.restoreMappings(this);
     }
 }

@@ -37,6 +37,6 @@ public final class RetryContinuation extends kotlin.coroutines.jvm.internal.Cont
         // The sign bit marks a resume, so retryWithDelay picks up this state instead of restarting
         // at the first attempt.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.retryWithDelay(0, 0L, null, (Continuation) this);
+        return this.repository.retryWithDelay(0, 0L, null, this);
     }
 }

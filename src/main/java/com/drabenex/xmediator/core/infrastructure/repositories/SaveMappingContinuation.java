@@ -1,7 +1,5 @@
 package com.drabenex.xmediator.core.infrastructure.repositories;
 
-import kotlin.coroutines.Continuation;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -31,6 +29,6 @@ public final class SaveMappingContinuation extends kotlin.coroutines.jvm.interna
         // The sign bit on label marks a resume, so saveMappings continues from the state saved
         // here.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.saveMappings(null, (Continuation) this);
+        return this.repository.saveMappings(null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class ReportErrorContinuation extends kotlin.coroutines.jvm.interna
         // Flags the resumed call so the suspend function continues its state machine
         this.label |= Integer.MIN_VALUE;
         // The null event is a placeholder. The resumed call takes its state from this object.
-        return this.sender.reportError((ErrorReport) null, (kotlin.coroutines.jvm.internal.ContinuationImpl) this);
+        return this.sender.reportError((ErrorReport) null, this);
     }
 }
