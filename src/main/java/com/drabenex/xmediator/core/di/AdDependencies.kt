@@ -16,7 +16,7 @@ import com.drabenex.xmediator.core.domain.adprovider.manual.ManualAdProviderDepe
 import com.drabenex.xmediator.core.domain.adprovider.manual.ManualAdResolveWaterfallFactory
 import com.drabenex.xmediator.core.domain.adprovider.waterfall.WaterfallRequestContext
 import com.drabenex.xmediator.core.domain.cache.ConfigCacheRegistry
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.fullscreen.Fullscreen
 import com.drabenex.xmediator.core.domain.mediation.MediationNetworkWrapperProvider
@@ -79,7 +79,7 @@ internal object AdServices {
     /** The device source the locator builds (sent with the waterfall and event requests). */
     val deviceProvider: AppStatusProvider get() = XMediatorServiceLocator.waterfallBuilder.value
     lateinit var appStatusSource: AppStatusSource
-    lateinit var consentRepository: ConsentRepository2
+    lateinit var consentRepository: CmpEnrichedConsentRepository
     lateinit var trackingBatchHandler: TrackingBatchHandler
     lateinit var behavioralStatsService: BehavioralStatsService
     lateinit var segmentationSessionService: Lazy<SegmentationSessionService>

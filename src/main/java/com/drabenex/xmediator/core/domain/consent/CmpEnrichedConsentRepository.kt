@@ -11,9 +11,6 @@ internal interface CmpEnrichedConsentRepository {
     fun getCmpEnrichedConsent(): CmpEnrichedConsent = getConsent()
 }
 
-/** The same repository under the name some callers use. */
-internal typealias ConsentRepository2 = CmpEnrichedConsentRepository
-
 /** The consent handed to the networks' adapters. */
 internal typealias UserConsent = CmpEnrichedConsent
 

@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.domain.initialization
 
 import com.drabenex.xmediator.consent.infrastructure.MessageFormatter
 import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsent
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.AppDetails
 import com.drabenex.xmediator.core.domain.initialization.entities.InitializationRequest
 import com.drabenex.xmediator.core.domain.initialization.utils.initialization
@@ -25,7 +25,7 @@ internal class InitializationDataCollector(
     private val appDetails: AppDetails,
     private val deviceProvider: AppStatusProvider,
     private val appStatusProvider: AppStatusSource,
-    private val consentRepository: ConsentRepository2,
+    private val consentRepository: CmpEnrichedConsentRepository,
     private val userPropertiesService: UserPropertiesUpdater,
     private val sessionManager: SessionManager,
     private val globalStatsReporter: GlobalStatService,

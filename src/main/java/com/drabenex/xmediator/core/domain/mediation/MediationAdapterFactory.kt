@@ -5,7 +5,7 @@ import android.app.Application
 import com.drabenex.xmediator.core.api.Banner
 import com.drabenex.xmediator.core.api.entities.UserProperties
 import com.drabenex.xmediator.core.domain.banner.BannerSize
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.consent.UserConsent
 import com.drabenex.xmediator.core.domain.appopen.AppOpenAdapter
 import com.drabenex.xmediator.core.domain.banner.BannerAdapter
@@ -30,7 +30,7 @@ internal class MediationAdapterFactory(
     private val initializableNetwork: InitializableNetwork,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val statsRepository: StatsCollector,
-    private val consentRepository: ConsentRepository2,
+    private val consentRepository: CmpEnrichedConsentRepository,
     private val timeProvider: Clock,
     private val userPropertiesService: UserPropertiesUpdater,
 ) {

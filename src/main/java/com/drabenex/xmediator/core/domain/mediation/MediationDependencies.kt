@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.domain.mediation
 
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.stats.StatsCollector
 import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
@@ -13,7 +13,7 @@ import com.drabenex.xmediator.core.utils.CoroutineDispatchers
 internal class MediationDependencies(
     val coroutineDispatchers: CoroutineDispatchers,
     val statsRepository: StatsCollector,
-    val consentRepository: ConsentRepository2,
+    val consentRepository: CmpEnrichedConsentRepository,
     val timeProvider: Clock,
     val userPropertiesService: UserPropertiesUpdater,
 )

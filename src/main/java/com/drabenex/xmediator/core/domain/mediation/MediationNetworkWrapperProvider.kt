@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.domain.mediation
 
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.error
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal class MediationNetworkWrapperProvider(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val statsRepository: StatsCollector,
-    private val consentRepository: ConsentRepository2,
+    private val consentRepository: CmpEnrichedConsentRepository,
     private val timeProvider: Clock,
     private val userPropertiesService: UserPropertiesUpdater,
 ) {

@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.domain.tracking
 
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.AppDetails
 import com.drabenex.xmediator.core.domain.fullscreen.ShowDetails
 import com.drabenex.xmediator.core.domain.stats.StatsCollector
@@ -25,7 +25,7 @@ internal class NotificationPayloadFactory(
     private val appDetails: AppDetails,
     private val userPropertiesService: UserPropertiesUpdater,
     private val deviceProvider: AppStatusProvider,
-    private val consentRepository: ConsentRepository2,
+    private val consentRepository: CmpEnrichedConsentRepository,
     private val statsRepository: StatsCollector,
     private val globalStatsReporter: GlobalStatService,
     private val sessionScopeReporter: AdRepositoryReporter,

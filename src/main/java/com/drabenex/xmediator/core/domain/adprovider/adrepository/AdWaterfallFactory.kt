@@ -4,7 +4,7 @@ import com.drabenex.xmediator.core.api.Banner
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.entities.toAdFormat
 import com.drabenex.xmediator.core.domain.adprovider.waterfall.WaterfallLoader
 import com.drabenex.xmediator.core.domain.adprovider.waterfall.WaterfallLoaderFactory
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.AppDetails
 import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.segmentation.stats.BehavioralStatsService
@@ -42,7 +42,7 @@ internal class AdWaterfallFactory(
     private val deviceProvider: DeviceProvider,
     private val userPropertiesService: UserPropertiesUpdater,
     private val appStatusProvider: AppStatusSource,
-    private val cmpEnrichedConsentRepository: ConsentRepository2,
+    private val cmpEnrichedConsentRepository: CmpEnrichedConsentRepository,
     private val globalStatsReporter: GlobalStatService,
     private val adCacheServiceFactory: AdCaches,
     private val discardedCachedInstancesRepository: DiscardedInstancesRepository,

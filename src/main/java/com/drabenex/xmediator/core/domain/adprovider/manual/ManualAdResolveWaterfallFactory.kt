@@ -9,7 +9,7 @@ import com.drabenex.xmediator.core.domain.adprovider.waterfall.ResolveWaterfallF
 import com.drabenex.xmediator.core.domain.adprovider.waterfall.WaterfallLoader
 import com.drabenex.xmediator.core.domain.core.AppDetails
 import com.drabenex.xmediator.core.domain.core.Clock
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.initialization.InitializationConfigProvider
 import com.drabenex.xmediator.core.domain.segmentation.stats.BehavioralStatsService
 import com.drabenex.xmediator.core.domain.stats.StatsCollector
@@ -44,7 +44,7 @@ internal class ManualAdResolveWaterfallFactory(
     private val deviceProvider: AppStatusProvider,
     private val userPropertiesService: UserPropertiesUpdater,
     private val appStatusProvider: AppStatusInfo,
-    private val cmpEnrichedConsentRepository: ConsentRepository2,
+    private val cmpEnrichedConsentRepository: CmpEnrichedConsentRepository,
     private val globalStatsReporter: GlobalStatService,
     private val adCacheServiceFactory: AdCaches,
     private val discardedCachedInstancesRepository: DiscardedInstancesRepository,

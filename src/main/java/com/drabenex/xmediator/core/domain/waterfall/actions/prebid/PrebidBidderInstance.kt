@@ -3,7 +3,7 @@ package com.drabenex.xmediator.core.domain.waterfall.actions.prebid
 import android.app.Application
 import com.drabenex.xmediator.core.api.entities.InstanceError
 import com.drabenex.xmediator.core.domain.consent.ConsentConfiguration
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.core.Either
 import com.drabenex.xmediator.core.domain.core.ElapsedTime
@@ -36,7 +36,7 @@ import kotlinx.coroutines.coroutineScope
 internal class PrebidBidderInstance(val placementId: String,
                                     val cachingMediationNetworkWrapperProvider: MediationNetworkWrapperProvider,
                                     val bidderAdapterFactory: VideoBidderFactory,
-                                    val cmpEnrichedConsentRepository: ConsentRepository2,
+                                    val cmpEnrichedConsentRepository: CmpEnrichedConsentRepository,
                                     val timeProvider: Clock,
                                     val application: Application,
                                     val uuid: String,

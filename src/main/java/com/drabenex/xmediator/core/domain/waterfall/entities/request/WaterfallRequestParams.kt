@@ -2,7 +2,7 @@ package com.drabenex.xmediator.core.domain.waterfall.entities.request
 
 import com.drabenex.xmediator.core.api.Banner
 import com.drabenex.xmediator.core.domain.adprovider.adrepository.CacheReporter
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.AppDetails
 import com.drabenex.xmediator.core.domain.segmentation.stats.BehavioralStatsService
 import com.drabenex.xmediator.core.domain.tracking.AdRepositoryReporter
@@ -32,7 +32,7 @@ internal class WaterfallRequestParams(
     val userPropertiesService: UserPropertiesUpdater,
     val appStatusProvider: AppStatusSource,
     val size: Banner.Size?,
-    val consentRepository: ConsentRepository2,
+    val consentRepository: CmpEnrichedConsentRepository,
     val globalStatsReporter: GlobalStatService,
     val adRepositoryReporter: AdRepositoryReporter,
     val cacheRepository: CacheReporter,

@@ -1,6 +1,6 @@
 package com.drabenex.xmediator.core.infrastructure.errortracking.domain.action
 
-import com.drabenex.xmediator.core.domain.consent.ConsentRepository2
+import com.drabenex.xmediator.core.domain.consent.CmpEnrichedConsentRepository
 import com.drabenex.xmediator.core.domain.core.AppDetails
 import com.drabenex.xmediator.core.domain.tracking.GlobalStatService
 import com.drabenex.xmediator.core.domain.userproperties.UserPropertiesUpdater
@@ -38,7 +38,7 @@ internal class SendErrors(
     private val appStatus: AppStatusSource,
     private val includeLogs: Boolean,
     private val includeStats: Boolean,
-    private val consentRepository: ConsentRepository2,
+    private val consentRepository: CmpEnrichedConsentRepository,
     private val stats: GlobalStatService,
     val repository: CrashRepository,
     private val nativeCrashes: AndroidNativeCrashesRepository?,
