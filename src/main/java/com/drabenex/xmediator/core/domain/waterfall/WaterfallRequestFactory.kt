@@ -4,11 +4,10 @@ import com.drabenex.xmediator.core.domain.core.Clock
 import com.drabenex.xmediator.core.domain.core.UptimeClock
 import com.drabenex.xmediator.core.domain.waterfall.entities.AdLifecycle
 import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator
-import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator2
 
 class WaterfallRequestFactory {
 
-    private val uuidGenerator: UuidGenerator = UuidGenerator2()
+    private val uuidGenerator: UuidGenerator = UuidGenerator()
     private val timeProvider: Clock = UptimeClock()
     private val lifecycleCounter: LifecycleCounter = LifecycleCounter()
 

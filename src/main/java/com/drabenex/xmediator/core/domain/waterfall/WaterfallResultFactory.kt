@@ -11,12 +11,11 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.InternalLoad
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.Waterfall
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.WaterfallType
 import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator
-import com.drabenex.xmediator.core.infrastructure.providers.UuidGenerator2
 import com.drabenex.xmediator.core.utils.XMediatorToggles
 
 internal class WaterfallResultFactory(private val statsRepository: StatsCollector) {
 
-    private val uuidGenerator: UuidGenerator = UuidGenerator2()
+    private val uuidGenerator: UuidGenerator = UuidGenerator()
 
     suspend fun loadExtras(
         waterfall: Waterfall,

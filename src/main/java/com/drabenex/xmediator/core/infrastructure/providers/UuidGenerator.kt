@@ -6,6 +6,3 @@ import java.util.UUID
 open class UuidGenerator {
     open fun generate(): String = UUID.randomUUID().toString()
 }
-
-/** The same generator under the name some callers use. */
-typealias UuidGenerator2 = UuidGenerator
