@@ -66,8 +66,8 @@ internal class ImpressionTracker2(
         visibilityJob = scope.launch(dispatchers.main) {
             appVisibilityState.flow.onEach {
                 when (it) {
-                    AppVisibilityValue.Visible -> resume3()
-                    AppVisibilityValue.Hidden -> pause3()
+                    AppVisibilityValue.Visible -> resume()
+                    AppVisibilityValue.Hidden -> pause()
                 }
             }.collect()
         }
@@ -138,13 +138,13 @@ internal class ImpressionTracker2(
     /**
      * Zeroing the count makes visible time restart from zero after returning to the foreground.
      */
-    private fun pause3() {
+    private fun pause() {
         logDebug { pauseMessage() }
         paused.set(true)
         impressionCounter?.count = 0
     }
 
-    private fun resume3() {
+    private fun resume() {
         logDebug { resumeMessage() }
         paused.set(false)
     }
