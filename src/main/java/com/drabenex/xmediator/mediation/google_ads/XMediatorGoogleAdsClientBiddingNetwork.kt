@@ -94,7 +94,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
     override suspend fun initialize(
         args: Map<String, Any?>,
         context: Context,
-        vm: WeakReference<*>?
+        activity: WeakReference<*>?
     ) = GoogleAdsConfig.create(context, args).let { config ->
         this.config = config
 
@@ -130,7 +130,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
         val adRequestResolver = AdRequestResolver(
             adFormat = AdFormat("REW"),
             buildBidParams,
-            vm = WeakReference(null)
+            activityWeakReference = WeakReference(null)
         )
 
         return success(
@@ -164,7 +164,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
         val adRequestResolver = AdRequestResolver(
             adFormat = AdFormat("ITT"),
             buildBidParams,
-            vm = WeakReference(null)
+            activityWeakReference = WeakReference(null)
         )
 
         return success(
@@ -198,7 +198,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
         val adRequestResolver = AdRequestResolver(
             adFormat = AdFormat("BAN"),
             buildBidParams,
-            vm = WeakReference(null)
+            activityWeakReference = WeakReference(null)
         )
 
         return success(
@@ -230,7 +230,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
     override suspend fun createRewardedAdapter(
         args: Map<String, Any>,
         application: Application,
-        vm: WeakReference<Activity?>
+        activityWeakReference: WeakReference<Activity?>
     ): Either<AdapterLoadError, RewardedAdapter2> {
         val googleAdsPlacementId = args["google-placement-id"] as? String
         val rewardedAd = args["google-ad"] as? GoogleRewardedBiddableAd
@@ -262,7 +262,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
     override suspend fun createInterstitialAdapter(
         args: Map<String, Any>,
         application: Application,
-        vm: WeakReference<Activity?>
+        activityWeakReference: WeakReference<Activity?>
     ): Either<AdapterLoadError, InterstitialAdapter2> {
         val googleAdsPlacementId = args["google-placement-id"] as? String
         val nativeAd = args["google-ad"] as? InterstitialAd2

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 internal class AdRequestResolver(
     private val adFormat: AdFormat,
     val loadParams: AdLoadParams,
-    val vm: WeakReference<Activity?>,
+    val activityWeakReference: WeakReference<Activity?>,
 ) {
     fun resolve(callback: (Either<AdapterLoadError, AdRequest>) -> Unit) {
         if (loadParams.adUnitId.isBlank()) {
@@ -29,7 +29,7 @@ internal class AdRequestResolver(
             .setRequestAgent(loadParams.requestAgent)
         loadParams.contentUrl?.let { builder.setContentUrl(it) }
         loadParams.keywords?.forEach { builder.addKeyword(it) }
-        builder.setConsent(vm, loadParams.consent)
+        builder.setConsent(activityWeakReference, loadParams.consent)
         callback(builder.build().success())
     }
 

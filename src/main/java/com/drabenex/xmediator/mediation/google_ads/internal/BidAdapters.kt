@@ -47,7 +47,7 @@ internal class InterstitialAd2(
         adRequestResolver.loadParams,
         context.applicationContext as Application,
         logger,
-        adRequestResolver.vm,
+        adRequestResolver.activityWeakReference,
     )
 
     // A bid held for this placement is served before a new ad is requested.

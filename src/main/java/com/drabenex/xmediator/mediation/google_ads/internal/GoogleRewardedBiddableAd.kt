@@ -106,7 +106,7 @@ internal class GoogleRewardedBiddableAd(
 
     /** The adapter that shows the ad this bid loaded (its instance's RewardedAdapter2 runs it). */
     internal fun showAdapter(): GoogleRewardedAdapter2 =
-        GoogleRewardedAdapter2(adRequestResolver.loadParams, context.applicationContext as Application, logger, adRequestResolver.vm)
+        GoogleRewardedAdapter2(adRequestResolver.loadParams, context.applicationContext as Application, logger, adRequestResolver.activityWeakReference)
             .also { it.rewardedAd = rewardedAd }
 
     class GoogleRewardedBidLoadCallback(
