@@ -46,7 +46,6 @@ internal suspend fun SdkInitializer.invokeInitialize(
     if (XMediatorToggles.isCleanSavedIsChildDirectedEnabled) {
         consentRepository.clearConsent()
     }
-    val appDetails = appDetails
     if (XMediatorToggles.isDebuggerSuiteEnabled) {
         debuggingSuiteRepository.setAppDetails(appDetails)
     }

@@ -7,7 +7,6 @@ import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceOutc
 import com.drabenex.xmediator.core.domain.waterfall.entities.result.InstanceOutcome.SuccessOutcome
 
 internal fun LatencyOutcome.toInstanceResultDTO(): InstanceResultDTO {
-    val information = information
     // Only a success carries a sub-network and creative id. Other outcomes send null for both.
     val (subPartner: String?, creativeId: String?) = when (this) {
         is SuccessOutcome -> Pair(subNetwork, creativeId)

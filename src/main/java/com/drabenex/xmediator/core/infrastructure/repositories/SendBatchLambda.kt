@@ -38,7 +38,6 @@ internal class SendBatchLambda(
     override suspend fun invoke() {
         // Reads the API from the holder on each call rather than keeping its own reference.
         val batchEventApi: EventsApi = dependencies.batchEventsApi
-        val batchEvent = batchEvent
         // This holds the response returned by sendEvents, not the request DTO.
         val batchEngineBatchEvent = BatchRequestDTO(
             events = batchEvent.events

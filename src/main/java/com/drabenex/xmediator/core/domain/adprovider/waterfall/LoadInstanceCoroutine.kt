@@ -10,7 +10,6 @@ private suspend fun WaterfallInstanceResolver.loadInstance(
     instanceLoader: InstanceLoader,
     resolutionInfo: WaterfallInstanceResolutionInfo
 ) {
-    val customProperties = customProperties
     // The init timeout comes from the shared HTTP timeout defaults, while the request timeout is
     // set per adapter configuration.
     val initTimeout = ElapsedTime(InitializationDefaults.httpTimeouts.initTimeout)

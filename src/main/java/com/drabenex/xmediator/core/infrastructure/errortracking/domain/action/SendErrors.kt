@@ -88,8 +88,6 @@ internal class SendErrors(
                 iapCurrency = userProperties.purchaseSummary?.currencyCode,
                 customProperties = userProperties.customProperties.all
             )
-            val includeLogs = includeLogs
-            val includeStats = includeStats
             val deviceDto = DeviceDto.DeviceMapper.fromDomain(pendingResult.getDevice())
             // The stacktrace is stored as one "|"-separated string and sent as a list. If it is
             // null, an empty list is sent, and null toggles become an empty set.
