@@ -34,15 +34,14 @@ internal class AdOptions(
         return try {
             var current: Any = responseInfo
             for (part in pathComponents) {
-                val encrypted = getFieldValue(current, part)
-                current = encrypted
+                current = getFieldValue(current, part)
             }
-            val decrypted = getFieldValue(current, "ae")
-            val cpm = getFieldValue(decrypted, "d")
+            val newComponent = getFieldValue(current, "ae")
+            val cpm = getFieldValue(newComponent, "d")
             var value = cpm.toString().toFloat() / 1000.0f
             // With zeroEcpmFloor, a zero CPM is reported as 0.001 rather than 0.
             if (value == 0.0f && zeroEcpmFloor) value += 0.001f
-            EcpmResult(value, parsePrecisionTypes(decrypted))
+            EcpmResult(value, parsePrecisionTypes(newComponent))
         } catch (e: Exception) {
             logger.debug { "Could not estimate ecpm. Error: ${e.message}" }
             null
@@ -133,8 +132,7 @@ internal class AdOptions(
         return try {
             var current: Any = obj
             for (part in pathComponents) {
-                val encrypted = getFieldValue(current, part)
-                current = encrypted
+                current = getFieldValue(current, part)
             }
             // The path must end at an ArrayList whose first element is non-null. An empty list or
             // a null element throws, and the catch turns that into null.
@@ -174,11 +172,11 @@ internal class AdOptions(
          * Maps codes 1/2/3 in "a" and "b" to names, and any other code to "unknown". Any failure
          * returns an empty list, never a one-element list.
          */
-        private fun parsePrecisionTypes(encrypted: Any): List<String> {
+        private fun parsePrecisionTypes(component: Any): List<String> {
             return try {
                 val precisionFirst =
                     getFieldValue(
-                        encrypted,
+                        component,
                         "a"
                     ).toString().toInt().let {
                             when (it) {
@@ -190,7 +188,7 @@ internal class AdOptions(
                         }
                 val precisionSecond =
                     getFieldValue(
-                        encrypted,
+                        component,
                         "b"
                     ).toString().toInt().let {
                             when (it) {
