@@ -79,7 +79,7 @@ internal class ManualAdResolveWaterfallFactory(
             adId = uuid,
             loadResultNotifier = loadResultNotifier,
             adType = adType,
-            ocs = XMediatorServiceLocator.createRequestContext(
+            requestContext = XMediatorServiceLocator.createRequestContext(
                 timeProvider = timeProvider,
                 adId = uuid,
                 format = adType.toAdFormat(size),

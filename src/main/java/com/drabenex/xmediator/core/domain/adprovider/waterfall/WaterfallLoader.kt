@@ -60,7 +60,7 @@ internal class WaterfallLoader(
     val adId: String,
     val loadResultNotifier: NotifierService,
     val adType: AdType,
-    val ocs: WaterfallRequestContext,
+    val requestContext: WaterfallRequestContext,
     val statsServiceFactory: WaterfallResultFactory,
     val enableInstanceCache: Boolean = false,
     val internalLoadResultFactory: InternalLoadResultFactory = InternalLoadResultFactory,
@@ -126,11 +126,11 @@ internal class WaterfallLoader(
         type: WaterfallType,
     ): WaterfallInstancesResult {
         val instanceCache = if (enableInstanceCache) {
-            ocs.adInstanceCacheServiceFactory.resolveInstanceCache(adType, ocs.size)
+            requestContext.adInstanceCacheServiceFactory.resolveInstanceCache(adType, requestContext.size)
         } else {
             NeverConfigurationCacheService(params.discardedInstancesRepository)
         }
-        val resolver = WaterfallInstanceResolver(timeProvider, adId, ocs.adapterLoaderFactory, instanceCache)
+        val resolver = WaterfallInstanceResolver(timeProvider, adId, requestContext.adapterLoaderFactory, instanceCache)
         return resolver.resolveInstances(
             WaterfallResolveData(waterfall, instances, previous, placementId, adType, customProperties, type)
         )
