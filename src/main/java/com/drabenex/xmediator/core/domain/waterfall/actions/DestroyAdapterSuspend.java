@@ -33,9 +33,9 @@ public final class DestroyAdapterSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Each invoke builds a fresh instance, so separate runs share no state. The scope argument
         // is not used.
         return new DestroyAdapterSuspend(this.loadable, continuation).invokeSuspend(Unit.INSTANCE);

@@ -43,10 +43,10 @@ public final class SetReportedLambda extends SuspendLambda implements Function2 
 
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object continuation) {
         // A fresh instance per call keeps the preferences field from being shared between edits.
-        return ((SetReportedLambda) create((MutablePreferences) obj,
-                                           (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetReportedLambda) create((MutablePreferences) receiver,
+                                           (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
