@@ -38,8 +38,7 @@ internal class SendBatchLambda(
     override suspend fun invoke() {
         // Reads the API from the holder on each call rather than keeping its own reference.
         val batchEventApi: EventsApi = dependencies.batchEventsApi
-        // This holds the response returned by sendEvents, not the request DTO.
-        val batchEngineBatchEvent = BatchRequestDTO(
+        val response = BatchRequestDTO(
             events = batchEvent.events
                 .map { event ->
                     val batchTimestamp = batchEvent.timestamp
@@ -163,8 +162,8 @@ internal class SendBatchLambda(
 
         // A response that arrives but is not successful becomes an exception carrying its status
         // code.
-        if (!batchEngineBatchEvent.isSuccessful) {
-            throw Exception("Error sending batch. Request failed: code = ${batchEngineBatchEvent.code()}")
+        if (!response.isSuccessful) {
+            throw Exception("Error sending batch. Request failed: code = ${response.code()}")
         }
     }
 
