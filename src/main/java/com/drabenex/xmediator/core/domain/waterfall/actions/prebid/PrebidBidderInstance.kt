@@ -85,12 +85,12 @@ internal class PrebidBidderInstance(val placementId: String,
         XMediatorLogger.debug(Category.prebid) { bidderDescription(instance) }
         val startTime = timeProvider.currentMillis()
         val buildBidderAdapterResponse = adapter.getBids()
-        // This holds the elapsed time, not an end timestamp: start 1000 and end 1250 give 250, and
-        // with previousDuration 40 the reported duration is 290.
-        val endTime = timeProvider.currentMillis() - startTime
+        // Start 1000 and end 1250 give 250, and with previousDuration 40 the reported duration is
+        // 290.
+        val elapsed = timeProvider.currentMillis() - startTime
 
         val bidResult = buildBidderAdapterResponse.toBidResult(instance)
-        val duration = ElapsedTime(endTime + previousDuration)
+        val duration = ElapsedTime(elapsed + previousDuration)
         // The adapter's trackName is used when the bid succeeded; error responses fall back to
         // instance.name.
         val extractedTrackingName = buildBidderAdapterResponse.getValue()?.trackName ?: instance.name
