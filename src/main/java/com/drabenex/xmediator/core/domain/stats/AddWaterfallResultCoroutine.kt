@@ -30,7 +30,7 @@ internal class AddWaterfallResultCoroutine(
         
         try {
             // This exits before any store work, and the in-memory update above is kept.
-            val store = repository.pendingJob ?: return null
+            val store = repository.localStore ?: return null
             withContext(store.context) {
                 store.addWaterfallResult(result)
             }

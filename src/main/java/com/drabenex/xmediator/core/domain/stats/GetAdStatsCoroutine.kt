@@ -38,7 +38,7 @@ internal class GetAdStatsCoroutine(
         try {
             // Added after the runtime entries, so store keys with the same name overwrite them. A
             // missing store or failed lookup leaves the runtime values.
-            repository.pendingJob?.getHistoricMap(placementId)?.let { result += it }
+            repository.localStore?.getHistoricMap(placementId)?.let { result += it }
         } catch (t: Throwable) {
             XMediatorLogger.warning(Category.stats) { t.toString() }
             XMediatorLogger.debug(Category.stats) { t.stackTraceToString() }
@@ -78,7 +78,7 @@ internal class GetAdStatsCoroutine(
         // Get time since last ad
         try {
             // Left out when there is no store, no value is returned or the lookup throws.
-            repository.pendingJob?.getSecondsSinceLastSeen(placementId)?.let { lastSeenSeconds ->
+            repository.localStore?.getSecondsSinceLastSeen(placementId)?.let { lastSeenSeconds ->
                 result["time_since_last_ad"] = lastSeenSeconds
             }
         } catch (t: Throwable) {

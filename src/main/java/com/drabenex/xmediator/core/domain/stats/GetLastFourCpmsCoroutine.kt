@@ -17,7 +17,7 @@ internal class GetLastFourCpmsCoroutine(
     suspend operator fun invoke(): List<Float>? {
         return try {
             // This has the same null result as a failed lookup, so callers cannot tell them apart.
-            val store = repository.pendingJob ?: return null
+            val store = repository.localStore ?: return null
             withContext(store.context) {
                 store.getLastCpms(placementId).map { it.ecpm }
             }

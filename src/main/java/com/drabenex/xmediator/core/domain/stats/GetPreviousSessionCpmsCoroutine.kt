@@ -22,7 +22,7 @@ internal class GetPreviousSessionCpmsCoroutine(
      */
     suspend operator fun invoke(): List<Map<String, Float>>? {
         return try {
-            val store = repository.pendingJob ?: return null
+            val store = repository.localStore ?: return null
             withContext(store.context) {
                 // Store calls run on the store's own context, not on the caller's.
                 store.getPreviousSessionCpm(placementId, maxCount).map { session -> session.mapValues { it.value.ecpm } }

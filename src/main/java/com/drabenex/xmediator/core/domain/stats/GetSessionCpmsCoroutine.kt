@@ -22,7 +22,7 @@ internal class GetSessionCpmsCoroutine(
      */
     suspend operator fun invoke(): List<Float>? {
         return try {
-            val store = repository.pendingJob ?: return null
+            val store = repository.localStore ?: return null
             withContext(store.context) {
                 // Store calls run on the store's own context, not on the caller's.
                 store.getSessionCpm(placementId, maxCount).map { it.ecpm }

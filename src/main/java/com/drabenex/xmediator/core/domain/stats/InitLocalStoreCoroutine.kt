@@ -16,7 +16,7 @@ internal class InitLocalStoreCoroutine(
      */
     suspend operator fun invoke() {
         // With no store there is nothing to start, and nothing is logged.
-        val store = repository.pendingJob ?: return
+        val store = repository.localStore ?: return
         try {
             withContext(store.context) {
                 // Runs on the store's context. Any error is logged, so initialization never throws

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * ready.
  */
 internal class StatsCollector(private val sessionManager: SessionManager) : StatsRecorder {
-    internal var pendingJob: StatsLocalStore? = null
+    internal var localStore: StatsLocalStore? = null
     /**
      * SupervisorJob keeps one failing stats coroutine from cancelling the scope and the work that
      * follows.
