@@ -77,7 +77,7 @@ import kotlinx.coroutines.SupervisorJob
 internal object AdServices {
     lateinit var waterfallRepository: WaterfallRepository
     /** The device source the locator builds (sent with the waterfall and event requests). */
-    val deviceProvider: AppStatusProvider get() = XMediatorServiceLocator.waterfallBuilder.value
+    val deviceProvider: AppStatusProvider get() = XMediatorServiceLocator.deviceProvider.value
     lateinit var appStatusSource: AppStatusSource
     lateinit var consentRepository: CmpEnrichedConsentRepository
     lateinit var trackingBatchHandler: TrackingBatchHandler
@@ -112,12 +112,12 @@ internal object AdServices {
         with(XMediatorServiceLocator) {
             val adWaterfallFactory = AdWaterfallFactory(
                 waterfallRepository, coroutineDispatchers, clock.value, statsRepository.value, coreSettings.value,
-                deviceProvider, userProperties.value, appStatusSource, consentRepository, globalStatService,
+                AdServices.deviceProvider, userProperties.value, appStatusSource, consentRepository, globalStatService,
                 AdCaches, discardedInstances, behavioralStatsService, abTestService,
             )
             val manualFactory = ManualAdResolveWaterfallFactory(
                 waterfallRepository, coroutineDispatchers, clock.value, statsRepository.value, coreSettings.value,
-                deviceProvider, userProperties.value, appStatusSource, consentRepository, globalStatService,
+                AdServices.deviceProvider, userProperties.value, appStatusSource, consentRepository, globalStatService,
                 AdCaches, discardedInstances, behavioralStatsService, abTestService,
             )
             AdProviderFactory(

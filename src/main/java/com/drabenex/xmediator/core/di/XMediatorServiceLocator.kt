@@ -69,7 +69,7 @@ internal object XMediatorServiceLocator {
         SortedInterceptorChain.add(RequestCompressionInterceptor())
         SortedInterceptorChain.add(ErrorLoggingInterceptor)
         SortedInterceptorChain.add(
-            HeaderInterceptor(InitializationDefaults.INSTANCE.getAppKey(), xIfaProvider, userProperties.value, waterfallBuilder.value, cookieManager)
+            HeaderInterceptor(InitializationDefaults.INSTANCE.getAppKey(), xIfaProvider, userProperties.value, deviceProvider.value, cookieManager)
         )
         startAdServices()
     }
@@ -146,7 +146,7 @@ internal object XMediatorServiceLocator {
     val xIfaProvider: XIfaProvider by lazy { DataStoreXIfaProvider(application.dataStore) }
 
     /** Reads the Device sent with the requests (under the name the initializer uses). */
-    val waterfallBuilder: Lazy<AppStatusProvider> = lazy { DeviceProvider(xIfaProvider) }
+    val deviceProvider: Lazy<AppStatusProvider> = lazy { DeviceProvider(xIfaProvider) }
 
     // ----- settings, user, placements -----
 

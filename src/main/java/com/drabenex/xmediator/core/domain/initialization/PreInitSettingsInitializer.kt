@@ -156,7 +156,7 @@ internal class PreInitSettingsInitializer : SdkInitializer2 {
                 isTest = initSettings.test,
                 isVerbose = initSettings.verbose,
                 settings = XMediatorServiceLocator.coreSettings.value,
-                waterfallBuilder = XMediatorServiceLocator.waterfallBuilder.value,
+                deviceProvider = XMediatorServiceLocator.deviceProvider.value,
                 userProperties = XMediatorServiceLocator.userProperties.value
             ),
             XMediatorServiceLocator.settingsCache.value,

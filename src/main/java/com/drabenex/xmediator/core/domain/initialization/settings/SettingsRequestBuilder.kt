@@ -12,7 +12,7 @@ internal class SettingsRequestBuilder(
     private val isTest: Boolean,
     private val isVerbose: Boolean,
     private val settings: AppDetails,
-    private val waterfallBuilder: AppStatusProvider,
+    private val deviceProvider: AppStatusProvider,
     private val userProperties: UserPropertiesUpdater,
 ) {
     suspend fun create(): SettingsRequest = SettingsRequest(
@@ -20,6 +20,6 @@ internal class SettingsRequestBuilder(
         forceRefresh = isVerbose,
         userProperties = userProperties.userProperties,
         appDetails = settings,
-        device = waterfallBuilder.getDevice(),
+        device = deviceProvider.getDevice(),
     )
 }

@@ -34,7 +34,7 @@ internal class SendErrors(
     private val errorReportApi: ErrorReportApi,
     private val initSettings: AppDetails,
     private val userProperties: UserPropertiesUpdater,
-    private val pendingResult: AppStatusProvider,
+    private val deviceProvider: AppStatusProvider,
     private val appStatus: AppStatusSource,
     private val includeLogs: Boolean,
     private val includeStats: Boolean,
@@ -88,7 +88,7 @@ internal class SendErrors(
                 iapCurrency = userProperties.purchaseSummary?.currencyCode,
                 customProperties = userProperties.customProperties.all
             )
-            val deviceDto = DeviceDto.DeviceMapper.fromDomain(pendingResult.getDevice())
+            val deviceDto = DeviceDto.DeviceMapper.fromDomain(deviceProvider.getDevice())
             // The stacktrace is stored as one "|"-separated string and sent as a list. If it is
             // null, an empty list is sent, and null toggles become an empty set.
             val errorReportDto = ErrorReportPayload(
