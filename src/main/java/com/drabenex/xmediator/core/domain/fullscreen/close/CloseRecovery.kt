@@ -23,7 +23,7 @@ class CloseRecovery(
         val logCategory = Category("CLOSE-RECOVERY")
     }
 
-    var validationJob: FullscreenEventTimeoutDetector? = null
+    var timeoutDetector: FullscreenEventTimeoutDetector? = null
     var closeCallback: (() -> Unit)? = null
     /**
      * Never cleared by reset(), so once a Dismiss has been seen, every later handleCloseDetection
@@ -36,7 +36,7 @@ class CloseRecovery(
     fun start(activity: Activity, onMissingClose: () -> Unit) {
         this.activity = activity
         closeCallback = onMissingClose
-        validationJob = FullscreenEventTimeoutDetector(
+        timeoutDetector = FullscreenEventTimeoutDetector(
             tag, activity, dispatchers, closeDelay = timeoutDuration.inWholeMilliseconds, logCategory = logCategory
         ).also { it.registerClose(CloseDetectionAction(this)) }
     }
@@ -93,7 +93,7 @@ class CloseRecovery(
     private fun reset() {
         // Each job is nulled after it is cancelled, so a second reset() finds nothing left to
         // cancel.
-        validationJob?.let { detector ->
+        timeoutDetector?.let { detector ->
             detector.resumeJob?.cancel()
             detector.resumeJob = null
             detector.showJob?.cancel()

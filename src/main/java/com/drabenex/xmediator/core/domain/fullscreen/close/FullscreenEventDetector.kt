@@ -25,7 +25,7 @@ class FullscreenEventDetector(
         val logCategory = Category("FULLSCREEN-EVENT-DETECTOR")
     }
 
-    var validationJob: FullscreenEventTimeoutDetector? = null
+    var timeoutDetector: FullscreenEventTimeoutDetector? = null
     var missingShowCallback: (() -> Unit)? = null
     var missingCloseCallback: (() -> Unit)? = null
     /**
@@ -46,7 +46,7 @@ class FullscreenEventDetector(
         this.activity = activity
         missingShowCallback = onMissingShow
         missingCloseCallback = onMissingClose
-        validationJob = FullscreenEventTimeoutDetector(
+        timeoutDetector = FullscreenEventTimeoutDetector(
             tag, activity, dispatchers, showDelay.inWholeMilliseconds, closeDelay.inWholeMilliseconds, logCategory
         ).also { it.registerShow(MissingShowDetectionAction(this), MissingCloseDetectionAction(this)) }
     }
@@ -115,7 +115,7 @@ class FullscreenEventDetector(
 
     // Stops the detector's jobs and scope, then drops the callbacks and activity
     fun reset() {
-        validationJob?.let { detector ->
+        timeoutDetector?.let { detector ->
             detector.resumeJob?.cancel()
             detector.resumeJob = null
             detector.showJob?.cancel()
