@@ -250,7 +250,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
                 subNetworkName = subNetworkName,
                 rewardedBiddableAd = rewardedAd,
                 logger = logger,
-                adSize = if (config?.rewardedAdSizeEnabled == true) RewardedAdSize.Rectangle else null
+                bidCache = if (config?.rewardedAdSizeEnabled == true) RewardedAdSize.Rectangle else null
             )
         )
     }
@@ -275,7 +275,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
                     placementId = googleAdsPlacementId,
                     interstitialAd = nativeAd,
                     subNetworkName = subNetworkName,
-                    adSize = if (config?.interstitialAdSizeEnabled == true) InterstitialAdSize.Rectangle else null
+                    bidCache = if (config?.interstitialAdSizeEnabled == true) InterstitialAdSize.Rectangle else null
                 )
             )
         }
@@ -305,7 +305,7 @@ internal class XMediatorGoogleAdsClientBiddingNetwork : ClientBidderNetwork, Med
                     placementId = googleAdsPlacementId,
                     subNetworkName = subNetworkName,
                     bannerBiddableAd = nativeAd,
-                    adSize = if (config?.bannerAdSizeEnabled == true) BannerAdSize.AdaptiveSize else null
+                    bidCache = if (config?.bannerAdSizeEnabled == true) BannerAdSize.AdaptiveSize else null
                 )
             )
         }

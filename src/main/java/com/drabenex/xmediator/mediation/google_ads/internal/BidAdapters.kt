@@ -78,21 +78,21 @@ private fun noLongerAvailable() = AdapterLoadError.RequestFailed(reason = "NO_LO
 
 /**
  * The waterfall instance of an interstitial won at bid time: it takes the ad the bidder loaded
- * (removing the bid from the bid cache, [adSize]) and shows it through the bidder's
+ * (removing the bid from [bidCache]) and shows it through the bidder's
  * GoogleInterstitialAdapter, whose events reach this instance's listeners.
  */
 internal class InterstitialAdapter2(
     private val placementId: String,
     private val interstitialAd: InterstitialAd2,
     private val subNetworkName: String?,
-    private val adSize: HoldTimer?,
+    private val bidCache: HoldTimer?,
 ) : InterstitialAdapter() {
     private val google get() = interstitialAd.adapter
 
     override fun isReady() = google.isReady()
 
     override fun onLoad() {
-        adSize?.remove(placementId)
+        bidCache?.remove(placementId)
         if (!google.isReady()) return AdEventReporter.notifyLoadFailed(this, noLongerAvailable(), google.logger)
         val responseInfo = google.interstitialAd?.responseInfo
         loadListener?.onLoaded(
@@ -117,14 +117,14 @@ internal class RewardedAdapter2(
     private val subNetworkName: String?,
     private val rewardedBiddableAd: GoogleRewardedBiddableAd,
     private val logger: AdLogger,
-    private val adSize: HoldTimer?,
+    private val bidCache: HoldTimer?,
 ) : RewardedAdapter() {
     private val google = rewardedBiddableAd.showAdapter()
 
     override fun isReady() = google.isReady()
 
     override fun onLoad() {
-        adSize?.remove(placementId)
+        bidCache?.remove(placementId)
         if (!google.isReady()) return AdEventReporter.notifyLoadFailed(this, noLongerAvailable(), logger)
         val responseInfo = google.rewardedAd?.responseInfo
         loadListener?.onLoaded(
@@ -149,7 +149,7 @@ internal class BannerAdapter2(
     private val placementId: String,
     private val subNetworkName: String?,
     private val bannerBiddableAd: GoogleAdsBannerBiddableAd,
-    private val adSize: BannerAdSize?,
+    private val bidCache: BannerAdSize?,
 ) : BannerAdapter {
     override var loadListener: LoadableListener? = null
 
@@ -172,7 +172,7 @@ internal class BannerAdapter2(
         }
 
     override fun load() {
-        adSize?.cache?.remove(placementId)
+        bidCache?.cache?.remove(placementId)
         val adView = bannerBiddableAd.view as? BaseAdView
         val listener = loadListener ?: return
         if (adView == null) return listener.onFailedToLoad(noLongerAvailable())
