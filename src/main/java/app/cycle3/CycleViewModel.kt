@@ -1823,10 +1823,10 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
      * phase is computed; the other three stay 1.
      */
     fun getCurrentCycleDayForAllDetails(today: LocalDate, callback: (Int, Int, Int, Int, CyclePhase) -> Unit) {
-        var did = 1
-        var oo = 1
-        var ff = 1
-        var ll = 1
+        var menstruationDays = 1
+        var ovulationDays = 1
+        var follicularDays = 1
+        var lutealDays = 1
         var phase = CyclePhase.LUTEAL_PHASE
 
         viewModelScope.launch {
@@ -1845,7 +1845,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                         d = d.minusDays(1)
                         dayPhase = findPhaseSynchronized(d, repository.getPhaseDays())
                     }
-                    did = i
+                    menstruationDays = i
                 }
 
                 CyclePhase.OVULATION_PHASE -> {
@@ -1855,7 +1855,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                         i++
                         d = d.minusDays(1)
                     }
-                    oo = i
+                    ovulationDays = i
                 }
 
                 CyclePhase.FOLLICULAR_PHASE -> {
@@ -1865,7 +1865,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                         i++
                         d = d.minusDays(1)
                     }
-                    ff = i
+                    follicularDays = i
                 }
 
                 else -> {
@@ -1875,14 +1875,14 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                         i++
                         d = d.minusDays(1)
                     }
-                    ll = i
+                    lutealDays = i
                 }
             }
         }.invokeOnCompletion {
-            // The argument order is did, oo, ll, ff, so ll comes before ff. This handler also runs
-            // if the coroutine is cancelled or fails, and then the defaults are passed: every
-            // counter 1 and LUTEAL_PHASE.
-            callback(did, oo, ll, ff, phase)
+            // The argument order is menstruationDays, ovulationDays, lutealDays, follicularDays, so
+            // lutealDays comes before follicularDays. This handler also runs if the coroutine is
+            // cancelled or fails, and then the defaults are passed: every counter 1 and LUTEAL_PHASE.
+            callback(menstruationDays, ovulationDays, lutealDays, follicularDays, phase)
         }
 
     }
