@@ -1259,18 +1259,17 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         specificTest: SurveyEntity?
     ): Float {
         var nVal: Float
-        val ff = calculateCyclePredictions(date)
-        // The cast throws if e() does not return an Int.
-        val ss = ff.second
-        val fs =ff.third
+        val predictions = calculateCyclePredictions(date)
+        val ovulationDays = predictions.second
+        val phase = predictions.third
         when {
             // Menstruation returns a flat 10 and gets no bonus from test answers.
-            fs == CyclePhase.MENSTRUATION_PHASE -> {
+            phase == CyclePhase.MENSTRUATION_PHASE -> {
                 nVal = 10f
             }
-            fs == CyclePhase.OVULATION_PHASE -> {
-                // For example, ss = 3 with four answers at option 0 gives 70 + 4 × 2.8 = 81.2.
-                nVal = when (ss) {
+            phase == CyclePhase.OVULATION_PHASE -> {
+                // For example, ovulationDays = 3 with four answers at option 0 gives 70 + 4 × 2.8 = 81.2.
+                nVal = when (ovulationDays) {
                     1 -> 50F
                     3, 4 -> 70F
                     else -> 60F
@@ -1288,10 +1287,10 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
 
             }
-            fs == CyclePhase.FOLLICULAR_PHASE -> {
+            phase == CyclePhase.FOLLICULAR_PHASE -> {
 
-                // For example, ss = 2 gives (5 - 2) × 2 + 15 = 21 before the bonus.
-                nVal = ((5 - ss) * 2 + 15).toFloat()
+                // For example, ovulationDays = 2 gives (5 - 2) × 2 + 15 = 21 before the bonus.
+                nVal = ((5 - ovulationDays) * 2 + 15).toFloat()
                 if (date == LocalDate.now()) {
                     logMessage("fval $nVal", 91)
                 }
