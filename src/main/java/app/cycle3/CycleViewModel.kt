@@ -2233,24 +2233,24 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun loadCycleDays(today: LocalDate,  callback: (Int, LocalDate, LocalDate) -> Unit) {
 
 
-        // Both date refs start at today and the signal at 0, so the callback still gets these
+        // Both date refs start at today and the count at 0, so the callback still gets these
         // values if the search coroutine never sets them.
-        val notifySignal: Ref.IntRef = Ref.IntRef()
-        val monthMapRef = Ref.ObjectRef<LocalDate>()
-        monthMapRef.element = today
-        val daysFetchedRef = Ref.ObjectRef<LocalDate>()
-        daysFetchedRef.element = today
+        val ovulationDayCount: Ref.IntRef = Ref.IntRef()
+        val nextOvulationDate = Ref.ObjectRef<LocalDate>()
+        nextOvulationDate.element = today
+        val ovulationRangeEnd = Ref.ObjectRef<LocalDate>()
+        ovulationRangeEnd.element = today
 
-        val syncRepair = viewModelScope.launch {
-            searchOvulation(today, this@CycleViewModel, monthMapRef, notifySignal, daysFetchedRef)
+        val searchJob = viewModelScope.launch {
+            searchOvulation(today, this@CycleViewModel, nextOvulationDate, ovulationDayCount, ovulationRangeEnd)
         }
 
         // The handler runs whenever the coroutine ends, including on failure or cancellation, and
         // receives that exception or null.
-        syncRepair.invokeOnCompletion { exception ->
+        searchJob.invokeOnCompletion { exception ->
             deliverRemainDayAlt(
-                callback, notifySignal, monthMapRef,
-                daysFetchedRef, exception
+                callback, ovulationDayCount, nextOvulationDate,
+                ovulationRangeEnd, exception
             )
         }
     }
@@ -2258,9 +2258,9 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun loadCurrentCycle(today: LocalDate, callback: (Any?) -> Unit) {
 
         // The three values from loadCycleDays are passed on to the single-argument callback.
-        loadCycleDays(today) { periodLength: Int, notStartedDate: LocalDate, thirdOverDate: LocalDate ->
+        loadCycleDays(today) { ovulationDayCount: Int, nextOvulationDate: LocalDate, ovulationRangeEnd: LocalDate ->
 
-                notifyDayStatus(callback, periodLength, notStartedDate, thirdOverDate)
+                notifyDayStatus(callback, ovulationDayCount, nextOvulationDate, ovulationRangeEnd)
 
         }
     }
@@ -2395,13 +2395,13 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun loadCycleHistory(today: LocalDate, callback: (Any?) -> Unit) {
 
         val resultDatesList = ArrayList<SurveyResultModel>()
-        val seedDate = Ref.ObjectRef<CyclePhase>()
+        val currentPhase = Ref.ObjectRef<CyclePhase>()
         // The coroutine fills resultDatesList, and the completion handler hands over whatever it
         // holds, even after a failure.
         viewModelScope.launch {
             CycleSampleLoader(
                 today,
-                seedDate, this@CycleViewModel, resultDatesList
+                currentPhase, this@CycleViewModel, resultDatesList
             )
         }.invokeOnCompletion { exception ->
             deliverPregnancyList(
@@ -2421,15 +2421,15 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun loadPhaseDays(today: LocalDate, callback: (Int, LocalDate, LocalDate) -> Unit) {
         // Both bounds start at today, so the callback receives today for any bound the coroutine
         // never sets.
-        val computeSafeDataForDateExercise = Ref.IntRef()
-        val followingStartDate = Ref.ObjectRef<LocalDate>()
-        followingStartDate.element = today
-        val prevStartDate = Ref.ObjectRef<LocalDate>()
-        prevStartDate.element = today
+        val nextPeriodDays = Ref.IntRef()
+        val nextPeriodStart = Ref.ObjectRef<LocalDate>()
+        nextPeriodStart.element = today
+        val nextPeriodLastDay = Ref.ObjectRef<LocalDate>()
+        nextPeriodLastDay.element = today
         // invokeOnCompletion also runs on failure or cancellation, so finishPhaseDays receives the
         // cause and must handle partial results.
-        viewModelScope.launch { searchPeriodEnd(today, this@CycleViewModel, followingStartDate, computeSafeDataForDateExercise, prevStartDate) }
-            .invokeOnCompletion { finishPhaseDays(callback, computeSafeDataForDateExercise, followingStartDate, prevStartDate, it) }
+        viewModelScope.launch { searchPeriodEnd(today, this@CycleViewModel, nextPeriodStart, nextPeriodDays, nextPeriodLastDay) }
+            .invokeOnCompletion { finishPhaseDays(callback, nextPeriodDays, nextPeriodStart, nextPeriodLastDay, it) }
     }
 
     /**
@@ -2510,13 +2510,13 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
     fun loadDayStatusList(today: LocalDate, callback: (Int, LocalDate, LocalDate) -> Unit) {
         // Like loadPhaseDays, both dates default to today if the search never sets them.
-        val statusResult = Ref.IntRef()
-        val firstDate = Ref.ObjectRef<LocalDate>()
-        firstDate.element = today
-        val lastDate = Ref.ObjectRef<LocalDate>()
-        lastDate.element = today
-        viewModelScope.launch { searchOvulation(today, this@CycleViewModel, firstDate, statusResult, lastDate) }
-            .invokeOnCompletion { finishDayStatusList(callback, statusResult, firstDate, lastDate, it) }
+        val ovulationDayCount = Ref.IntRef()
+        val nextOvulationDate = Ref.ObjectRef<LocalDate>()
+        nextOvulationDate.element = today
+        val ovulationRangeEnd = Ref.ObjectRef<LocalDate>()
+        ovulationRangeEnd.element = today
+        viewModelScope.launch { searchOvulation(today, this@CycleViewModel, nextOvulationDate, ovulationDayCount, ovulationRangeEnd) }
+            .invokeOnCompletion { finishDayStatusList(callback, ovulationDayCount, nextOvulationDate, ovulationRangeEnd, it) }
     }
 
     /**
