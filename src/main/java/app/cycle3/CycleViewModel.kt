@@ -679,10 +679,10 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     val alarmsLiveData get() = stateLiveData
     fun getMedicinesLiveData() = cycleInfoLive
     @Suppress("DEPRECATION")
-    fun loadFertileDays(today: LocalDate, callback: Callback) = loadCycleDays(today) { a, b, c -> notifyFertileDays(callback, a as Int, b as LocalDate, c as LocalDate) }
+    fun loadFertileDays(today: LocalDate, callback: Callback) = loadCycleDays(today) { a, b, c -> notifyFertileDays(callback, a, b, c) }
     fun getAlarmCode(alarmType: String): Int = repository.getAlarmCode(alarmType)
     @Suppress("DEPRECATION")
-    fun loadPeriodDays(today: LocalDate, callback: Callback) = loadPhaseDays(today) { a, b, c -> notifyPeriodDays(callback, a as Int, b as LocalDate, c as LocalDate) }
+    fun loadPeriodDays(today: LocalDate, callback: Callback) = loadPhaseDays(today) { a, b, c -> notifyPeriodDays(callback, a, b, c) }
     /**
      * Saves the phase days following [lastDate] when the cycle leaves room for them,
      * then deletes the entries from the luteal start up to the next period date.
@@ -2157,9 +2157,8 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         repository.saveNote(note)
     }
     fun getDateAt(currentPosition: Int): LocalDate {
-      // The index must lie within getSelectedDays(), and the element must be a FlowStartDateModel
-      // or the cast throws. A null parse falls back to LocalDate.now().
-      return  (repository.getSelectedDays()[currentPosition] as FlowStartDateModel).parseLocalDate() ?: LocalDate.now()
+      // The index must lie within getSelectedDays(). A null parse falls back to LocalDate.now().
+      return  repository.getSelectedDays()[currentPosition].parseLocalDate() ?: LocalDate.now()
     }
     fun setEdited(isEdited: Boolean){
         repository.setBusy(isEdited)

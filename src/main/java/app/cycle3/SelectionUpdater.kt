@@ -6,7 +6,6 @@ import app.model.DemoItem
 import app.entities.MedicineItem
 import org.threeten.bp.LocalDate
 import java.util.ArrayList
-import app.model.DayMedicineStat
 
 suspend fun SelectionUpdater(statusList: ArrayList<DemoItem>, updated: Ref.BooleanRef, status: DoseState, listener: (Int) -> Unit, medicine: MedicineItem, todayDate: LocalDate, viewModel: CycleViewModel) {
         // Every enabled item is disabled, set to status and reported to listener.
@@ -23,8 +22,7 @@ suspend fun SelectionUpdater(statusList: ArrayList<DemoItem>, updated: Ref.Boole
         if (updated.element) {
             val medicineStatusList = medicine.medicineStatusList
             for (i in medicineStatusList.indices) {
-                // Throws ClassCastException if an element isn't a DayMedicineStat.
-                val item = medicineStatusList[i] as DayMedicineStat
+                val item = medicineStatusList[i]
                 // Only the first day whose string form matches todayDate is changed.
                 if (item.stringDate == todayDate.toString()) {
                     item.intensityList = statusList
