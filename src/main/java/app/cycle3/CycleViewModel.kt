@@ -2704,14 +2704,14 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         hasSubscription: Boolean, orgInitialLogs: Boolean
     ) = predictPhases(today, periodLength, cycleLength)
 
-    /** Keeps the period reminder set in PeriodReminderDialog in the stored session. — UI2a */
+    /** Keeps the period reminder set in PeriodReminderDialog in the stored session. */
     fun saveReminderFlags(reminder: ReminderItem) {
         val session = getUserSettings() ?: return
         session.reminderItem = reminder.copy()
         saveSession(session) {}
     }
 
-    /** Keeps the fertility reminder set in FertilityReminderFragment in the stored session. — UI2a */
+    /** Keeps the fertility reminder set in FertilityReminderFragment in the stored session. */
     fun updateReminders(reminder: ReminderItem) {
         val session = getUserSettings() ?: return
         session.fertilityReminder = reminder.copy()
