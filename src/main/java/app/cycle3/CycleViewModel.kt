@@ -1106,11 +1106,6 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         }
     }
 
-    /**
-     * Must be assigned before any method runs, or the first access throws
-     * UninitializedPropertyAccessException.
-     */
-
     fun getEntries(): ArrayList<Any?> {
         return ArrayList<Any?>(repository.getNoteList())
     }
@@ -2434,7 +2429,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     /**
      * Menstruation returns 10 at once and ignores survey answers. The other phases start from a
      * base of 8, 10, 12, 16 or 20 and then add each answer's impactValue. For example, ovulation
-     * with e() == 3 and answers worth 2 and -1 gives 21.
+     * with calculateCyclePredictions(date).second == 3 and answers worth 2 and -1 gives 21.
      */
     suspend fun calculatePhaseScore(date: LocalDate, type: CyclePhase, specificTest: SurveyEntity?): Float {
         var score = 0f
@@ -2519,8 +2514,8 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     }
 
     /**
-     * Fixed layout built from r(4) through r(21): seven menstruation, six follicular and five
-     * ovulation entries. Only r(19) and r(20) are marked high fertility.
+     * Fixed layout built from atDay(4) through atDay(21): seven menstruation, six follicular and
+     * five ovulation entries. Only atDay(19) and atDay(20) are marked high fertility.
      */
     fun buildMonthTests(currentMonth: YearMonth): ArrayList<CyclePhaseDay> {
         return arrayListOf(
