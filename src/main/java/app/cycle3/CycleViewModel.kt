@@ -2447,8 +2447,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             // Any exception, such as a selectedOption outside options, stops the summing. Answers
             // already added stay in the score.
             try {
-                val optionOfCurrent = specificTest.questions
-                for (questionDetail in optionOfCurrent) score += questionDetail.options[questionDetail.selectedOption].impactValue
+                for (questionDetail in specificTest.questions) score += questionDetail.options[questionDetail.selectedOption].impactValue
             } catch (e: Exception) {
             }
         }
@@ -2572,14 +2571,12 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun findTestResult(date: LocalDate, spTest: String): SurveyEntity? {
         var computedTest: SurveyEntity? = null
         return if (spTest == "ovulationaryTest") {
-            val ovulationaryTest = repository.hormoneList
             // The first matching ovulation test is returned
-            for (test in ovulationaryTest) if (test.surveyDate == date.toString() && test.survey == spTest) return test
+            for (test in repository.hormoneList) if (test.surveyDate == date.toString() && test.survey == spTest) return test
             computedTest
         } else if (spTest == "pregnancyTest1") {
-            val pregnancyTest1 = repository.hormoneList
             // The last matching pregnancy test wins
-            for (test in pregnancyTest1) if (test.surveyDate == date.toString() && test.survey == spTest) computedTest = test
+            for (test in repository.hormoneList) if (test.surveyDate == date.toString() && test.survey == spTest) computedTest = test
             computedTest
         } else computedTest
     }
