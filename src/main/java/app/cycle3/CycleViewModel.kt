@@ -162,33 +162,33 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
             // Case checking if it having previous days
             var j = 1
-            var status = false
+            var hasEarlierDay = false
 
             // Same six-day look-back as for past dates: if any of the previous six days is
             // recorded, only today is added.
             while (j < 7) {
                 // check i day is not added back
                 if (viewModel.findPhaseByDate(viewDate.minusDays(j.toLong())) != null) {
-                    status = true
+                    hasEarlierDay = true
                     break
                 }
                 j++
             }
 
-            if (status) {
+            if (hasEarlierDay) {
                 return
             }
 
             // add the following days as well
             for (i in 1 until selectDays) {
 
-                val previousDate = viewDate.plusDays(i.toLong())
-                viewModel.repository.addPeriodDay(previousDate)
+                val followingDate = viewDate.plusDays(i.toLong())
+                viewModel.repository.addPeriodDay(followingDate)
 
                 days.add(
                     Pair(
                         CyclePhaseDay(
-                            stringDate = previousDate.toString(), dayType = CyclePhase.MENSTRUATION_PHASE
+                            stringDate = followingDate.toString(), dayType = CyclePhase.MENSTRUATION_PHASE
                         ), DayType.PERIOD_DAYS
                     )
                 )
@@ -240,7 +240,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
             //case !found next date and continue it's ending phase dates
             var j = 1
-            var status = false
+            var hasEarlierDay = false
 
             // Checks the six days before viewDate (j = 1..6); a recorded one means this day
             // extends an existing run, so no following days are auto-filled.
@@ -248,14 +248,14 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
                 // check i day is not added back
                 if (viewModel.findPhaseByDate(viewDate.minusDays(j.toLong())) != null) {
-                    status = true
+                    hasEarlierDay = true
                     break
                 }
                 j++
             }
-            var weird = false
+            var laterDayRecorded = false
 
-            if (!status) {
+            if (!hasEarlierDay) {
 
                 // With no earlier day in the six before, look ahead selectDays + 6 days (e.g.
                 // selectDays 5 checks days +1 to +11); any recorded day there means only this
@@ -263,27 +263,25 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                 for (i in 0 until selectDays + 6) {
 
                     if (viewModel.findPhaseByDate(viewDate.plusDays(i + 1L)) != null) {
-                        weird = true
+                        laterDayRecorded = true
                         break
                     }
                 }
             }
 
             // ADD Current Date
-            val previousDate = viewDate
-
-            viewModel.repository.addPeriodDay(previousDate)
+            viewModel.repository.addPeriodDay(viewDate)
 
             days.add(
                 Pair(
-                    CyclePhaseDay(stringDate = previousDate.toString(), dayType = CyclePhase.MENSTRUATION_PHASE),
+                    CyclePhaseDay(stringDate = viewDate.toString(), dayType = CyclePhase.MENSTRUATION_PHASE),
                     DayType.PERIOD_DAYS
                 )
             )
 
             logAddEditLog("Day Added Single")
 
-            if (status || weird) {
+            if (hasEarlierDay || laterDayRecorded) {
                 logMessage("fday size ${days.size}")
                 return
             }
@@ -291,13 +289,13 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             // add the following days as well
             for (i in 1 until selectDays) {
 
-                val previousDate = viewDate.plusDays(i.toLong())
-                viewModel.repository.addPeriodDay(previousDate)
+                val followingDate = viewDate.plusDays(i.toLong())
+                viewModel.repository.addPeriodDay(followingDate)
 
                 days.add(
                     Pair(
                         CyclePhaseDay(
-                            stringDate = previousDate.toString(), dayType = CyclePhase.MENSTRUATION_PHASE
+                            stringDate = followingDate.toString(), dayType = CyclePhase.MENSTRUATION_PHASE
                         ), DayType.PERIOD_DAYS
                     )
                 )
@@ -1392,21 +1390,22 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         // The callback is attached with invokeOnCompletion, so it runs when the coroutine ends for
         // any reason, including cancellation, even if some cycles were never processed.
         viewModelScope.launch {
-            repository.cycleList.forEach { cycle ->
+            repository.cycleList.forEach { medicine ->
                 try {
                     var updatedStatusList: ArrayList<DayMedicineStat> = arrayListOf()
-                    cycle.medicineStatusList.forEachIndexed { index, mm ->
+                    medicine.medicineStatusList.forEachIndexed { index, dayStat ->
                         updatedStatusList.add(
                             DayMedicineStat(
-                                mm.stringDate,
+                                dayStat.stringDate,
                                 parseStateRecords(
-                                    mm.intensityList.toString()
+                                    dayStat.intensityList.toString()
                                 )
                             )
                         )
                         // Each entry is replaced by its re-parsed copy before any state changes,
-                        // so the changes made below land in the list that is saved for this cycle.
-                        cycle.medicineStatusList[index] = updatedStatusList[index]
+                        // so the changes made below land in the list that is saved for this
+                        // medicine.
+                        medicine.medicineStatusList[index] = updatedStatusList[index]
 
 
                         val itemDate = updatedStatusList[index].parseLocalDate()
@@ -1442,16 +1441,16 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                         }
                     }
 
-                    // Each cycle is saved on its own, so an exception only skips the cycle that
-                    // threw it.
+                    // Each medicine is saved on its own, so an exception only skips the medicine
+                    // that threw it.
                     repository.updateStatusList(
-                        cycle.id,
-                        cycle.medicineStatusList
+                        medicine.id,
+                        medicine.medicineStatusList
                     )
 
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
-                    logMessage("markMissedStates cycle ${cycle.id}: $e")
+                    logMessage("markMissedStates cycle ${medicine.id}: $e")
                 }
             }
         }.invokeOnCompletion {
@@ -1460,7 +1459,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     }
 
     fun loadEntriesByDate(sDate: String, callback: (ArrayList<TemperatureEntity>) -> Unit) {
-        val surveys = arrayListOf<TemperatureEntity>()
+        val temperatures = arrayListOf<TemperatureEntity>()
         viewModelScope.launch {
 
             // This loads only when the list is empty, so a list that is already filled is used as
@@ -1472,15 +1471,15 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             val list: ArrayList<TemperatureEntity> = repository.surveyList
 
             for (i in 0..<list.size) {
-                val obj = list[i]
+                val entry = list[i]
                 // This is an exact string match, so sDate must use the same format as addedDate.
-                if (obj.addedDate == sDate) {
-                    surveys.add(obj)
+                if (entry.addedDate == sDate) {
+                    temperatures.add(entry)
                 }
             }
         }.invokeOnCompletion {
             // The callback gets an empty list if the coroutine is cancelled before the loop runs.
-            callback.invoke(surveys)
+            callback.invoke(temperatures)
         }
 
     }
@@ -1928,8 +1927,8 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
      * Picks the most frequent selected mood of the day; on a tie the latest entry wins.
      */
     fun getMoodSummary(moodDate: LocalDate): MoodsGraphModel {
-        val megaList = arrayListOf<MoodSelectedLog>()
-        var chosenOne: MoodSelectedLog? = null
+        val selectedMoods = arrayListOf<MoodSelectedLog>()
+        var chosenMood: MoodSelectedLog? = null
 
         for (note in repository.getNoteList()) {
             val logTime = note.stringDate + "T" + note.stringTime
@@ -1938,47 +1937,47 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                 if (item.mainLog == AllLogsEnum.MOODS && note.stringDate == moodDate.toString()) {
 
                     for (flag in parseLogFlags(item.innerLogs.toString())) {
-                        if (flag.selected) megaList += MoodSelectedLog(flag.itemName, logTime)
+                        if (flag.selected) selectedMoods += MoodSelectedLog(flag.itemName, logTime)
                     }
                 }
             }
 
-            val peak = arrayListOf<MoodSelectedLog>()
-            val fre = hashMapOf<String, Int>()
+            val tiedMoods = arrayListOf<MoodSelectedLog>()
+            val moodCounts = hashMapOf<String, Int>()
 
-            megaList.forEach { fre[it.moodName] = (fre[it.moodName] ?: 0) + 1 }
+            selectedMoods.forEach { moodCounts[it.moodName] = (moodCounts[it.moodName] ?: 0) + 1 }
 
-            val counts = fre.values
+            val counts = moodCounts.values
             val topCount = counts.maxOrNull()
 
             topCount?.let {
-                fre.forEach {
+                moodCounts.forEach {
 
                     val key = it.key
                     val freq = it.value
 
-                    // Every entry of every tied mood goes into peak. Example: HAPPY twice, SAD
+                    // Every entry of every tied mood goes into tiedMoods. Example: HAPPY twice, SAD
                     // twice and CALM once give four candidates, and the latest of them is chosen.
-                    if (freq == topCount) peak += megaList.filter { h -> h.moodName == key }
+                    if (freq == topCount) tiedMoods += selectedMoods.filter { h -> h.moodName == key }
                 }
             }
 
             // If several candidates share the maximum time, maxByOrNull keeps the first one.
-            val latest = if (peak.isNotEmpty()) peak.maxByOrNull { it.parseAddedTime() ?: LocalDateTime.MIN }
+            val latest = if (tiedMoods.isNotEmpty()) tiedMoods.maxByOrNull { it.parseAddedTime() ?: LocalDateTime.MIN }
             else null
 
-            if (latest != null) chosenOne = latest
+            if (latest != null) chosenMood = latest
         }
 
         // With no selected mood for the date, the result carries drawable 0 and this grey colour.
-        var showtime = Pair(0, "#F6F6F6") // default
-        chosenOne?.let {
+        var iconAndColour = Pair(0, "#F6F6F6") // default
+        chosenMood?.let {
             val mood = try {
                 Mood.valueOf(it.moodName)
             } catch (e: Exception) {
                 Mood.NEUTRAL
             }
-            showtime = when (mood) {
+            iconAndColour = when (mood) {
 
                 Mood.NEUTRAL    -> Pair(R.drawable.neutral_mood_graph,    "#F24187")
                 Mood.HAPPY      -> Pair(R.drawable.happy_mood_graph,      "#5DCEF8")
@@ -1996,7 +1995,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             }
         }
 
-        return MoodsGraphModel(moodDate, chosenOne, showtime.second, showtime.first)
+        return MoodsGraphModel(moodDate, chosenMood, iconAndColour.second, iconAndColour.first)
     }
 
     // query the mood object
@@ -2108,11 +2107,11 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     suspend fun predictNextPeriod(pLength:Int,cLength:Int,today: LocalDate): Any {
         val phaseDays=repository.getPhaseDays()
 
-        val ovulationPhase=findPhaseSynchronized(today,phaseDays)
-        var nextOvDay = today
+        val todayPhase=findPhaseSynchronized(today,phaseDays)
+        var day = today
 
-        var repairCount = 0
-        var currentPhase = ovulationPhase
+        var searchSteps = 0
+        var currentPhase = todayPhase
         // Outside a period: step day by day until a menstruation phase is reached
         if (currentPhase != CyclePhase.PERIOD_NORMAL_PHASE &&
             currentPhase != CyclePhase.MENSTRUATION_PHASE
@@ -2120,27 +2119,27 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             // The 300-step cap ends the search when the phase list holds no menstruation day; the
             // walk then stops 300 steps past today.
             while (currentPhase != CyclePhase.MENSTRUATION_PHASE &&
-                repairCount < 300
+                searchSteps < 300
             ) {
-                nextOvDay = nextOvDay.plusDays(1)
-                currentPhase = findPhaseSynchronized(nextOvDay, phaseDays)
-                repairCount += 1
+                day = day.plusDays(1)
+                currentPhase = findPhaseSynchronized(day, phaseDays)
+                searchSteps += 1
             }
         }
 
         // Step on through the period days, then take the day after the last step back
-        var count3 = 0
+        var periodSteps = 0
         while (currentPhase == CyclePhase.PERIOD_NORMAL_PHASE ||
                     currentPhase == CyclePhase.MENSTRUATION_PHASE &&
-            count3 < 300
+            periodSteps < 300
         ) {
-            nextOvDay = nextOvDay.plusDays(1)
-            currentPhase = findPhaseSynchronized(nextOvDay, phaseDays)
-            count3 += 1
+            day = day.plusDays(1)
+            currentPhase = findPhaseSynchronized(day, phaseDays)
+            periodSteps += 1
         }
 
 
-        val nextPeriodStartDay = nextOvDay.minusDays(1)
+        val nextPeriodStartDay = day.minusDays(1)
 
        return  DateConverter.calculateNextPeriod(
             nextPeriodStartDay,
