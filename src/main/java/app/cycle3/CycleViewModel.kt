@@ -2180,7 +2180,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         repository.saveUserData(userData)
     }
 
-    suspend fun getAllNotes(): List<NoteEntity> = repository.sessionRepo.loadAllData()
+    suspend fun getAllNotes(): List<NoteEntity> = repository.sessionRepo.loadNotes()
 
     suspend fun deleteNote(note: NoteEntity) = repository.sessionRepo.deleteNotes(note)
 
@@ -2675,9 +2675,9 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     /** Deletes every stored day, log, survey and hormone result (and the cloud copy of the days). */
     suspend fun resetAllData() {
         repository.clearPhaseDays(false)
-        repository.sessionRepo.clearDatabase()
-        repository.sessionRepo.clearStatusData()
-        repository.sessionRepo.refreshData()
+        repository.sessionRepo.deleteAllLogInners()
+        repository.sessionRepo.deleteAllSurveys()
+        repository.sessionRepo.deleteAllHormones()
     }
 
     suspend fun syncAndRefresh() {

@@ -247,15 +247,15 @@ class CycleViewModel2(
     fun saveTemperature(temperature: TemperatureEntity) = sessionRepo.saveTemperature(temperature)
 
     suspend fun loadTemperatures() {
-        sessionRepo.loadMedicines()
+        sessionRepo.loadTemperatures()
         surveyList = ArrayList(sessionRepo.temperatures)
     }
 
     fun saveSurvey(survey: SurveyEntity) = sessionRepo.saveSurvey(survey)
 
-    fun saveData(survey: String, surveyDate: String) = sessionRepo.updateSurvey(survey, surveyDate)
+    fun saveData(survey: String, surveyDate: String) = sessionRepo.deleteSurvey(survey, surveyDate)
 
-    suspend fun addOvulationaryTest(hormone: HormoneEntity) = sessionRepo.updateCycleDay(hormone)
+    suspend fun addOvulationaryTest(hormone: HormoneEntity) = sessionRepo.saveHormone(hormone)
 
     fun saveMedicineItem(item: MedicineItem) = sessionRepo.insertMedicine(item)
 
@@ -329,7 +329,7 @@ class CycleViewModel2(
 
     /** The stored ovulation-test result of a day, if any. */
     suspend fun loadSymptoms(date: String, hormoneName: String): HormoneEntity? =
-        sessionRepo.getCycleDaysByRange(date, hormoneName)
+        sessionRepo.getHormone(date, hormoneName)
 
     /** The first period in or after [month]: its first and last day. */
     fun getMonthRange(month: YearMonth): Pair<LocalDate?, LocalDate?> {
@@ -376,7 +376,7 @@ class CycleViewModel2(
     fun updatePregnancyLog(mainLogName: String, selected: String) =
         pregnancyLogs.findMainLog(mainLogName)?.innerLogs?.forEach { it.selected = it.itemName == selected }
 
-    fun saveDataDate(date: String, survey: String) = sessionRepo.updateSurvey(survey, date)
+    fun saveDataDate(date: String, survey: String) = sessionRepo.deleteSurvey(survey, date)
 
     /** The 187 calendar days around [today] with their stored phase. */
     fun regenerateCalendarDays(today: LocalDate, out: ArrayList<CyclePhaseDay>) {

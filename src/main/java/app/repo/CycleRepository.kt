@@ -56,7 +56,7 @@ class CycleRepository(appDatabase: AppDatabase) {
         cycles.addAll(dao.getAllCyclePhaseDays())
     }
 
-    suspend fun loadMedicines() {
+    suspend fun loadTemperatures() {
         temperatures.clear()
         temperatures.addAll(dao.getAllTemperatures() as ArrayList<TemperatureEntity>)
     }
@@ -81,7 +81,7 @@ class CycleRepository(appDatabase: AppDatabase) {
      */
     fun hasUnsavedChanges(): Boolean = draftDays != savedDays
 
-    suspend fun getCycleDaysByRange(start: String, end: String) = dao.getHormoneByNameAndDate(start, end)
+    suspend fun getHormone(resultDate: String, hormoneName: String) = dao.getHormoneByNameAndDate(resultDate, hormoneName)
 
     suspend fun saveUserEntry(entry: LogMainEntity) {
         dao.insertLogMain(entry)
@@ -147,7 +147,7 @@ class CycleRepository(appDatabase: AppDatabase) {
     val userSession: UserSession?
         get() = dao.getUserSession()
 
-    suspend fun updateCycleDay(hormoneEntity: HormoneEntity) {
+    suspend fun saveHormone(hormoneEntity: HormoneEntity) {
         dao.insertHormone(hormoneEntity)
     }
 
@@ -159,7 +159,7 @@ class CycleRepository(appDatabase: AppDatabase) {
     val medicines: ArrayList<MedicineItem>
         get() = dao.getAllMedicines() as ArrayList<MedicineItem>
 
-    suspend fun loadAllData() = dao.getAllNotes()
+    suspend fun loadNotes() = dao.getAllNotes()
 
     val logList: List<LogMainEntity>
         get() = dao.getAllLogMains()
@@ -231,7 +231,7 @@ class CycleRepository(appDatabase: AppDatabase) {
         weightEntries.clear()
     }
 
-    fun clearDatabase() {
+    fun deleteAllLogInners() {
         dao.deleteAllLogInners()
     }
 
@@ -241,15 +241,15 @@ class CycleRepository(appDatabase: AppDatabase) {
         savedDays = java.util.ArrayList(draftDays)
     }
 
-    fun clearStatusData() {
+    fun deleteAllSurveys() {
         dao.deleteAllSurveys()
     }
 
-    fun refreshData() {
+    fun deleteAllHormones() {
         dao.deleteAllHormones()
     }
 
-    fun saveHormoneResult(resultDate: kotlin.String, hormoneName: kotlin.String) {
+    fun deleteHormone(resultDate: kotlin.String, hormoneName: kotlin.String) {
         dao.deleteHormone(resultDate, hormoneName)
     }
 
@@ -268,7 +268,7 @@ class CycleRepository(appDatabase: AppDatabase) {
         dao.deleteCyclePhaseDay(date)
     }
 
-    fun updateSurvey(surveyTitle: String, surveyDate: String) {
+    fun deleteSurvey(surveyTitle: String, surveyDate: String) {
         dao.deleteSurvey(surveyTitle, surveyDate)
     }
 
