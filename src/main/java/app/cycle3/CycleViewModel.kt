@@ -856,19 +856,19 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun addMedicine(medicineItem: MedicineItem) {
         repository.saveMedicineItem(medicineItem)
         // after value changed emit using a LiveData
-        val medicines = repository.getCycleList()
+        val medicines = repository.reloadMedicines()
         // postValue lets this run off the main thread. Observers may see only the latest of
         // several quick posts.
         cycleInfoLive.postValue(medicines)
     }
-    val alarms get() = repository.getSymptomList()
+    val alarms get() = repository.reloadAlarms()
     fun isCycleTrackingEnabled() = repository.hasSavedWeight()
     fun fillFakeCalendarDays()=repository.fillFakeCalendarDays()
     fun saveUserData(userData: UserData) = repository.saveUserData(userData)
     fun getLogDays() = repository.getCycleDayList()
     fun getCalendarDays() = repository.getSelectedDays()
     fun hasUserMedicine() = repository.hasMedicineSet()
-    fun getMedicineItems() = repository.getCycleList()
+    fun getMedicineItems() = repository.reloadMedicines()
     fun deleteMedicine(medicineItem: MedicineItem) = repository.sessionRepo.deleteMedicine(medicineItem)
     fun getNotes() = repository.getPendingLogs()
     fun getSymptoms() = repository.getSymptomLogs()
@@ -1390,7 +1390,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         // The callback is attached with invokeOnCompletion, so it runs when the coroutine ends for
         // any reason, including cancellation, even if some cycles were never processed.
         viewModelScope.launch {
-            repository.cycleList.forEach { medicine ->
+            repository.medicineList.forEach { medicine ->
                 try {
                     var updatedStatusList: ArrayList<DayMedicineStat> = arrayListOf()
                     medicine.medicineStatusList.forEachIndexed { index, dayStat ->
@@ -1464,11 +1464,11 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
             // This loads only when the list is empty, so a list that is already filled is used as
             // it is.
-            if (repository.surveyList.isEmpty()) {
+            if (repository.temperatureList.isEmpty()) {
                 reloadTemperatures()
             }
 
-            val list: ArrayList<TemperatureEntity> = repository.surveyList
+            val list: ArrayList<TemperatureEntity> = repository.temperatureList
 
             for (i in 0..<list.size) {
                 val entry = list[i]
@@ -1490,7 +1490,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
     fun getDailyAlarms(): List<AlarmEntity> {
         // The match is exact and case-sensitive on "alarmDaily".
-        return repository.symptomList.filter { a ->
+        return repository.alarmList.filter { a ->
             a.alarmType == "alarmDaily"
         }
     }
@@ -2066,7 +2066,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
      * when it has them.
      */
     suspend fun hasLogOnDate(date: LocalDate): Boolean {
-        val logs = repository.getCycleList()
+        val logs = repository.reloadMedicines()
         var flag = false
 
         var i = 0
@@ -2162,7 +2162,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         repository.saveItem(item)
         // The list is posted after the save so observers see the new item. postValue may be called
         // off the main thread.
-        stateLiveData.postValue(repository.getCycleList())
+        stateLiveData.postValue(repository.reloadMedicines())
     }
 
     fun updateUserName(mName: String) {
@@ -2571,11 +2571,11 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         var computedTest: SurveyEntity? = null
         return if (spTest == "ovulationaryTest") {
             // The first matching ovulation test is returned
-            for (test in repository.hormoneList) if (test.surveyDate == date.toString() && test.survey == spTest) return test
+            for (test in repository.surveyList) if (test.surveyDate == date.toString() && test.survey == spTest) return test
             computedTest
         } else if (spTest == "pregnancyTest1") {
             // The last matching pregnancy test wins
-            for (test in repository.hormoneList) if (test.surveyDate == date.toString() && test.survey == spTest) computedTest = test
+            for (test in repository.surveyList) if (test.surveyDate == date.toString() && test.survey == spTest) computedTest = test
             computedTest
         } else computedTest
     }

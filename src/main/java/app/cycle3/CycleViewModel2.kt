@@ -48,12 +48,10 @@ class CycleViewModel2(
     @set:JvmName("assignSelectedCheckDate")
     var selectedCheckDate: LocalDate? = null
 
-    @get:JvmName("cycleListValue")
-    var cycleList = ArrayList<MedicineItem>()
-    @get:JvmName("symptomListValue")
-    var symptomList = ArrayList<AlarmEntity>()
-    var surveyList = ArrayList<TemperatureEntity>()
-    var hormoneList = ArrayList<SurveyEntity>()
+    var medicineList = ArrayList<MedicineItem>()
+    var alarmList = ArrayList<AlarmEntity>()
+    var temperatureList = ArrayList<TemperatureEntity>()
+    var surveyList = ArrayList<SurveyEntity>()
     var weightList = ArrayList<WeightEntity>()
     val outputsAll = ArrayList<WeightEntity>()
     var weightChanged = true
@@ -195,9 +193,9 @@ class CycleViewModel2(
     /** A new request code for an alarm of this type (the id of its AlarmIds row). */
     fun getAlarmCode(alarmType: String): Int = sessionRepo.countAlarms(alarmType)
 
-    fun getSymptomList(): ArrayList<AlarmEntity> {
-        symptomList = sessionRepo.alarms
-        return symptomList
+    fun reloadAlarms(): ArrayList<AlarmEntity> {
+        alarmList = sessionRepo.alarms
+        return alarmList
     }
 
     // ── Logs, notes, weight, temperature, medicine, tests ──────
@@ -248,7 +246,7 @@ class CycleViewModel2(
 
     suspend fun loadTemperatures() {
         sessionRepo.loadTemperatures()
-        surveyList = ArrayList(sessionRepo.temperatures)
+        temperatureList = ArrayList(sessionRepo.temperatures)
     }
 
     fun saveSurvey(survey: SurveyEntity) = sessionRepo.saveSurvey(survey)
@@ -261,20 +259,20 @@ class CycleViewModel2(
 
     fun saveItem(item: MedicineItem) = sessionRepo.insertMedicine(item)
 
-    fun getCycleList(): ArrayList<MedicineItem> {
-        cycleList = sessionRepo.medicines
-        return cycleList
+    fun reloadMedicines(): ArrayList<MedicineItem> {
+        medicineList = sessionRepo.medicines
+        return medicineList
     }
 
     suspend fun loadMedicineLogs() {
-        getCycleList()
+        reloadMedicines()
     }
 
     fun updateStatusList(id: Int, list: ArrayList<DayMedicineStat>) = sessionRepo.saveMedicineStatus(id, list)
 
-    fun medicineContainingString(name: String) = cycleList.any { it.medicineName.contains(name) }
+    fun medicineContainingString(name: String) = medicineList.any { it.medicineName.contains(name) }
 
-    fun reload(): ArrayList<MedicineItem> = getCycleList()
+    fun reload(): ArrayList<MedicineItem> = reloadMedicines()
 
     fun setBusy(busy: Boolean) {
         isBusy = busy
@@ -313,8 +311,8 @@ class CycleViewModel2(
         loadCycleDays()
         loadMedicineLogs()
         loadTemperatures()
-        symptomList = ArrayList(sessionRepo.alarms)
-        hormoneList = sessionRepo.surveys
+        alarmList = ArrayList(sessionRepo.alarms)
+        surveyList = sessionRepo.surveys
     }
 
     suspend fun readAndHelpCallNum() = getAllData()
@@ -346,7 +344,7 @@ class CycleViewModel2(
 
     fun disCount() = cycleDayList.size
 
-    fun hasMedicineSet() = cycleList.isNotEmpty()
+    fun hasMedicineSet() = medicineList.isNotEmpty()
 
     fun hasSavedWeight() = weightList.isNotEmpty()
 
@@ -368,7 +366,7 @@ class CycleViewModel2(
 
     fun clearTempLogs() = sessionRepo.draftDays.clear()
 
-    fun clearTemperatureLogs() = surveyList.clear()
+    fun clearTemperatureLogs() = temperatureList.clear()
 
     fun updateMainLog(mainLogName: String, selected: String) =
         periodLogs.findMainLog(mainLogName)?.innerLogs?.forEach { it.selected = it.itemName == selected }
