@@ -101,7 +101,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                 )
 
                 //remove the double clicked
-                viewModel.repository.getMedicineLogs().remove(existing)
+                viewModel.repository.getCycleDayList().remove(existing)
                 days.add(
                     Pair(
                         CyclePhaseDay(stringDate = viewDate.toString()),
@@ -119,7 +119,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                 while (nextDay != null) {
 
                     val tempData = nextDay
-                    viewModel.repository.getMedicineLogs().remove(nextDay)
+                    viewModel.repository.getCycleDayList().remove(nextDay)
                     days.add(
                         Pair(
                             CyclePhaseDay(stringDate = tempData.stringDate),
@@ -134,7 +134,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
             } else {
                 //remove the double clicked
-                viewModel.repository.getMedicineLogs().remove(existing)
+                viewModel.repository.getCycleDayList().remove(existing)
 
                 days.add(
                     Pair(
@@ -201,7 +201,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             var singleAllowed = false
 
             // CASE Consecutive Next --> Add as single
-            for (day in viewModel.repository.getMedicineLogs()) {
+            for (day in viewModel.repository.getCycleDayList()) {
 
                 day.date?.let {
                     logMessage("matching consecutive clicked ${viewDate} existing ${it.plusDays(1)}", 43)
@@ -531,7 +531,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             }
             return today.plusMonths(1L)
         } else if (sortedList.size == 1) {
-            sortedList[0].date?.let { repository.fillPeriodDays(it, 6) }
+            sortedList[0].date?.let { repository.deleteDate(it, 6) }
             range = Pair(sortedList[0].date?.minusDays(5L), sortedList[0].date?.plusDays(5L))
             lastDate = sortedList[0].date
         } else {
@@ -622,7 +622,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
                     logMessage("date " + current + " 1 " + hasPeriodBefore + " 2 " + hasPeriodAfter, 27)
                     if (hasPeriodBefore && hasPeriodAfter) {
                         current?.let {
-                            repository.fillPeriodDays(it, 6)
+                            repository.deleteDate(it, 6)
                             repository.insertPhaseDay(
                                 CyclePhaseDay(stringDate = it.toString(), dayType = CyclePhase.PERIOD_NORMAL_PHASE)
                             )
@@ -659,7 +659,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
                 if (hasPeriodBefore && hasPeriodAfter) {
                     current?.let {
-                        repository.fillPeriodDays(it, 6)
+                        repository.deleteDate(it, 6)
                         repository.insertPhaseDay(
                             CyclePhaseDay(stringDate = it.toString(), dayType = CyclePhase.PERIOD_NORMAL_PHASE)
                         )
@@ -849,7 +849,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         repository.loadCycleDays()
         repository.loadPhaseDays()
         cycleState.element = CycleLogsHistoryState.NotStarted
-        repository.loadMenstruationDays()
+        repository.loadCycleDays()
         repository.checkMoodUploadSchedule()
         repository.regenerateCalendarDays(today, regeneratedDays)
     }
@@ -992,7 +992,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun findPhaseByDate(date: LocalDate?): CyclePhaseDay? {
         // The null check means a null date never matches, so a null argument returns null. When
         // several entries share the date, the first one wins.
-        return repository.getMedicineLogs().firstOrNull {
+        return repository.getCycleDayList().firstOrNull {
             it.date != null && it.date == date
         }
     }
@@ -1092,11 +1092,11 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         currentSurvey: SurveyEntity,
         date: LocalDate
     ) {
-        // Every survey is saved through saveData; only the two named survey types get the extra
-        // saves below, and any other name stops here.
-        repository.saveData(currentSurvey.survey,currentSurvey.surveyDate)
+        // The stored survey of this name and date is deleted first; only the two named survey
+        // types are then saved below, and any other name stops here.
+        repository.deleteSurvey(currentSurvey.survey,currentSurvey.surveyDate)
         if (currentSurvey.survey == "ovulationaryTest") {
-            repository.saveDataDate(date.toString(),"ovulationaryTest")
+            repository.deleteSurvey("ovulationaryTest",date.toString())
             repository.saveSurvey(currentSurvey)
         }
         else if (currentSurvey.survey == "pregnancyTest1") {
@@ -1232,7 +1232,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun disCount() = repository.disCount()
 
     suspend fun disCountData(today: LocalDate) {
-        repository.refreshData(today)
+        repository.loadPhaseDays()
     }
 
     suspend fun calculateNewMoodss(
@@ -1371,7 +1371,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
     fun reloadData(callback: (Boolean) -> Unit) {
         viewModelScope.launch {
-            repository.readAndHelpCallNum()
+            repository.getAllData()
         }.invokeOnCompletion {
             if(it==null){
                 // The callback is only ever called with true; on failure it is not called at all.
@@ -1678,7 +1678,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     }
 
     suspend fun ensurePhaseDays() {
-        repository.loadUserSettings()
+        repository.loadPhaseDays()
     }
 
     fun getAllPhaseDays(): ArrayList<CyclePhaseDay> {
@@ -1881,8 +1881,8 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     }
 
     suspend fun loadCycleData() {
-        repository.loadCycles(true)
-        repository.updateCycleState()
+        repository.loadPhaseDays()
+        repository.loadCycleDays()
     }
 
     fun getCycleLength() = repository.getPeriodLength()

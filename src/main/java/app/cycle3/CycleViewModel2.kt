@@ -74,8 +74,6 @@ class CycleViewModel2(
         }
     }
 
-    suspend fun loadCycles(all: Boolean) = loadPhaseDays()
-
     /**
      * The recorded period days, oldest first: the menstruation rows whose unbroken run starts on
      * or before today (a logged period may run into the next days; a run that starts later is the
@@ -104,8 +102,6 @@ class CycleViewModel2(
         sessionRepo.deleteDayByDate(date.toString(), tag)
         synchronized(phaseDays) { phaseDays.removeAll { it.stringDate == date.toString() } }
     }
-
-    suspend fun fillPeriodDays(date: LocalDate, tag: Int) = deleteDate(date, tag)
 
     suspend fun clearPhaseDays(includeLocalOnly: Boolean) {
         sessionRepo.deleteAllDays(!includeLocalOnly)
@@ -142,8 +138,6 @@ class CycleViewModel2(
     // ── Logged period days being edited ────────────────────────
 
     fun getCycleDayList() = cycleDayList
-
-    fun getMedicineLogs() = cycleDayList
 
     /** Stages one period day in the edited list (not yet stored). */
     fun addPeriodDay(date: LocalDate) {
@@ -251,7 +245,7 @@ class CycleViewModel2(
 
     fun saveSurvey(survey: SurveyEntity) = sessionRepo.saveSurvey(survey)
 
-    fun saveData(survey: String, surveyDate: String) = sessionRepo.deleteSurvey(survey, surveyDate)
+    fun deleteSurvey(survey: String, surveyDate: String) = sessionRepo.deleteSurvey(survey, surveyDate)
 
     suspend fun addOvulationaryTest(hormone: HormoneEntity) = sessionRepo.saveHormone(hormone)
 
@@ -315,16 +309,6 @@ class CycleViewModel2(
         surveyList = sessionRepo.surveys
     }
 
-    suspend fun readAndHelpCallNum() = getAllData()
-
-    suspend fun loadUserSettings() = loadPhaseDays()
-
-    suspend fun refreshData(today: LocalDate) = loadPhaseDays()
-
-    suspend fun updateCycleState() = loadCycleDays()
-
-    suspend fun loadMenstruationDays() = loadCycleDays()
-
     /** The stored ovulation-test result of a day, if any. */
     suspend fun loadSymptoms(date: String, hormoneName: String): HormoneEntity? =
         sessionRepo.getHormone(date, hormoneName)
@@ -373,8 +357,6 @@ class CycleViewModel2(
 
     fun updatePregnancyLog(mainLogName: String, selected: String) =
         pregnancyLogs.findMainLog(mainLogName)?.innerLogs?.forEach { it.selected = it.itemName == selected }
-
-    fun saveDataDate(date: String, survey: String) = sessionRepo.deleteSurvey(survey, date)
 
     /** The 187 calendar days around [today] with their stored phase. */
     fun regenerateCalendarDays(today: LocalDate, out: ArrayList<CyclePhaseDay>) {
