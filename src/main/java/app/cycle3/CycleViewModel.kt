@@ -862,7 +862,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         cycleInfoLive.postValue(medicines)
     }
     val alarms get() = repository.reloadAlarms()
-    fun isCycleTrackingEnabled() = repository.hasSavedWeight()
+    fun hasSavedWeight() = repository.hasSavedWeight()
     fun fillFakeCalendarDays()=repository.fillFakeCalendarDays()
     fun saveUserData(userData: UserData) = repository.saveUserData(userData)
     fun getLogDays() = repository.getCycleDayList()
@@ -870,7 +870,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     fun hasUserMedicine() = repository.hasMedicineSet()
     fun getMedicineItems() = repository.reloadMedicines()
     fun deleteMedicine(medicineItem: MedicineItem) = repository.sessionRepo.deleteMedicine(medicineItem)
-    fun getNotes() = repository.getPendingLogs()
+    fun getNotes() = repository.getNotes()
     fun getSymptoms() = repository.getSymptomLogs()
     /**
      * TRY_CONCEIVE and NONE return a new empty list.
@@ -1079,7 +1079,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         repository.saveCycleLogs(apiList)
     }
 
-    fun getReminders() = repository.getCycleSummary()
+    fun getMedicineStatuses() = repository.getMedicineStatuses()
 
     fun getPeriodAlarms(): List<AlarmEntity> {
         val userAlarms = alarms.filter { e -> e.alarmType ==  "alarmPeriod" }
@@ -1153,7 +1153,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         resetAllPredictions()
     }
 
-    fun calcOvForum(today: LocalDate, psDate: LocalDate,isEdited:Boolean, callback: () -> Unit) {
+    fun addPeriodStart(today: LocalDate, psDate: LocalDate,isEdited:Boolean, callback: () -> Unit) {
          viewModelScope.launch {
              // The edited flag is cleared before the period is stored; the callback runs only on
              // success, and failures are only logged.
@@ -1209,12 +1209,12 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
     }
 
-    suspend fun replaceWithNewRoom(today: LocalDate,
-                                   psDate: LocalDate, cycleStarted: Boolean) {
+    suspend fun addPeriod(today: LocalDate,
+                          psDate: LocalDate, cycleStarted: Boolean) {
         repository.addPeriodinDatabase(today, psDate, cycleStarted)
     }
 
-     suspend fun resetEveryOneKnown(
+     suspend fun deleteCycleForPregnancy(
          today: LocalDate,
          pDate: LocalDate,
          pLength: Int,
@@ -1224,25 +1224,25 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
          deleteCurrentCycleTillPeriod: Boolean,
          deleteCurrentCycleTillOvul: Boolean
     ) {
-         repository.calPregnancyNumbers(today, pDate, pLength, cLength, prevDataCare, deleteCurrentCycle, deleteCurrentCycleTillPeriod, deleteCurrentCycleTillOvul)
+         repository.deleteCycleForPregnancy(today, pDate, pLength, cLength, prevDataCare, deleteCurrentCycle, deleteCurrentCycleTillPeriod, deleteCurrentCycleTillOvul)
          reInfo()
     }
 
 
-    fun disCount() = repository.disCount()
+    fun editedDayCount() = repository.editedDayCount()
 
-    suspend fun disCountData(today: LocalDate) {
+    suspend fun reloadPhaseDays(today: LocalDate) {
         repository.loadPhaseDays()
     }
 
-    suspend fun calculateNewMoodss(
+    suspend fun addPeriodAndPrediction(
         today: LocalDate,
         lpDate: LocalDate,
         pDate: LocalDate,
         pLength: Int,
         cLength: Int
     ) {
-        repository.Month(today, lpDate, pDate, pLength, cLength)
+        repository.addPeriodAndPrediction(today, lpDate, pDate, pLength, cLength)
         reInfo()
     }
 
@@ -1887,7 +1887,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
     fun getCycleLength() = repository.getPeriodLength()
 
-    fun clearLogsIf(forceClear: Boolean) { if (forceClear) repository.clearPendingLogs() }
+    fun clearNotesIf(forceClear: Boolean) { if (forceClear) repository.clearNotes() }
     fun getPeriodLength() = repository.getPeriodCount()
 
     fun savingTemperatureLog(selectedGoal: Goal,
@@ -2040,7 +2040,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
     }
 
-    fun refreshLogs() = repository.clearTemperatureLogs()
+    fun clearTemperatureLogs() = repository.clearTemperatureLogs()
 
     fun addPregnancyLogs(){
         // first clear existing logs
@@ -2690,7 +2690,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
      * next period are predicted as of [today]. The period's end, the subscription and the
      * initial-logs flag change nothing here.
      */
-    suspend fun resolveZ(
+    suspend fun predictAfterOnboarding(
         today: LocalDate, periodEnd: LocalDate, periodLength: Int, cycleLength: Int,
         hasSubscription: Boolean, orgInitialLogs: Boolean
     ) = predictPhases(today, periodLength, cycleLength)

@@ -326,21 +326,21 @@ class CycleViewModel2(
         return Pair(first, last)
     }
 
-    fun disCount() = cycleDayList.size
+    fun editedDayCount() = cycleDayList.size
 
     fun hasMedicineSet() = medicineList.isNotEmpty()
 
     fun hasSavedWeight() = weightList.isNotEmpty()
 
-    fun getPendingLogs() = sessionRepo.notes
+    fun getNotes() = sessionRepo.notes
 
     fun getSymptomLogs() = sessionRepo.symptomLogs
 
-    fun getCycleSummary() = sessionRepo.medicineStatuses
+    fun getMedicineStatuses() = sessionRepo.medicineStatuses
 
     val defaultSymptomsList get() = periodLogs.mainLogs
 
-    fun clearPendingLogs() = sessionRepo.notes.clear()
+    fun clearNotes() = sessionRepo.notes.clear()
 
     fun clearSessionData() = sessionRepo.displayItems.clear()
 
@@ -403,7 +403,7 @@ class CycleViewModel2(
     }
 
     /** Stores the period from [lpDate] and predicts the one from [pDate]. */
-    suspend fun Month(today: LocalDate, lpDate: LocalDate, pDate: LocalDate, pLength: Int, cLength: Int) {
+    suspend fun addPeriodAndPrediction(today: LocalDate, lpDate: LocalDate, pDate: LocalDate, pLength: Int, cLength: Int) {
         addPeriodinDatabase(today, lpDate, true)
         generatePhases(today, pDate, pLength, cLength, true)
     }
@@ -412,7 +412,7 @@ class CycleViewModel2(
      * Pregnancy mode: drops the stored days of the current cycle from [pDate] (all of them, or up
      * to the next period / the ovulation), unless earlier data is to be kept.
      */
-    suspend fun calPregnancyNumbers(
+    suspend fun deleteCycleForPregnancy(
         today: LocalDate, pDate: LocalDate, pLength: Int, cLength: Int, prevDataCare: Boolean,
         deleteCurrentCycle: Boolean, deleteTillPeriod: Boolean, deleteTillOvulation: Boolean
     ) {

@@ -84,7 +84,7 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
         val cycleLength = modeViewModel.avgCycleLength
         val hasSubscription = isPremium
 
-        repository.resolveZ(
+        repository.predictAfterOnboarding(
             periodStart, periodEnd, periodLength, cycleLength,
             hasSubscription, orgInitialLogs = true
         )
