@@ -18,12 +18,12 @@ suspend fun CycleSampleLoader(day: LocalDate, currentPhase: Ref.ObjectRef<CycleP
         for (i in 9 downTo 1) {
             val d = day.minusDays(i.toLong())
             currentPhase.element = findPhaseSynchronized(d, viewModel.repository.getPhaseDays())
-            val jrt = viewModel.findTestResult(d, "pregnancyTest1")
-            val expectedResult = viewModel.calculatePhaseScore(d, currentPhase.element, jrt).toFloat()
+            val testResult = viewModel.findTestResult(d, "pregnancyTest1")
+            val expectedResult = viewModel.calculatePhaseScore(d, currentPhase.element, testResult).toFloat()
             // No test result gives VALUE_NOT_PRESENT; a result during menstruation gives
             // VALUE_ZERO; otherwise VALUE_PRESENT.
             var valueStatus: ValueStatus = ValueStatus.VALUE_PRESENT
-            if (jrt == null) {
+            if (testResult == null) {
                 valueStatus = ValueStatus.VALUE_NOT_PRESENT
             } else if (currentPhase.element == CyclePhase.MENSTRUATION_PHASE) {
                 valueStatus = ValueStatus.VALUE_ZERO
@@ -34,11 +34,11 @@ suspend fun CycleSampleLoader(day: LocalDate, currentPhase: Ref.ObjectRef<CycleP
 
         // The given day follows the same rules as the loop, plus a log line.
         currentPhase.element = findPhaseSynchronized(day, viewModel.repository.getPhaseDays())
-        val jrt = viewModel.findTestResult(day, "pregnancyTest1")
-        logMessage("sptest $jrt", 73)
-        val expectedResult = viewModel.calculatePhaseScore(day, currentPhase.element, jrt).toFloat()
+        val testResult = viewModel.findTestResult(day, "pregnancyTest1")
+        logMessage("sptest $testResult", 73)
+        val expectedResult = viewModel.calculatePhaseScore(day, currentPhase.element, testResult).toFloat()
         var valueStatus: ValueStatus = ValueStatus.VALUE_PRESENT
-        if (jrt == null) {
+        if (testResult == null) {
             valueStatus = ValueStatus.VALUE_NOT_PRESENT
         } else if (currentPhase.element == CyclePhase.MENSTRUATION_PHASE) {
             valueStatus = ValueStatus.VALUE_ZERO

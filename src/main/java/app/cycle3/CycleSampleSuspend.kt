@@ -18,15 +18,15 @@ internal class CycleSampleSuspend(
  {
     suspend fun run() {
         val offset = 7
-        for (pastDate in offset downTo 1) {
-            val pastSolid = startDate.minusDays(pastDate.toLong())
-            phaseRef.element = findPhaseSynchronized(pastSolid, viewModel.repository.phaseDays)
+        for (daysBefore in offset downTo 1) {
+            val pastDay = startDate.minusDays(daysBefore.toLong())
+            phaseRef.element = findPhaseSynchronized(pastDay, viewModel.repository.phaseDays)
             // A stored "ovulationaryTest" percentage wins. The view model's test lookup is used
             // only when loadSymptoms or getValuePercentage yields null.
-            val value = viewModel.repository.loadSymptoms(pastSolid.toString(), "ovulationaryTest")?.valuePercentage
-                    ?: viewModel.calculateOvulationBasedOnTests(pastSolid, viewModel.findTestResult(pastSolid, "ovulationaryTest"))
+            val value = viewModel.repository.loadSymptoms(pastDay.toString(), "ovulationaryTest")?.valuePercentage
+                    ?: viewModel.calculateOvulationBasedOnTests(pastDay, viewModel.findTestResult(pastDay, "ovulationaryTest"))
             results.add(
-                SurveyResultModel(date = pastSolid, dayType = phaseRef.element, valuePercentage = value, valueReal = 0.0f)
+                SurveyResultModel(date = pastDay, dayType = phaseRef.element, valuePercentage = value, valueReal = 0.0f)
             )
         }
         // phaseRef is overwritten for each day, so after run() it holds the phase of start+7.
@@ -36,13 +36,13 @@ internal class CycleSampleSuspend(
         results.add(
             SurveyResultModel(date = startDate, dayType = phaseRef.element, valuePercentage = nowValue, valueReal = 0.0f)
         )
-        for (futureDate in 1..offset) {
-            val futureSolid = startDate.plusDays(futureDate.toLong())
-            phaseRef.element = findPhaseSynchronized(futureSolid, viewModel.repository.phaseDays)
-            val value = viewModel.repository.loadSymptoms(futureSolid.toString(), "ovulationaryTest")?.valuePercentage
-                    ?: viewModel.calculateOvulationBasedOnTests(futureSolid, viewModel.findTestResult(futureSolid, "ovulationaryTest"))
+        for (daysAfter in 1..offset) {
+            val futureDay = startDate.plusDays(daysAfter.toLong())
+            phaseRef.element = findPhaseSynchronized(futureDay, viewModel.repository.phaseDays)
+            val value = viewModel.repository.loadSymptoms(futureDay.toString(), "ovulationaryTest")?.valuePercentage
+                    ?: viewModel.calculateOvulationBasedOnTests(futureDay, viewModel.findTestResult(futureDay, "ovulationaryTest"))
             results.add(
-                SurveyResultModel(date = futureSolid, dayType = phaseRef.element, valuePercentage = value, valueReal = 0.0f)
+                SurveyResultModel(date = futureDay, dayType = phaseRef.element, valuePercentage = value, valueReal = 0.0f)
             )
         }
 

@@ -4,18 +4,18 @@ import app.enums.Goal
 import app.entities.LogMainEntity
 import app.entities.TemperatureEntity
 
-suspend fun RecordInsertion(recordModel: TemperatureEntity, resultFlag: String, resultType: String, viewModel: CycleViewModel, resultColor: Goal, addSchedule: Boolean, scheduleProtocolId: String) {
-        // The saved copy carries resultFlag and resultType.
-        val dbInput = recordModel.copy(addedTime = resultFlag, addedDate = resultType)
-        viewModel.saveTemperatureDatabase(dbInput)
-        val dataLayer = viewModel.repository
-        val dates = viewModel.getDaysForGoal(resultColor)
-        if (addSchedule) {
-            dataLayer.addMainLogItems(dates)
+suspend fun RecordInsertion(temperatureEntity: TemperatureEntity, time: String, date: String, viewModel: CycleViewModel, selectedGoal: Goal, updateInnerLogs: Boolean, note: String) {
+        // The saved copy carries time and date.
+        val savedEntity = temperatureEntity.copy(addedTime = time, addedDate = date)
+        viewModel.saveTemperatureDatabase(savedEntity)
+        val repository = viewModel.repository
+        val goalLogs = viewModel.getDaysForGoal(selectedGoal)
+        if (updateInnerLogs) {
+            repository.addMainLogItems(goalLogs)
         }
-        // The log entry is saved even when addSchedule is false.
-        val logMainEntity = LogMainEntity(0, dates, resultColor.name, scheduleProtocolId, resultType, resultFlag)
-        dataLayer.saveUserEntry(logMainEntity)
+        // The log entry is saved even when updateInnerLogs is false.
+        val logMainEntity = LogMainEntity(0, goalLogs, selectedGoal.name, note, date, time)
+        repository.saveUserEntry(logMainEntity)
         // Reloaded last so status reflects both writes.
         viewModel.reloadTemperatures()
     }
