@@ -19,7 +19,7 @@ suspend fun CycleSampleLoader(day: LocalDate, currentPhase: Ref.ObjectRef<CycleP
             val d = day.minusDays(i.toLong())
             currentPhase.element = findPhaseSynchronized(d, viewModel.repository.getPhaseDays())
             val testResult = viewModel.findTestResult(d, "pregnancyTest1")
-            val expectedResult = viewModel.calculatePhaseScore(d, currentPhase.element, testResult).toFloat()
+            val expectedResult = viewModel.calculatePhaseScore(d, currentPhase.element, testResult)
             // No test result gives VALUE_NOT_PRESENT; a result during menstruation gives
             // VALUE_ZERO; otherwise VALUE_PRESENT.
             var valueStatus: ValueStatus = ValueStatus.VALUE_PRESENT
@@ -36,7 +36,7 @@ suspend fun CycleSampleLoader(day: LocalDate, currentPhase: Ref.ObjectRef<CycleP
         currentPhase.element = findPhaseSynchronized(day, viewModel.repository.getPhaseDays())
         val testResult = viewModel.findTestResult(day, "pregnancyTest1")
         logMessage("sptest $testResult", 73)
-        val expectedResult = viewModel.calculatePhaseScore(day, currentPhase.element, testResult).toFloat()
+        val expectedResult = viewModel.calculatePhaseScore(day, currentPhase.element, testResult)
         var valueStatus: ValueStatus = ValueStatus.VALUE_PRESENT
         if (testResult == null) {
             valueStatus = ValueStatus.VALUE_NOT_PRESENT

@@ -52,7 +52,7 @@ class CycleRepository(appDatabase: AppDatabase) {
         // Both lists are cleared first so that repeated loads don't add duplicates.
         phaseDays.clear()
         cycles.clear()
-        phaseDays.addAll(dao.getCyclePhaseDaysUpTo(range.toString()))
+        phaseDays.addAll(dao.getCyclePhaseDaysUpTo(range))
         cycles.addAll(dao.getAllCyclePhaseDays())
     }
 
@@ -93,15 +93,11 @@ class CycleRepository(appDatabase: AppDatabase) {
     }
 
     fun createPeriodDay(date: LocalDate): CyclePhaseDay {
-        val dateString = date.toString()
-        val phase = CyclePhase.MENSTRUATION_PHASE
-
-        val existing =
-            CyclePhaseDay(stringDate = dateString, dayType = phase)
+        val day = CyclePhaseDay(stringDate = date.toString(), dayType = CyclePhase.MENSTRUATION_PHASE)
 
         // The day is only staged in draftDays here; nothing is written to the database.
-        draftDays.add(existing)
-        return existing
+        draftDays.add(day)
+        return day
     }
 
     fun saveUserData(userData: UserData) {
