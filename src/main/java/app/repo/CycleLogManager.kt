@@ -38,7 +38,7 @@ class CycleLogManager(appDatabase: AppDatabase) {
      */
     val logCount get() = logDao.countLogMains()
 
-    val cycleCount get() = logDao.countMedicines()
+    val medicineCount get() = logDao.countMedicines()
 
     fun addLogItems(mainItem: AllLogsEnum) {
         val list: ArrayList<InnerLogItem> = arrayListOf()

@@ -20,7 +20,7 @@ import app.enums.Goal
 class PregnancyLogManager(appDatabase: AppDatabase) {
     val logDao: CycleDao = appDatabase.cycleDao()
     val mainLogs: ArrayList<MainLogItem> = arrayListOf()
-    val cycleLogs: ArrayList<LogMainEntity> = arrayListOf()
+    val pregnancyLogs: ArrayList<LogMainEntity> = arrayListOf()
 
     fun addLogItems(mainItem: AllLogsEnum) {
         val list: ArrayList<InnerLogItem> = arrayListOf()
@@ -113,12 +113,12 @@ class PregnancyLogManager(appDatabase: AppDatabase) {
 
     suspend fun loadTrackPregnancyLogs() {
         val list = logDao.getAllLogMains()
-        cycleLogs.clear()
+        pregnancyLogs.clear()
         for (i in 0..list.size - 1)
             // Goal.valueOf throws IllegalArgumentException for an unknown stored name; results are
-            // left in cycleLogs rather than returned.
+            // left in pregnancyLogs rather than returned.
             if (Goal.valueOf(list[i].logGoalName) == Goal.TRACK_PREGNANCY)
-                cycleLogs.add(list[i])
+                pregnancyLogs.add(list[i])
     }
 
     /**
