@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallSessionStatus
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import app.logs.doNothing
 import app.logs.logMessage
@@ -186,52 +187,52 @@ fun installChatModule(context: Context, function: () -> Unit) {
             logTagged("DYNAMIC_DELIVERY", "Success $id")
         }
 
-        // For this module only status 5 runs [function]. Status 3 falls through with no action,
+        // For this module only INSTALLED runs [function]. DOWNLOADED falls through with no action,
         // as in installArticlesModule.
         lateinit var listener: SplitInstallStateUpdatedListener
         listener = SplitInstallStateUpdatedListener { state ->
             // Branches on the session status code.
             when (state.status()) {
-                0 -> {
+                SplitInstallSessionStatus.UNKNOWN -> {
                     doNothing()
                 }
 
-                1 -> {
+                SplitInstallSessionStatus.PENDING -> {
                     doNothing()
                 }
 
-                2 -> {
-                    // For status 2 both calls run in this order before the listener returns.
+                SplitInstallSessionStatus.DOWNLOADING -> {
+                    // For DOWNLOADING both calls run in this order before the listener returns.
                     state.bytesDownloaded()
                     state.totalBytesToDownload()
                 }
 
-                4 -> {
+                SplitInstallSessionStatus.INSTALLING -> {
                     doNothing()
                 }
 
-                5 -> {
+                SplitInstallSessionStatus.INSTALLED -> {
                     function()
                 }
 
-                6 -> {
+                SplitInstallSessionStatus.FAILED -> {
                     doNothing()
                 }
 
-                7 -> {
+                SplitInstallSessionStatus.CANCELED -> {
                     doNothing()
                 }
 
-                8 -> {
+                SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> {
                     doNothing()
                 }
 
-                9 -> {
+                SplitInstallSessionStatus.CANCELING -> {
                     doNothing()
                 }
 
             }
-            if (state.status() in 5..7) {
+            if (state.status() in SplitInstallSessionStatus.INSTALLED..SplitInstallSessionStatus.CANCELED) {
                 manager.unregisterListener(listener)
             }
         }
@@ -263,50 +264,50 @@ fun installArticlesModule(context: Context, function: () -> Unit) {
         listener = SplitInstallStateUpdatedListener { state ->
             // Branches on the session status code.
             when (state.status()) {
-                0 -> {
+                SplitInstallSessionStatus.UNKNOWN -> {
                     doNothing()
                 }
 
-                1 -> {
+                SplitInstallSessionStatus.PENDING -> {
                     doNothing()
                 }
 
-                2 -> {
+                SplitInstallSessionStatus.DOWNLOADING -> {
                     state.bytesDownloaded()
                     state.totalBytesToDownload()
                 }
 
-                // Status 3 takes no action here; only status 5 runs [function].
-                3 -> {
+                // DOWNLOADED takes no action here; only INSTALLED runs [function].
+                SplitInstallSessionStatus.DOWNLOADED -> {
                     doNothing()
                 }
 
-                4 -> {
+                SplitInstallSessionStatus.INSTALLING -> {
                     doNothing()
                 }
 
-                5 -> {
+                SplitInstallSessionStatus.INSTALLED -> {
                     function()
                 }
 
-                6 -> {
+                SplitInstallSessionStatus.FAILED -> {
                     doNothing()
                 }
 
-                7 -> {
+                SplitInstallSessionStatus.CANCELED -> {
                     doNothing()
                 }
 
-                8 -> {
+                SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> {
                     doNothing()
                 }
 
-                9 -> {
+                SplitInstallSessionStatus.CANCELING -> {
                     doNothing()
                 }
 
             }
-            if (state.status() in 5..7) {
+            if (state.status() in SplitInstallSessionStatus.INSTALLED..SplitInstallSessionStatus.CANCELED) {
                 manager.unregisterListener(listener)
             }
         }
