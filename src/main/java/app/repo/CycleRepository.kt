@@ -58,7 +58,7 @@ class CycleRepository(appDatabase: AppDatabase) {
 
     suspend fun loadTemperatures() {
         temperatures.clear()
-        temperatures.addAll(dao.getAllTemperatures() as ArrayList<TemperatureEntity>)
+        temperatures.addAll(dao.getAllTemperatures())
     }
 
     suspend fun loadWeights() = dao.getAllWeightsAsync() as ArrayList<WeightEntity>
