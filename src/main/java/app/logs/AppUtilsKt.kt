@@ -311,7 +311,7 @@ fun setupStatusBar(activity: Activity?) {
     if (activity != null) {
         val window = activity.window
 
-        val dra: Drawable? = ContextCompat.getDrawable(activity, R.drawable.main_background)
+        val background: Drawable? = ContextCompat.getDrawable(activity, R.drawable.main_background)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.decorView.systemUiVisibility =
@@ -331,7 +331,7 @@ fun setupStatusBar(activity: Activity?) {
                 android.R.color.transparent
             ) // Set the color of the navigation bar
 
-        window.setBackgroundDrawable(dra)
+        window.setBackgroundDrawable(background)
     }
 }
 
@@ -552,20 +552,20 @@ fun Activity.runIfActivityAlive(
 suspend fun findPhaseOrDefault(
     calendarMonthDay: LocalDate, cyclePhaseList: ArrayList<CyclePhaseDay>
 ): CyclePhaseDay {
-    var nextPhase: CyclePhaseDay
-    nextPhase = CyclePhaseDay(
+    var foundDay: CyclePhaseDay
+    foundDay = CyclePhaseDay(
         stringDate = calendarMonthDay.toString(),
         dayType = CyclePhase.LUTEAL_PHASE
     )
 
     // No break, so when several entries share the date the last one wins; with no match the day is
     // LUTEAL_PHASE.
-    cyclePhaseList.forEach { stringDate ->
-        if (stringDate.stringDate == calendarMonthDay.toString()) {
-            nextPhase = stringDate
+    cyclePhaseList.forEach { phaseDay ->
+        if (phaseDay.stringDate == calendarMonthDay.toString()) {
+            foundDay = phaseDay
         }
     }
-    return nextPhase
+    return foundDay
 }
 
 suspend fun findPhaseSynchronized(
@@ -574,8 +574,8 @@ suspend fun findPhaseSynchronized(
     synchronized(cyclePhaseList) {
         // First match wins, unlike findPhaseOrDefault. Locking the list keeps other holders of the
         // same lock from changing it mid-search.
-        return cyclePhaseList.firstOrNull { stringDate ->
-            stringDate.stringDate == calendarMonthDay.toString()
+        return cyclePhaseList.firstOrNull { phaseDay ->
+            phaseDay.stringDate == calendarMonthDay.toString()
         }?.dayType ?: CyclePhase.LUTEAL_PHASE
     }
 
@@ -591,17 +591,17 @@ suspend fun findPhaseDayOrEmpty(
 
 // Looks up the phase of this day in the background and hands it to res on the main thread
 fun LocalDate.findPhaseForDay(phaseDays: ArrayList<CyclePhaseDay>, res: (CyclePhaseDay) -> Unit) {
-    var cState = CyclePhaseDay(stringDate = this.toString(), dayType = CyclePhase.LUTEAL_PHASE)
+    var foundDay = CyclePhaseDay(stringDate = this.toString(), dayType = CyclePhase.LUTEAL_PHASE)
     runSuspendWork({
         // Runs on Dispatchers.IO; with duplicate dates the last match is kept, and the default is
         // LUTEAL_PHASE.
         phaseDays.forEach { phaseDay ->
             if (phaseDay.stringDate == this.toString()) {
-                cState = phaseDay
+                foundDay = phaseDay
             }
         }
     }) {
-        res.invoke(cState)
+        res.invoke(foundDay)
     }
 }
 
@@ -625,13 +625,13 @@ fun setTimeText(tvTime: TextView, time: DemoItem) {
 }
 
 fun buildMonthDays(
-    localDate: YearMonth,
+    yearMonth: YearMonth,
     currentGoal: Goal,
     cyclePhaseList: ArrayList<CyclePhaseDay>,
     journals: ArrayList<LogMainEntity>
 ): ArrayList<SingleDay> {
 
-    var arrayList: ArrayList<SingleDay> = ArrayList()
+    var monthDays: ArrayList<SingleDay> = ArrayList()
 
     var dayOfMonth = 0
     // The post-increment makes dayOfMonth run 1 through 31, so the list always gets 31 entries.
@@ -641,16 +641,16 @@ fun buildMonthDays(
         try {
             // If atDay throws, calendarMonthDay stays null and the day is still added, keyed by the
             // string "null".
-            calendarMonthDay = localDate.atDay(dayOfMonth)
+            calendarMonthDay = yearMonth.atDay(dayOfMonth)
         } catch (e: Exception) {
 
 
         }
 
-        var nextPhase: CyclePhase = CyclePhase.NONE
+        var dayPhase: CyclePhase = CyclePhase.NONE
         for (phaseDay in cyclePhaseList) {
             if (phaseDay.stringDate == calendarMonthDay.toString()) {
-                nextPhase = phaseDay.dayType
+                dayPhase = phaseDay.dayType
                 break
             }
         }
@@ -680,11 +680,11 @@ fun buildMonthDays(
         }
 
 
-        arrayList.add(SingleDay(calendarMonthDay.toString(), nextPhase, selectedValue))
+        monthDays.add(SingleDay(calendarMonthDay.toString(), dayPhase, selectedValue))
     }
 
 
-    return arrayList
+    return monthDays
 }
 
 fun getLastSavedDay(context: Context): String {
@@ -1071,9 +1071,9 @@ fun formatMinutes(duration: Float): String {
 }
 
 fun formatDateWithDay(date: LocalDate, context: Context): String {
-    val themonth =
+    val monthName =
         formatMonthYearShort(context, YearMonth.from(date), true, true)
-    return "$themonth ${date.dayOfMonth}"
+    return "$monthName ${date.dayOfMonth}"
 }
 
 fun LocalDate.formatShortDate(): String {
@@ -1224,46 +1224,44 @@ fun openSubscriptions(mActivity: Activity) {
     if (intent.resolveActivity(mActivity.packageManager) != null) {
         mActivity.startActivity(intent)
     } else {
-        val myYoutubeLink = "https://play.google.com/store/account/subscriptions"
-
-        val intentYT = Intent(Intent.ACTION_VIEW)
-        intentYT.data = Uri.parse(myYoutubeLink)
-        mActivity.startActivity(intentYT)
+        val browserIntent = Intent(Intent.ACTION_VIEW)
+        browserIntent.data = Uri.parse("https://play.google.com/store/account/subscriptions")
+        mActivity.startActivity(browserIntent)
     }
 }
 
-fun setStatusBarFlags(currientActivity: Activity) {
+fun setStatusBarFlags(activity: Activity) {
 
     // Cutout mode exists only from API 28 (P).
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        currientActivity.window?.attributes?.layoutInDisplayCutoutMode =
+        activity.window?.attributes?.layoutInDisplayCutoutMode =
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     }
 
-    var flags: Int? = currientActivity.window?.decorView?.systemUiVisibility
+    var flags: Int? = activity.window?.decorView?.systemUiVisibility
 
-    currientActivity.window?.decorView?.let {
+    activity.window?.decorView?.let {
         // Each block runs only when decorView is non-null, and then flags was read from that same
         // decorView, so the !! never meets a null.
         flags = flags!! or View.SYSTEM_UI_FLAG_LOW_PROFILE
     }
-    currientActivity.window?.decorView?.let {
+    activity.window?.decorView?.let {
         flags = flags!! or View.SYSTEM_UI_FLAG_FULLSCREEN
     }
-    currientActivity.window?.decorView?.let {
+    activity.window?.decorView?.let {
         flags = flags!! or View.SYSTEM_UI_FLAG_IMMERSIVE
     }
-    currientActivity.window?.decorView?.let {
+    activity.window?.decorView?.let {
         flags = flags!! or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
     }
-    currientActivity.window?.decorView?.let {
+    activity.window?.decorView?.let {
         flags = flags!! or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
     }
 
-    currientActivity.window?.decorView?.let {
+    activity.window?.decorView?.let {
         flags = flags!! or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
-    currientActivity.window?.decorView?.let {
+    activity.window?.decorView?.let {
         flags?.let { value -> it.systemUiVisibility = value }
     }
 }
@@ -1320,8 +1318,8 @@ fun NestedScrollView.scrollToBottom() {
     }
 }
 
-private fun scrollDownFully(thisScrollToBottom: NestedScrollView) {
-    thisScrollToBottom.fullScroll(View.FOCUS_DOWN)
+private fun scrollDownFully(scrollView: NestedScrollView) {
+    scrollView.fullScroll(View.FOCUS_DOWN)
 }
 
 fun View.tintPink() {
