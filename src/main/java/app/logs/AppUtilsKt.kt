@@ -72,6 +72,7 @@ import org.json.JSONObject
 import app.enums.CyclePhase
 import session.AppPrefs
 import android.util.Log
+import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
@@ -973,8 +974,7 @@ fun sendOtpRequest(
             logVolley("fail $error")
             onResponse.invoke(false, error.toString())
         }
-        // method 1 is POST
-        val request: StringRequest = object : StringRequest(1, apiUrl, listener, errorListener) {
+        val request: StringRequest = object : StringRequest(Request.Method.POST, apiUrl, listener, errorListener) {
             override fun getHeaders(): Map<String, String> {
                 return mapOf("Cache-Control" to "no-cache")
             }
