@@ -144,8 +144,7 @@ fun isApi33OrHigher(): Boolean {
 }
 
 fun isApi30OrHigher(): Boolean {
-    // 30 is Build.VERSION_CODES.R.
-    return Build.VERSION.SDK_INT >= 30
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 }
 
 fun shouldShowNotificationRationale(activity: Activity?): Boolean {
