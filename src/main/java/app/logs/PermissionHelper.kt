@@ -203,11 +203,11 @@ fun canScheduleExactAlarms(context: Context?): Boolean {
                 return alarmManager?.canScheduleExactAlarms() == true
             } ?: true
         } catch (ex: Exception) {
-            "perflow3".logMessage(Build.VERSION_CODES.Q)
+            "perflow3".logMessage(29)
             true
         }
     } else {
-        "perflow4".logMessage(Build.VERSION_CODES.Q)
+        "perflow4".logMessage(29)
         true
     }
 }
