@@ -45,14 +45,14 @@ class UserSession {
         override fun run() {
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
             if (layoutManager != null) {
-                val lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 // A tick that starts a scroll sets the flag and the next tick clears it, so a new
                 // scroll starts at most every other tick (about once per second). Position 0 is
                 // the start of the list, so nothing more is scrolled.
-                if (!isScrolling && lastVisibleItem > 0) {
+                if (!isScrolling && firstVisibleItem > 0) {
                     isScrolling = true;
                     smoothScroller = DpiScaledScroller(recyclerView.context)
-                    smoothScroller?.setTargetPosition(lastVisibleItem - 1)
+                    smoothScroller?.setTargetPosition(firstVisibleItem - 1)
                     recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
                 } else {
                     isScrolling = false;
