@@ -32,7 +32,7 @@ object AdManager {
     private var notReadyCallback: (() -> Unit)? = null
     private var loadedCallback: ((String) -> Unit)? = null
 
-    fun scheduleInitialization(act: Activity, oninitLoomIt: () -> Unit) {
+    fun scheduleInitialization(act: Activity, onInitialized: () -> Unit) {
         if (initialized) {
             Log.d("XMediatorInitializer", "Already initialized")
             return
@@ -41,10 +41,10 @@ object AdManager {
         // The check above only sees completed initialization. Each call before then posts its own
         // delayed start, and the initStarted check drops the extra ones.
         Handler(Looper.getMainLooper()).postDelayed({
-            startXMediator(act, oninitLoomIt)
+            startXMediator(act, onInitialized)
         }, 4000)
     }
-    private fun startXMediator(act: Activity, oninitLoomIt: () -> Unit) {
+    private fun startXMediator(act: Activity, onInitialized: () -> Unit) {
         try {
             if (initStarted) {
                 Log.e("XMediatorInitializer", "Initialization called please wait")
@@ -79,14 +79,14 @@ object AdManager {
                 )
             ) { result ->
                 ToggleState.setEnabled(true)
-                handleInitialization(act,oninitLoomIt,result)
+                handleInitialization(act,onInitialized,result)
             }
         } catch (e: Exception) {
             Log.e("XMediatorInitializer", "Initialization failed: ${e.message}")
         }
     }
 
-    private fun handleInitialization(activity: Activity, oninitLoomIt: () -> Unit, result: InitResult) {
+    private fun handleInitialization(activity: Activity, onInitialized: () -> Unit, result: InitResult) {
         initialized = true
 
         // Placements are preloaded here so later isReady checks can succeed.
@@ -97,7 +97,7 @@ object AdManager {
         Log.d("XMediatorInitializer", "Initialization complete!")
 
         // Notify the caller that initialization finished
-        oninitLoomIt()
+        onInitialized()
     }
     fun isInitialized(): Boolean {
         return initialized
