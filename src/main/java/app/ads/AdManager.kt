@@ -118,9 +118,7 @@ object AdManager {
             return
         }
 
-        val xmAds = XMediatorAds.Interstitial
-
-        if (xmAds.isReady(activity.getString(R.string.loomit_Interstitial))) {
+        if (XMediatorAds.Interstitial.isReady(activity.getString(R.string.loomit_Interstitial))) {
             // The listener reads this object-wide state. A second show before dismissal overwrites
             // the first caller's callbacks.
             this.activity = activity
