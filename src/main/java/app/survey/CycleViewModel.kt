@@ -10,9 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class CycleViewModel @Inject constructor(repo: MediaDataSource) : ViewModel() {
-
-    private val repository = repo
+class CycleViewModel @Inject constructor(private val repository: MediaDataSource) : ViewModel() {
     /**
      * Starts with the survey built when the repository was created.
      */

@@ -143,7 +143,7 @@ class MediaDataSource(context: Context) {
     /**
      * Returns an empty string until attachContext has run.
      */
-    private fun resolveString(i: Int) = attachedContext?.getString(i) ?: ""
+    private fun resolveString(resId: Int) = attachedContext?.getString(resId) ?: ""
 
     /**
      * List order is each option's position within its question. The second argument is the number
@@ -221,14 +221,14 @@ class MediaDataSource(context: Context) {
      * Call this before the create functions, because texts are looked up when a survey is built,
      * not when it is shown.
      */
-    fun attachContext(con: Context) {
-        attachedContext = con
+    fun attachContext(context: Context) {
+        attachedContext = context
     }
 
     /**
      * Replaces the survey that getCurrentTest returns, together with its answers and position.
      */
-    fun setCurrentTest(c: SurveyEntity) {
-        currentTest = c
+    fun setCurrentTest(test: SurveyEntity) {
+        currentTest = test
     }
 }
