@@ -132,10 +132,6 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
 
     private fun runLoadingSequence() {
 
-        val addChatMessagesLiveData = repository
-        val setDateSetRandomFill = modeViewModel
-        val clearChatHistory = chatViewModel
-
         showLoadingAnimation()
         // onFinish is empty. The hand-off to the activity comes from the animation ending, not
         // from this work completing.
