@@ -168,8 +168,8 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
      * Schedules seven dates, starting at first and taking each next one from nextDate. Nothing is
      * scheduled when first is null.
      */
-    private fun scheduleWeekReminders(index: Int, remindTime: RangeItem, pSDate1: Pair<LocalDate?, *>) {
-        pSDate1.first?.let {
+    private fun scheduleWeekReminders(index: Int, remindTime: RangeItem, monthRange: Pair<LocalDate?, *>) {
+        monthRange.first?.let {
             var date = it
             repeat(7) {
                 scheduleReminders(date, index, remindTime)
@@ -180,18 +180,16 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
     }
 
     fun scheduleNotifications() {
-        val reminderViewModel = modeViewModel.getSymptomSettings()
+        val reminder = modeViewModel.getSymptomSettings()
 
         context?.let {
             // Existing alarms are refreshed before new reminders are added.
             alarmReceiver.refreshAlarms(it, repository.getAlarmSettings())
         }
 
-        if (reminderViewModel.status) {
-            val daySelection = reminderViewModel.daysValue
-            val remindTime = reminderViewModel.timeValue.let {
-                it
-            }
+        if (reminder.status) {
+            val daySelection = reminder.daysValue
+            val remindTime = reminder.timeValue
             // Only mode 3 loads the month and schedules reminders; every other mode shows the
             // no-data alert.
             if (modeViewModel.periodInfo.dateStatus == 3
