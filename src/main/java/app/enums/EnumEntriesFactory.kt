@@ -1,8 +1,8 @@
 package app.enums
 
-import app.enums.a_2
+import kotlin.enums.EnumEntries
 
 /**
  * The list keeps this array without copying it, so later writes to the array show through.
  */
-fun <T : Enum<T>> enumEntriesOf(entries: Array<T>): a_2<T> = EnumEntriesList(entries)
+fun <T : Enum<T>> enumEntriesOf(entries: Array<T>): EnumEntries<T> = EnumEntriesList(entries)

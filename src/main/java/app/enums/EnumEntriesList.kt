@@ -1,16 +1,15 @@
 package app.enums
 
 import java.io.Serializable
-import oa.d
-import oa.r_2
-import app.enums.a_2
+import kotlin.collections.AbstractList
+import kotlin.enums.EnumEntries
 
-class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : d<T>(), a_2<T>, Serializable {
+class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : AbstractList<T>(), EnumEntries<T>, Serializable {
     override val size: Int
         get() = entries.size
 
     override operator fun get(index: Int): T {
-        d.Companion.b(
+        AbstractList.checkElementIndex(
             index,
             entries.size
         )
@@ -20,10 +19,7 @@ class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : d<T>(), a_2<
     // entries are stored by ordinal, so a lookup at the ordinal is enough
     override fun contains(element: T): Boolean {
         return element.ordinal.let { ordinal ->
-            r_2.B0(
-                entries,
-                ordinal
-            ) == element
+            entries.getOrNull(ordinal) == element
         }
     }
 
@@ -32,11 +28,7 @@ class EnumEntriesList<T : Enum<T>>(private val entries: Array<T>) : d<T>(), a_2<
      */
     override fun indexOf(element: T): Int {
         return element.ordinal.let { ordinal ->
-            if (r_2.B0(
-                    entries,
-                    ordinal
-                ) == element
-            ) ordinal else -1
+            if (entries.getOrNull(ordinal) == element) ordinal else -1
         }
     }
 
