@@ -1,6 +1,6 @@
 package app.suggest
 
-import K2.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
@@ -54,48 +54,48 @@ class SuggestedEventRule private constructor(
         private val allRules: MutableSet<SuggestedEventRule> = CopyOnWriteArraySet<SuggestedEventRule>()
 
         private fun getAllRules(): MutableSet<SuggestedEventRule>? {
-            if (a_2.d(SuggestedEventRule::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(SuggestedEventRule::class.java)) {
                 return null
             }
             try {
                 return allRules
             } catch (t: Throwable) {
-                a_2.b(t, SuggestedEventRule::class.java)
+                CrashShieldHandler.handleThrowable(t, SuggestedEventRule::class.java)
                 return null
             }
         }
     }
 
     fun getName(): String? {
-        return if (a_2.d(this)) {
+        return if (CrashShieldHandler.isObjectCrashing(this)) {
             null
         } else try {
             name
         } catch (t: Throwable) {
-            a_2.b(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
             null
         }
     }
 
     fun getKeywords(): List<String>? {
-        if (a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
             return ArrayList<String>(keywords)
         } catch (t: Throwable) {
-            a_2.b(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
         return null
     }
 
     fun getEvent(): String? {
-        return if (a_2.d(this)) {
+        return if (CrashShieldHandler.isObjectCrashing(this)) {
             null
         } else try {
             event
         } catch (t: Throwable) {
-            a_2.b(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
             null
         }
     }

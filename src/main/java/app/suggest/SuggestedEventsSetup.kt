@@ -1,6 +1,6 @@
 package app.suggest
 
-import K2.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import com.facebook.D_2
 import com.facebook.internal.A_2
@@ -14,7 +14,7 @@ object SuggestedEventsSetup {
 
     @JvmStatic
     fun scheduleInit() {
-        if (a_2.d(SuggestedEventsSetup::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(SuggestedEventsSetup::class.java)) {
             return
         }
         try {
@@ -24,13 +24,13 @@ object SuggestedEventsSetup {
                 d0_2.k0(TAG, e)
             }
         } catch (e: Throwable) {
-            a_2.b(e, SuggestedEventsSetup::class.java)
+            CrashShieldHandler.handleThrowable(e, SuggestedEventsSetup::class.java)
         }
     }
 
     @JvmStatic
     fun initialize() {
-        if (a_2.d(SuggestedEventsSetup::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(SuggestedEventsSetup::class.java)) {
             return
         }
         try {
@@ -43,13 +43,13 @@ object SuggestedEventsSetup {
             fetchRules()
             initialized = true
         } catch (t: Throwable) {
-            a_2.b(t, SuggestedEventsSetup::class.java)
+            CrashShieldHandler.handleThrowable(t, SuggestedEventsSetup::class.java)
         }
     }
 
     @JvmStatic
     fun onActivityResumed(activity: Activity) {
-        if (a_2.d(SuggestedEventsSetup::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(SuggestedEventsSetup::class.java)) {
             return
         }
         try {
@@ -61,13 +61,13 @@ object SuggestedEventsSetup {
             } catch (e: Exception) {
             }
         } catch (t: Throwable) {
-            a_2.b(t, SuggestedEventsSetup::class.java)
+            CrashShieldHandler.handleThrowable(t, SuggestedEventsSetup::class.java)
         }
     }
 
     fun fetchRules() {
         try {
-            if (a_2.d(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return
             }
             val appContext = D_2.m()
@@ -78,7 +78,7 @@ object SuggestedEventsSetup {
             val settings = settingsQueryResult.q() ?: return
             SuggestedEventRule.registry.loadRules(settings)
         } catch (t: Throwable) {
-            a_2.b(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.suggest
 
-import K2.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
@@ -11,7 +11,7 @@ import java.util.Locale
 object ViewTextCollector {
     @JvmStatic
     fun collectChildTexts(view: View): List<String>? {
-        if (a_2.d(ViewTextCollector::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ViewTextCollector::class.java)) {
             return null
         }
         try {
@@ -31,28 +31,28 @@ object ViewTextCollector {
             }
             return childTexts
         } catch (t: Throwable) {
-            a_2.b(t, ViewTextCollector::class.java)
+            CrashShieldHandler.handleThrowable(t, ViewTextCollector::class.java)
         }
         return null
     }
 
     @JvmStatic
     fun matchesRule(text: String, rule: String): Boolean {
-        if (a_2.d(ViewTextCollector::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ViewTextCollector::class.java)) {
             return false
         }
         try {
             val pattern = Regex(rule)
             return pattern.matches(text)
         } catch (t: Throwable) {
-            a_2.b(t, ViewTextCollector::class.java)
+            CrashShieldHandler.handleThrowable(t, ViewTextCollector::class.java)
         }
         return false
     }
 
     @JvmStatic
     fun collectViewTexts(view: View): List<String>? {
-        if (a_2.d(ViewTextCollector::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ViewTextCollector::class.java)) {
             return null
         }
         try {
@@ -86,14 +86,14 @@ object ViewTextCollector {
             }
             return texts
         } catch (t: Throwable) {
-            a_2.b(t, ViewTextCollector::class.java)
+            CrashShieldHandler.handleThrowable(t, ViewTextCollector::class.java)
         }
         return null
     }
 
     @JvmStatic
     fun matchAny(indicators: List<String>, keys: List<String>): Boolean {
-        if (a_2.d(ViewTextCollector::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ViewTextCollector::class.java)) {
             return false
         }
         try {
@@ -103,13 +103,13 @@ object ViewTextCollector {
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(t, ViewTextCollector::class.java)
+            CrashShieldHandler.handleThrowable(t, ViewTextCollector::class.java)
         }
         return false
     }
 
     fun collectTexts(view: View): List<String>? {
-        if (a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -138,13 +138,13 @@ object ViewTextCollector {
             }
             return texts
         } catch (t: Throwable) {
-            a_2.b(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
         return null
     }
 
     fun containsAny(str: String, keywords: List<String>): Boolean {
-        if (a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false
         }
         try {
@@ -154,7 +154,7 @@ object ViewTextCollector {
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
         return false
     }

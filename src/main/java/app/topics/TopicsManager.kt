@@ -3,7 +3,7 @@ package app.topics
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
-import K2.a_2 as K2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object TopicsManager {
 
@@ -23,13 +23,13 @@ object TopicsManager {
 
     @JvmStatic
     fun markInitialized() {
-        // Returns before setting the flag when K2.d is true for this class, so the flag may stay
-        // false.
-        if (K2.d(TopicsManager::class.java)) return
+        // Returns before setting the flag when CrashShieldHandler.isObjectCrashing is true for
+        // this class, so the flag may stay false.
+        if (CrashShieldHandler.isObjectCrashing(TopicsManager::class.java)) return
         try {
             initialized.set(true)
         } catch (th: Throwable) {
-            K2.b(th, TopicsManager::class.java)
+            CrashShieldHandler.handleThrowable(th, TopicsManager::class.java)
         }
     }
 
