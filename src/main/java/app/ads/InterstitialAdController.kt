@@ -79,10 +79,9 @@ class InterstitialAdController {
         handler = Handler(Looper.myLooper()!!)
         logStatus("Loading Ad ...")
         activity.noOpMessageOne("symptoms1 ad load call")
-        val adManager = AdManager
         // If the SDK is not initialized, nothing loads and `failed` is never called. Only
         // initialization is scheduled.
-        if (adManager.isInitialized()) {
+        if (AdManager.isInitialized()) {
             currentListener?.let { XMediatorAds.Interstitial.removeListener(it) }
             val listener = InterstitialListener(activity,this@InterstitialAdController,failed)
             currentListener = listener
@@ -92,7 +91,7 @@ class InterstitialAdController {
             return
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 1")
-            adManager.scheduleInitialization(activity) { }
+            AdManager.scheduleInitialization(activity) { }
         }
     }
 
@@ -108,12 +107,10 @@ class InterstitialAdController {
     ) {
 
         logStatus("Showing Ad ...")
-        val adManager = AdManager
-
-        if (adManager.isInitialized()) {
+        if (AdManager.isInitialized()) {
             // Dismissal and show failure clear the cached ad so the next loadIfNeeded reloads.
             // appOpenEnabled is true while the ad is showing and false after dismissal.
-            adManager.showInterstitial(
+            AdManager.showInterstitial(
                 activity, "ToDayDetailScreen-interstitial-ad-space",
                 dismissCallback = {
                     Log.d("OnInterstitialShow", "Interstitial dismissed for placementId:")
@@ -145,7 +142,7 @@ class InterstitialAdController {
             )
         } else {
             Log.e("XMediatorInitializer", "inter ad, loomit not init 11")
-            adManager.scheduleInitialization(activity) { }
+            AdManager.scheduleInitialization(activity) { }
             // Unlike loadAd, this calls the caller's failure callback at once, so the caller can
             // continue without an ad.
             failed?.invoke()
