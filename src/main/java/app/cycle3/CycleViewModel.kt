@@ -2211,15 +2211,14 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
             // The new user data is applied first because every loadUserData call below must read
             // it back before it is sent to Firebase.
             saveUserData(newData)
-            val fHndl = FirebaseHandler
-            fHndl.updateUserSession(session, loadUserData())
-            fHndl.addUserData(loadUserData())
-            fHndl.addPeriodNotStartedDateInFirebase(
+            FirebaseHandler.updateUserSession(session, loadUserData())
+            FirebaseHandler.addUserData(loadUserData())
+            FirebaseHandler.addPeriodNotStartedDateInFirebase(
                 loadUserData(),
                 pNotDate
             )
             val phaseDayList = getAllPhaseDays()
-            fHndl.addPhaseDaysData(newData, phaseDayList)
+            FirebaseHandler.addPhaseDaysData(newData, phaseDayList)
         }.invokeOnCompletion { throwable -> invokeCallbackThree(callback, throwable) }
     }
 
