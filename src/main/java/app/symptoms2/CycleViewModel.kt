@@ -84,7 +84,8 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
 
     fun updateFollicularPhase() {
 
-        // Steps 1 to 5 are explicit, and any other step value, including 0, takes fillExercises4.
+        // Steps 1 to 5 are explicit, and any other step value, including 0, takes
+        // fillSprintAndSquatExercises.
         when(repo.currentIndex) {
             1 -> {
                 repo.loadExerciseItems()
@@ -666,8 +667,8 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
     }
 
     /**
-     * The phase stored here is the one getPhaseList and updateForPhase branch on through
-     * getPhase2. It should be set before either is called.
+     * The phase stored here (repo.phase) is the one getPhaseList and updateForPhase branch on. It
+     * should be set before either is called.
      */
     fun setCycleState(
         pDay: Int,
