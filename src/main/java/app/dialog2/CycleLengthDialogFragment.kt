@@ -138,20 +138,20 @@ class CycleLengthDialogFragment : BaseViewModelFragment() {
                                 cycleLength + " " +
                                 getDayOrDaysLabel(context, cycleLength) + " " +
                                 stringOrEmpty(R.string.clength_desc2) + " " +
-                                AppConfig.titleSizeRange.first + "-" +
-                                AppConfig.titleSizeRange.last + " " + stringOrEmpty(R.string.days) + "."
+                                AppConfig.normalCycleLengthRange.first + "-" +
+                                AppConfig.normalCycleLengthRange.last + " " + stringOrEmpty(R.string.days) + "."
                     uiBinding.fifthText.text = stringOrEmpty(R.string.clength_desc3)
                 } else {
                     uiBinding.thirdText.text = stringOrEmpty(R.string.your_period_length_is_irregular)
-                    // The period branch uses lineSizeRange and ends without the final "." of the
-                    // cycle branch.
+                    // The period branch uses normalPeriodLengthRange and ends without the final "." of
+                    // the cycle branch.
                     uiBinding.fourthText.text =
                         stringOrEmpty(R.string.plength_desc1) + " " +
                                 cycleLength + " " +
                              getDayOrDaysLabel(context, cycleLength) + " " +
                                 stringOrEmpty(R.string.plength_desc2) + " " +
-                                AppConfig.lineSizeRange.first + "-" +
-                                AppConfig.lineSizeRange.last + " " + stringOrEmpty(R.string.days)
+                                AppConfig.normalPeriodLengthRange.first + "-" +
+                                AppConfig.normalPeriodLengthRange.last + " " + stringOrEmpty(R.string.days)
                     uiBinding.fifthText.text = stringOrEmpty(R.string.plength_desc3)
                 }
             }

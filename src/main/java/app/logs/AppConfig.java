@@ -27,24 +27,24 @@ public abstract class AppConfig {
     public static final ProfileImage imageType = ProfileImage.IMAGE2;
 
     /**
-     * These size ranges are fixed at class load and shared by everything that reads them.
+     * These ranges are fixed at class load and shared by everything that reads them.
      */
-    public static final IntRange titleSizeRange = new IntRange(22, 35);
+    public static final IntRange normalCycleLengthRange = new IntRange(22, 35);
     public static final ClosedFloatingPointRange<Float> scaleRange = RangesKt.rangeTo(20.0f, 200.0f);
     public static final IntRange bodySizeRange = new IntRange(20, 35);
     public static final IntRange dotSizeRange = new IntRange(3, 11);
-    public static final IntRange lineSizeRange = new IntRange(3, 7);
+    public static final IntRange normalPeriodLengthRange = new IntRange(3, 7);
 
     public static ProfileImage getImageType() {
         return imageType;
     }
 
-    public static IntRange getTitleSizeRange() {
-        return titleSizeRange;
+    public static IntRange getNormalCycleLengthRange() {
+        return normalCycleLengthRange;
     }
 
-    public static IntRange getLineSizeRange() {
-        return lineSizeRange;
+    public static IntRange getNormalPeriodLengthRange() {
+        return normalPeriodLengthRange;
     }
 
     public static ClosedFloatingPointRange<Float> getScaleRange() {

@@ -99,10 +99,10 @@ class PreferenceActivity : Hilt_PreferenceActivity<OnboardingBinding3>() {
         when (page) {
             // The typed name goes into the session before the next page shows.
             is NameFragment -> viewModel.setSessionCallback(page.binding.etInput.text.toString().trim()) { showNextPage() }
-            is AvgPeriodFragment -> warnIfIrregular(false, viewModel.avgPeriodLength, AppConfig.lineSizeRange)
+            is AvgPeriodFragment -> warnIfIrregular(false, viewModel.avgPeriodLength, AppConfig.normalPeriodLengthRange)
             is AvgCycleFragment -> {
                 // A cycle shorter than the period plus 12 days is refused on its page.
-                if (viewModel.isCycleLongEnough()) warnIfIrregular(true, viewModel.avgCycleLength, AppConfig.titleSizeRange)
+                if (viewModel.isCycleLongEnough()) warnIfIrregular(true, viewModel.avgCycleLength, AppConfig.normalCycleLengthRange)
                 else Toast.makeText(this, viewModel.getMissingFieldMessageRes(page), Toast.LENGTH_SHORT).show()
             }
             // The chosen rows go into the session as their page is left.
