@@ -62,7 +62,7 @@ fun Context.formatYearMonth(yearMonth: YearMonth, showYear: Boolean = false): St
 fun formatStatTitle(context: Context?, month: YearMonth, showYear: Boolean): String =
     formatMonthYearShort(context, month, showYear = showYear)
 
-fun Int.toDaysFromPercent(): Int = fromPercentThirty()
+fun Int.toSecondsFromPercent(): Int = fromPercentThirty()
 
 /** Error-level log line (logcat), tagged "myFlow" when no tag is given. */
 fun logE(message: String) = logE("myFlow", message)

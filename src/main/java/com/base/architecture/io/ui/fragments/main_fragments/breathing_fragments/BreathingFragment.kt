@@ -24,7 +24,7 @@ import app.logs.logMessage
 import app.logs.setClickAction
 import app.logs.show
 import app.logs.showToastMessage
-import app.logs.toDaysFromPercent
+import app.logs.toSecondsFromPercent
 import app.logs.vibrate
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
@@ -98,7 +98,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
             // onFinish(). countDownTimer, created in startBreathing, drives the phases and
             // remainingMillis.
             breathingTimer = CountdownTimer(intensity.fromPercentEighteenHundred().toLong(), 1000L, this)
-            holdTimer = ResumableCountdown(holdTime.toDaysFromPercent(),1000L,this)
+            holdTimer = ResumableCountdown(holdTime.toSecondsFromPercent(),1000L,this)
 
             showInitialTime()
             binding.resetBreathing.hide()
@@ -255,7 +255,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
             }
         }
 
-        val holdDuration = holdTime.toDaysFromPercent()
+        val holdDuration = holdTime.toSecondsFromPercent()
 
 
         val totalSeconds = intensity.fromPercentEighteenHundred().toLong()
@@ -571,7 +571,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
 
         }
         // The hold countdown is always rebuilt from holdTime, whichever branch ran above.
-        holdTimer = ResumableCountdown(holdTime.toDaysFromPercent(),1000L,this)
+        holdTimer = ResumableCountdown(holdTime.toSecondsFromPercent(),1000L,this)
         breathingTimer?.cancel()
         holdTimer?.cancel()
         running = false
@@ -715,7 +715,7 @@ class BreathingFragment : BaseHomeFragment<BreathingBinding>(), CountdownTimer.T
         holdFinished = true
         // The finished countdown is swapped for a new, cancelled one built from holdTime, so the
         // next hold phase works with a fresh countdown.
-        holdTimer = ResumableCountdown(holdTime.toDaysFromPercent(),1000L,this).apply { cancel() }
+        holdTimer = ResumableCountdown(holdTime.toSecondsFromPercent(),1000L,this).apply { cancel() }
         binding.holdTimeTv.hideInvisible()
     }
 

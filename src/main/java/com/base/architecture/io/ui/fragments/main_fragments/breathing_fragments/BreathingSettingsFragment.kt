@@ -9,7 +9,7 @@ import app.adapters.BreathingPatternAdapter
 import app.databinding.BreathingSettingsBindingBase
 import app.logs.formatMinutes
 import app.logs.fromPercentEighteenHundred
-import app.logs.toDaysFromPercent
+import app.logs.toSecondsFromPercent
 import app.model.BreathingPatternModel
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
@@ -34,11 +34,11 @@ class BreathingSettingsFragment : BaseHomeFragment<BreathingSettingsBindingBase>
         val prefs = preferenceManager
         binding.apply {
             circularSeekBarChooseIntensity.setOnSeekBarChangeListener(onChange { intensityValueTv.text = it.fromPercentEighteenHundred().formatMinutes() })
-            circularSeekBarHoldBreath.setOnSeekBarChangeListener(onChange { holdBreathTv.text = "${it.toInt().toDaysFromPercent()}s" })
+            circularSeekBarHoldBreath.setOnSeekBarChangeListener(onChange { holdBreathTv.text = "${it.toInt().toSecondsFromPercent()}s" })
             circularSeekBarChooseIntensity.progress = prefs?.getIntensityLevel() ?: 0f
             circularSeekBarHoldBreath.progress = (prefs?.getHoldBreathTime() ?: 0).toFloat()
             intensityValueTv.text = circularSeekBarChooseIntensity.progress.fromPercentEighteenHundred().formatMinutes()
-            holdBreathTv.text = "${circularSeekBarHoldBreath.progress.toInt().toDaysFromPercent()}s"
+            holdBreathTv.text = "${circularSeekBarHoldBreath.progress.toInt().toSecondsFromPercent()}s"
             musicOnOffSwitch.isChecked = prefs?.isBackgroundMusic() ?: false
             vibOnOffSwitch.isChecked = prefs?.isVibrationOnOff() ?: false
             pattern = prefs?.getBreathingPattern() ?: 0
