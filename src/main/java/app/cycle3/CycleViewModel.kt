@@ -2669,7 +2669,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
     suspend fun savePeriods(periods: List<CyclePhaseDay>) = repository.savePeriods(periods)
 
     /** The account name is shown only for a signed-in user. */
-    fun hasOvulationData() = loadUserData().isSignedIn
+    fun isSignedIn() = loadUserData().isSignedIn
 
     /** Deletes every stored day, log, survey and hormone result (and the cloud copy of the days). */
     suspend fun resetAllData() {

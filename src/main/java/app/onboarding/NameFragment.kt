@@ -69,8 +69,8 @@ class NameFragment : BaseHomeFragment<InputRowBindingBase>() {
         if (menuVisible) {
             modeViewModel.setUiState(if (binding.etInput.text.toString().trim().isEmpty()) ButtonState.NEXT_DISABLE else ButtonState.NEXT_ENABLE)
             logMessage(repository.loadUserData().userName, 16)
-            // The stored name is prefilled only when ovulation data exists.
-            if (repository.hasOvulationData()) {
+            // The stored name is prefilled only when the user is signed in.
+            if (repository.isSignedIn()) {
                 binding.etInput.setText(repository.loadUserData().userName)
                 // This places the cursor after the prefilled name.
                 binding.etInput.setSelection(binding.etInput.text.toString().length)

@@ -858,9 +858,9 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
      * User name from saved user data, otherwise the session name
      */
     fun getUserDisplayName(): String {
-        // The saved user name is used only when ovulation data exists. Otherwise the session name
+        // The saved user name is used only when the user is signed in. Otherwise the session name
         // is shown.
-        return if (repository.hasOvulationData()) {
+        return if (repository.isSignedIn()) {
             repository.loadUserData().userName
         } else {
             modeViewModel.sessionName

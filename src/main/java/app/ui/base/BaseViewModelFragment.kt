@@ -82,8 +82,8 @@ abstract class BaseViewModelFragment : HiltBottomSheetFragment()  {
     }
 
     fun getUserDisplayName(): String {
-        // The cycle data name takes priority whenever ovulation data exists.
-        if (accountViewModel.hasOvulationData()){
+        // The cycle data name takes priority whenever the user is signed in.
+        if (accountViewModel.isSignedIn()){
             return accountViewModel.loadUserData().userName
         }else {
             return userViewModel.sessionName
