@@ -1088,7 +1088,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         return mPeriodAlarms
     }
 
-    fun addEoovulationTtest(
+    fun saveTestResult(
         currentSurvey: SurveyEntity,
         date: LocalDate
     ) {

@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDate
 
 /**
  * The page that R.id.nav_survey_questions_to_survey_ending opens once the last question is answered: the finished
- * test is stored (addEoovulationTtest), scored as the cycle model scores tests (the ovulation test through
+ * test is stored (saveTestResult), scored as the cycle model scores tests (the ovulation test through
  * calculateOvulationBasedOnTests, which stores its HormoneEntity; the others through calculatePhaseScore for
  * today's phase) and the score is shown. Done closes the test.
  */
@@ -35,7 +35,7 @@ class SurveyEndingFragment : BaseHomeFragment<SurveyEndingBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             val today = LocalDate.now()
             val score = withContext(Dispatchers.IO) {
-                repository.addEoovulationTtest(test, today)
+                repository.saveTestResult(test, today)
                 if (test.survey == "ovulationaryTest") repository.calculateOvulationBasedOnTests(today, test)
                 else repository.calculatePhaseScore(today, repository.calculateCyclePredictions(today).third, test)
             }
