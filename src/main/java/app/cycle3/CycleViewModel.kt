@@ -1113,7 +1113,7 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
         reloadTemperatures()
     }
 
-    fun resetAllPredictions() {
+    fun reloadWeights() {
         // The in-progress state is set right away, before the coroutine starts, so observers see
         // it even on the early return below.
         repository.weightState = "weightInProgress"
@@ -1148,9 +1148,9 @@ class CycleViewModel @Inject constructor(val repository: CycleViewModel2) : View
 
     fun addWeightDatabase(weightEntity: WeightEntity) {
         repository.saveWeight(weightEntity)
-        // The flag must be set before resetAllPredictions, or it keeps the stale cached list.
+        // The flag must be set before reloadWeights, or it keeps the stale cached list.
         repository.weightChanged = true
-        resetAllPredictions()
+        reloadWeights()
     }
 
     fun addPeriodStart(today: LocalDate, psDate: LocalDate,isEdited:Boolean, callback: () -> Unit) {

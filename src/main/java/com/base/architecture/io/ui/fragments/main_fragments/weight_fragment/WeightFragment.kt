@@ -347,7 +347,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
                             preferenceManager?.setSaveHeight(value)
                             // Weights are reloaded after a height change so the observer runs
                             // again and recomputes BMI with the new height.
-                            repository.resetAllPredictions()
+                            repository.reloadWeights()
                         }
                         setTrackingMode(modeViewModel.selectedGoal)
                     }.show()
@@ -376,7 +376,7 @@ class WeightFragment : BaseHomeFragment<WeightDataBindingBase>()
         // The placeholder stays visible until loadWeights delivers a result through the observer
         // registered later in onViewCreated.
         showChartPlaceholder()
-        repository.resetAllPredictions()
+        repository.reloadWeights()
     }
 
     // ==========================
