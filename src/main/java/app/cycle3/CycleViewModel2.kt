@@ -185,7 +185,7 @@ class CycleViewModel2(
     fun saveUserData(userData: UserData) = sessionRepo.saveUserData(userData)
 
     /** A new request code for an alarm of this type (the id of its AlarmIds row). */
-    fun getAlarmCode(alarmType: String): Int = sessionRepo.countAlarms(alarmType)
+    fun getAlarmCode(alarmType: String): Int = sessionRepo.newAlarmCode(alarmType)
 
     fun reloadAlarms(): ArrayList<AlarmEntity> {
         alarmList = sessionRepo.alarms

@@ -104,7 +104,7 @@ class CycleRepository(appDatabase: AppDatabase) {
         dao.insertUserData(userData)
     }
 
-    fun countAlarms(alarmType: String) =
+    fun newAlarmCode(alarmType: String) =
         dao.insertAlarmId(AlarmEntity(alarmType = alarmType)).toInt()
 
     fun findMedicine(medName: String) = dao.getMedicineByName(medName)

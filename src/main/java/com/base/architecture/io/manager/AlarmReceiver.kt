@@ -19,7 +19,7 @@ import org.threeten.bp.ZoneId
 
 /**
  * Schedules the reminders with AlarmManager, one PendingIntent per request code (the ids that
- * CycleRepository.countAlarms hands out, or the fixed codes of the period/fertility reminders),
+ * CycleRepository.newAlarmCode hands out, or the fixed codes of the period/fertility reminders),
  * and posts the notification when an alarm fires. Types: alarmPeriod, alarmFertility,
  * alarmFertilityHigh, alarmDaily.
  */

@@ -144,7 +144,7 @@ class ReminderAlarmTest {
             val host = Robolectric.buildActivity(AddNotesActivity::class.java).setup().get()
             val account = ViewModelProvider(host)[CycleViewModel::class.java]
             runBlocking { account.trackSession(UserSession(userName = "Ada")) }
-            // A stored fertility alarm under its countAlarms code, which setting the reminder replaces.
+            // A stored fertility alarm under a code from newAlarmCode, which setting the reminder replaces.
             val old = account.getAlarmCode(AlarmReceiver.TYPE_FERTILITY_HIGH)
             AlarmReceiver().setAlarm(host, "Fertile", AlarmReceiver.TYPE_FERTILITY_HIGH, old, "", LocalDate.now(), RangeItem(10, 0))
 
