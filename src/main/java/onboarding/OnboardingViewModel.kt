@@ -46,7 +46,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
     private val sleepIssuesLiveData = MutableLiveData<ArrayList<ToolItem>>(repo.getSleepIssues())
     private val healthLiveData = MutableLiveData(HealthPreference.NONE)
 
-    private val trackedFlagLiveData = MutableLiveData(repo.getUserSession().reminderItem.status)
+    private val periodReminderEnabledLiveData = MutableLiveData(repo.getUserSession().reminderItem.status)
     /**
      * Only showVisibility (true, true) and showDialog (true, false) post here. The start value
      * (false, true) is never posted again.
@@ -171,26 +171,26 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         switchLiveData.postValue(repo.getUserSession().fertilityReminder.status)
     }
 
-    fun setFlagEnabled(status: Boolean) {
+    fun setPeriodReminderEnabled(status: Boolean) {
         repo.getUserSession().reminderItem.status = status
-        trackedFlagLiveData.postValue(repo.getUserSession().reminderItem.status)
+        periodReminderEnabledLiveData.postValue(repo.getUserSession().reminderItem.status)
     }
 
     fun setSettingValue(time: RangeItem) {
         repo.getUserSession().fertilityReminder.timeValue = time
     }
 
-    fun setFlagValue(days: Int) {
+    fun setPeriodReminderDays(days: Int) {
         repo.getUserSession().reminderItem.daysValue = days
     }
 
-    fun setSymptomValue(time: RangeItem) {
+    fun setPeriodReminderTime(time: RangeItem) {
         repo.getUserSession().reminderItem.timeValue = time
     }
 
     fun getSwitchSettings(): ReminderItem = repo.getUserSession().fertilityReminder
 
-    fun getSymptomSettings(): ReminderItem = repo.getUserSession().reminderItem
+    fun getPeriodReminderSettings(): ReminderItem = repo.getUserSession().reminderItem
 
     fun setSelectedGoal(newPreference: Goal) {
         repo.getUserSession().preferredGoal = newPreference
@@ -227,7 +227,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         toggleLiveData.postValue(true)
     }
 
-    fun getTrackedFlagLiveData() = trackedFlagLiveData
+    fun getPeriodReminderEnabledLiveData() = periodReminderEnabledLiveData
 
     fun getVisibilityLiveData() = visibilityLiveData
 
@@ -271,7 +271,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         return repo.getUserSession().fertilityReminder.status
     }
 
-    fun isTrackedFlagSet(): Boolean {
+    fun isPeriodReminderEnabled(): Boolean {
         return repo.getUserSession().reminderItem.status
     }
 

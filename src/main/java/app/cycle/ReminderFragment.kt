@@ -150,7 +150,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         // enableReminderAfterPermission), so the view model and analytics are updated on those
         // calls too.
         binding.reminderSwitch.setOnCheckedChangeListener { _, isChecked ->
-            modeViewModel.setFlagEnabled(isChecked)
+            modeViewModel.setPeriodReminderEnabled(isChecked)
             logMessage("switch changed", 18)
             scheduleRefresh()
             if (isChecked) {
@@ -176,7 +176,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     private fun setupPickers() {
         reminderWheelAdapter = context?.let {
             ReminderWheelAdapter(it) { value ->
-                val daysBefore = modeViewModel.getSymptomSettings().daysValue
+                val daysBefore = modeViewModel.getPeriodReminderSettings().daysValue
                 logMessage(
 
                     "1 $daysBefore 2 ${value - 2}", 37
@@ -205,7 +205,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
         timeWheelAdapter = context?.let {
             TimeWheelAdapter(it) { value ->
-                val hoursBefore = modeViewModel.getSymptomSettings().timeValue.count
+                val hoursBefore = modeViewModel.getPeriodReminderSettings().timeValue.count
                 logMessage(
                     "1 $hoursBefore 2 ${value - 1}",
                     37
@@ -252,12 +252,12 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         with(binding.headerBinding) {
             // Day items run from 1 to 10, so the index is daysBefore minus 1; daysBefore 3 selects
             // index 2.
-            daysPicker.selectedIndex = modeViewModel.getSymptomSettings().daysValue - 1
-            dateLabel.text = "${modeViewModel.getSymptomSettings().daysValue} ${context?.let { getStringRes(it, R.string.day) }?.lowercase(Locale.ROOT)}"
+            daysPicker.selectedIndex = modeViewModel.getPeriodReminderSettings().daysValue - 1
+            dateLabel.text = "${modeViewModel.getPeriodReminderSettings().daysValue} ${context?.let { getStringRes(it, R.string.day) }?.lowercase(Locale.ROOT)}"
 
             // Hour items run from 0 to 23, so the stored hour is used directly as the index.
-            timePicker.selectedIndex = modeViewModel.getSymptomSettings().timeValue.count
-            val hour = modeViewModel.getSymptomSettings().timeValue.count
+            timePicker.selectedIndex = modeViewModel.getPeriodReminderSettings().timeValue.count
+            val hour = modeViewModel.getPeriodReminderSettings().timeValue.count
             // Hours 0 to 11 are labelled am and 12 to 23 pm.
             val timeText = if (hour < 12) context?.getString(R.string.am)
                 ?.lowercase(Locale.ROOT) else context?.getString(R.string.pm)
@@ -347,11 +347,11 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     }
 
     private fun applyReminderDay(day: Int) {
-        modeViewModel.setFlagValue(day)
+        modeViewModel.setPeriodReminderDays(day)
     }
 
     private fun applyReminderTime(time: RangeItem) {
-        modeViewModel.setSymptomValue(time)
+        modeViewModel.setPeriodReminderTime(time)
     }
 
     fun showReminderPermissionFlow() {
@@ -429,14 +429,14 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
     private fun enableReminderAfterPermission(allPermissionsGranted: Boolean) {
         if (allPermissionsGranted) {
             preferenceManager?.setNotificationsStatus(true, 5)
-            modeViewModel.setFlagEnabled(true)
+            modeViewModel.setPeriodReminderEnabled(true)
             binding.reminderSwitch.isChecked = true
         }
     }
 
     private fun enableReminder() {
         preferenceManager?.setNotificationsStatus(true, 8)
-        modeViewModel.setFlagEnabled(true)
+        modeViewModel.setPeriodReminderEnabled(true)
         binding.reminderSwitch.isChecked = true
         // Rebuilds both wheels with new adapters and reselects the stored day and hour after the
         // reminder is turned on.
@@ -452,7 +452,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
     fun disableReminder() {
         preferenceManager?.setNotificationsStatus(false, 7)
-        modeViewModel.setFlagEnabled(false)
+        modeViewModel.setPeriodReminderEnabled(false)
         binding.reminderSwitch.isChecked = false
     }
 
@@ -469,7 +469,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
 
     private fun observeReminderState() {
-        modeViewModel.getTrackedFlagLiveData().observe(viewLifecycleOwner) { isEnabled ->
+        modeViewModel.getPeriodReminderEnabledLiveData().observe(viewLifecycleOwner) { isEnabled ->
             with(binding) {
                 if (isEnabled) {
                     reminderContainer.show3()

@@ -39,7 +39,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         binding?.timeInclude?.let { v ->
             hide(v.tvPeriodStartsDesc)
             hide(v.tvPeriodStarts)
-            periodStartsEnabled = userViewModel.isTrackedFlagSet()
+            periodStartsEnabled = userViewModel.isPeriodReminderEnabled()
         }
     }
 
@@ -94,8 +94,8 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         binding?.timeInclude?.dateLabel?.let { show3(it) }
     }
 
-    fun setPeriodDay(value: Int) = userViewModel.setFlagValue(value)
-    private fun setTime(value: RangeItem) = userViewModel.setSymptomValue(value)
+    fun setPeriodDay(value: Int) = userViewModel.setPeriodReminderDays(value)
+    private fun setTime(value: RangeItem) = userViewModel.setPeriodReminderTime(value)
 
     private fun ignoreDayValue(value: Int) {
         // No-op: the selected day is handled by the scroll position listener
@@ -112,12 +112,12 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         // The stored period alarms are applied before the new reminder is scheduled.
         applyAlarm(context)
 
-        val reminderSettings = userViewModel.getSymptomSettings()
+        val reminderSettings = userViewModel.getPeriodReminderSettings()
 
         ioManager?.setPeriodReminderValuesSet(true, 2)
-        userViewModel.setFlagEnabled(true)
+        userViewModel.setPeriodReminderEnabled(true)
 
-        val flags = userViewModel.getSymptomSettings()
+        val flags = userViewModel.getPeriodReminderSettings()
         accountViewModel.saveReminderFlags(flags)
 
         alarmReceiver.schedule(
@@ -173,7 +173,7 @@ class PeriodReminderDialog : BaseViewModelFragment(),
         initPeriodStartsViews()
         setupWheels()
 
-        val reminderSettings = userViewModel.getSymptomSettings()
+        val reminderSettings = userViewModel.getPeriodReminderSettings()
         val hour = reminderSettings.timeValue.count
         val amPm = context?.getString(
             if (hour < 12) R.string.am else R.string.pm

@@ -180,7 +180,7 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
     }
 
     fun scheduleNotifications() {
-        val reminder = modeViewModel.getSymptomSettings()
+        val reminder = modeViewModel.getPeriodReminderSettings()
 
         context?.let {
             // Existing alarms are refreshed before new reminders are added.

@@ -173,12 +173,12 @@ class OnboardingFlowTest {
         hostRun.pause().resume()
         idle()
         assertFalse(reminder.binding.reminderSwitch.isChecked)
-        assertFalse(vm.getSymptomSettings().status)
+        assertFalse(vm.getPeriodReminderSettings().status)
         reminder.binding.reminderSwitch.isChecked = true
         reminder.binding.headerBinding.daysPicker.selectedIndex = 1 // 2 days before
         reminder.binding.headerBinding.timePicker.selectedIndex = 9 // at 9
         idleUntil("reminder 2 days at 9") {
-            vm.getSymptomSettings().daysValue == 2 && vm.getSymptomSettings().timeValue.count == 9
+            vm.getPeriodReminderSettings().daysValue == 2 && vm.getPeriodReminderSettings().timeValue.count == 9
         }
         next()
 

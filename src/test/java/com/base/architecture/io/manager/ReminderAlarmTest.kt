@@ -201,7 +201,7 @@ class ReminderAlarmTest {
         val sheet = home.parentFragmentManager.fragments.single { it is PeriodReminderDialog } as PeriodReminderDialog
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
-        val kept = sheet.userViewModel.getSymptomSettings()
+        val kept = sheet.userViewModel.getPeriodReminderSettings()
         assertEquals(stored.status to stored.daysValue, kept.status to kept.daysValue)
     }
 }
