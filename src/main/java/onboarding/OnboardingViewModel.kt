@@ -52,7 +52,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
      * (false, true) is never posted again.
      */
     private val visibilityLiveData = MutableLiveData(Pair(false, true))
-    private val switchLiveData = MutableLiveData(repo.getUserSession().fertilityReminder.status)
+    private val fertilityReminderEnabledLiveData = MutableLiveData(repo.getUserSession().fertilityReminder.status)
     private val toggleLiveData = MutableLiveData(false)
 
     private val loadingEvent = MutableLiveData<Unit>()
@@ -166,9 +166,9 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         return repo.getNextButtonState()
     }
 
-    fun setSwitchEnabled(status: Boolean) {
+    fun setFertilityReminderEnabled(status: Boolean) {
         repo.getUserSession().fertilityReminder.status = status
-        switchLiveData.postValue(repo.getUserSession().fertilityReminder.status)
+        fertilityReminderEnabledLiveData.postValue(repo.getUserSession().fertilityReminder.status)
     }
 
     fun setPeriodReminderEnabled(status: Boolean) {
@@ -176,7 +176,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         periodReminderEnabledLiveData.postValue(repo.getUserSession().reminderItem.status)
     }
 
-    fun setSettingValue(time: RangeItem) {
+    fun setFertilityReminderTime(time: RangeItem) {
         repo.getUserSession().fertilityReminder.timeValue = time
     }
 
@@ -188,7 +188,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         repo.getUserSession().reminderItem.timeValue = time
     }
 
-    fun getSwitchSettings(): ReminderItem = repo.getUserSession().fertilityReminder
+    fun getFertilityReminderSettings(): ReminderItem = repo.getUserSession().fertilityReminder
 
     fun getPeriodReminderSettings(): ReminderItem = repo.getUserSession().reminderItem
 
@@ -267,7 +267,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         repo.setDayIndex(index)
     }
 
-    fun isSwitchEnabled(): Boolean {
+    fun isFertilityReminderEnabled(): Boolean {
         return repo.getUserSession().fertilityReminder.status
     }
 

@@ -131,7 +131,7 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
 
         // Hours below 12 get the lowercased am string, and 12 to 23 get pm. Lowercasing with
         // Locale.ROOT keeps the result independent of the device locale.
-        var hour = userViewModel.getSwitchSettings().timeValue.count
+        var hour = userViewModel.getFertilityReminderSettings().timeValue.count
         val amPmLabel = if (hour < 12) {
             context?.getString(R.string.am)?.lowercase(Locale.ROOT)
         } else {
@@ -181,7 +181,7 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
     }
 
     fun saveTime(fValue: RangeItem) {
-        userViewModel.setSettingValue(fValue)
+        userViewModel.setFertilityReminderTime(fValue)
     }
 
     /**
@@ -191,9 +191,9 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
     private fun scheduleReminder() {
         context?.let {
             initAlarm(it)
-            val reminderItem = userViewModel.getSwitchSettings()
-            userViewModel.setSwitchEnabled(true)
-            accountViewModel.updateReminders(userViewModel.getSwitchSettings())
+            val reminderItem = userViewModel.getFertilityReminderSettings()
+            userViewModel.setFertilityReminderEnabled(true)
+            accountViewModel.updateReminders(userViewModel.getFertilityReminderSettings())
 
             alarmReceiver.scheduleAlarm(
                 context = it,
