@@ -408,14 +408,14 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         repo.getUserSession().periodStartDate.dateStatus = newStatus
     }
 
-    fun setCycleDate(newDate: FlowStartDateModel) {
+    fun setPregnancyDate(newDate: FlowStartDateModel) {
         // Writes the pregnancy start date, which isPregnancyDataAdded and the TRACK_PREGNANCY
         // check in isGoalSatisfied read.
         repo.getUserSession().pregnancyStartDate = newDate
     }
 
-    fun setCycleStatus(newStatus: Int) {
-        // Changes the status on the current model in place, so a later setCycleDate replaces it.
+    fun setPregnancyStatus(newStatus: Int) {
+        // Changes the status on the current model in place, so a later setPregnancyDate replaces it.
         repo.getUserSession().pregnancyStartDate.dateStatus = newStatus
     }
 

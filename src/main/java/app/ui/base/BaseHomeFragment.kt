@@ -967,7 +967,7 @@ abstract class BaseHomeFragment<T : ViewDataBinding> : Fragment() {
         when (newMode) {
             Goal.TRACK_PREGNANCY -> {
                 modeViewModel.setWeekValue(-1)
-                modeViewModel.setCycleDate(FlowStartDateModel())
+                modeViewModel.setPregnancyDate(FlowStartDateModel())
             }
 
             Goal.TRACK_CYCLE -> {
