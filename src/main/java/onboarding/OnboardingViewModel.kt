@@ -211,7 +211,7 @@ class OnboardingViewModel(private val repo: OnboardingRepo) : ViewModel() {
         }
     }
 
-    fun getCycleLiveData() = goalLiveData
+    fun getGoalLiveData() = goalLiveData
 
     fun getToggleLiveData(): MutableLiveData<Boolean> = toggleLiveData
 
