@@ -6017,7 +6017,7 @@ class CycleContentCatalog(val application: MainApplication) {
             )
     }
 
-    fun setOvulationLevel(stage: Int) {
+    fun setLutealDay(stage: Int) {
         this.stage = stage  // Store the stage as an integer
     }
 
@@ -6026,9 +6026,9 @@ class CycleContentCatalog(val application: MainApplication) {
     }
 
     /**
-     * Returns 0 if setPeakDay has not been called yet.
+     * Returns 0 if setPeriodDay has not been called yet.
      */
-    fun getPeakDay(): Int {
+    fun getPeriodDay(): Int {
         return day2
     }
 
@@ -6209,7 +6209,7 @@ class CycleContentCatalog(val application: MainApplication) {
     }
 
 
-    fun setHikeLevel(currentIndex: Int) {
+    fun setOvulationDay(currentIndex: Int) {
         this.currentIndex = currentIndex
 
     }
@@ -6218,7 +6218,7 @@ class CycleContentCatalog(val application: MainApplication) {
             return translate("energy_hike1")
         }
 
-        fun getLastDay(): Int {
+        fun getPeriodLength(): Int {
            return day
 
         }
@@ -6384,10 +6384,10 @@ class CycleContentCatalog(val application: MainApplication) {
     }
 
     /**
-     * The stored value is returned unchanged by getPeakDay; no range is checked.
+     * The stored value is returned unchanged by getPeriodDay; no range is checked.
      */
-    fun setPeakDay(peakDay: Int) {
-        this.day2 = peakDay
+    fun setPeriodDay(periodDay: Int) {
+        this.day2 = periodDay
 
     }
 

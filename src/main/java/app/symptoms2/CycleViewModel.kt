@@ -57,7 +57,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
 
         // The selector is computed from the last day and the peak day. Results 1 to 6 pick a set,
         // and any other result, including 0 or a negative, falls to fillStandingExercises.
-        when(DynamicFeatureUtils.calculateSampleSize(repo.getLastDay(), repo.getPeakDay())) {
+        when(DynamicFeatureUtils.calculateSampleSize(repo.getPeriodLength(), repo.getPeriodDay())) {
             1 -> {
                 repo.loadPelvicTiltExercises()
             }
@@ -192,7 +192,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
     fun updateForPhase(numDays: Int, callback: (Any) -> Unit) {
         when(repo.phase) {
             CyclePhase.MENSTRUATION_PHASE -> {
-                updateMenstruationCallback(numDays, repo.getPeakDay(), callback)
+                updateMenstruationCallback(numDays, repo.getPeriodDay(), callback)
             }
             CyclePhase.FOLLICULAR_PHASE -> {
                 updateFollicularCallback(callback)
@@ -207,7 +207,7 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
             // PERIOD_NORMAL_PHASE shares the menstruation content, and NONE falls back to the
             // luteal content. getPhaseList uses the same mapping.
             CyclePhase.PERIOD_NORMAL_PHASE -> {
-                updateMenstruationCallback(numDays, repo.getPeakDay(), callback)
+                updateMenstruationCallback(numDays, repo.getPeriodDay(), callback)
             }
             CyclePhase.NONE -> {
                 updateLutealCallback(callback)
@@ -678,9 +678,9 @@ class CycleViewModel(private val repo: CycleContentCatalog) : ViewModel() {
         pLength: Int,
         cLength: Int
     ) {
-        repo.setPeakDay(pDay)
-        repo.setHikeLevel(oDay)
-        repo.setOvulationLevel(lDay)
+        repo.setPeriodDay(pDay)
+        repo.setOvulationDay(oDay)
+        repo.setLutealDay(lDay)
         repo.phase = state
         repo.day = pLength
         repo.setSelectedIndex(cLength)

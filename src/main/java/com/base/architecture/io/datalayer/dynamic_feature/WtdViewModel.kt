@@ -531,7 +531,7 @@ class WtdViewModel(repo: CycleContentCatalog) : ViewModel() {
     fun scheduleMenstruation() {
         // Any result outside 1..6 schedules set 7. Unlike loadMenstruation, the mode is not
         // checked, so both modes share these schedules.
-        when (DynamicFeatureUtils.calculateSampleSize(repository.getLastDay(), repository.getPeakDay())) {
+        when (DynamicFeatureUtils.calculateSampleSize(repository.getPeriodLength(), repository.getPeriodDay())) {
             1 -> repository.loadPelvicTiltExercises()
             2 -> repository.loadCatCowExercises()
             3 -> repository.loadRestorativeExercises()
@@ -553,11 +553,11 @@ class WtdViewModel(repo: CycleContentCatalog) : ViewModel() {
         when (repository.phase) {
             // Same call as the PERIOD_NORMAL_PHASE branch below, so both phases load identical
             // items.
-            CyclePhase.MENSTRUATION_PHASE -> loadMenstruation(day, repository.getPeakDay(), callback)
+            CyclePhase.MENSTRUATION_PHASE -> loadMenstruation(day, repository.getPeriodDay(), callback)
             CyclePhase.FOLLICULAR_PHASE -> loadFollicularPhase(callback)
             CyclePhase.OVULATION_PHASE -> loadOvulationPhase(callback)
             CyclePhase.LUTEAL_PHASE -> loadLutealPhase(callback)
-            CyclePhase.PERIOD_NORMAL_PHASE -> loadMenstruation(day, repository.getPeakDay(), callback)
+            CyclePhase.PERIOD_NORMAL_PHASE -> loadMenstruation(day, repository.getPeriodDay(), callback)
             CyclePhase.NONE -> loadLutealPhase(callback)
         }
     }
@@ -595,13 +595,13 @@ class WtdViewModel(repo: CycleContentCatalog) : ViewModel() {
 
     /**
      * Each value goes straight to the repository unchecked, in this order. stage is
-     * stored with setOvulationLevel and bleedDay with setSelectedIndex, so argument order matters to
+     * stored with setLutealDay and bleedDay with setSelectedIndex, so argument order matters to
      * callers.
      */
     fun setState(period: Int, cycle: Int, stage: Int, state: CyclePhase, ovulationDay: Int, bleedDay: Int) {
-        repository.setPeakDay(period)
-        repository.setHikeLevel(cycle)
-        repository.setOvulationLevel(stage)
+        repository.setPeriodDay(period)
+        repository.setOvulationDay(cycle)
+        repository.setLutealDay(stage)
         repository.phase = state
         repository.day = ovulationDay
         repository.setSelectedIndex(bleedDay)
