@@ -527,7 +527,7 @@ class WtdViewModel(repo: CycleContentCatalog) : ViewModel() {
                 }
     }
 
-    // The schedule is picked from the value calculateSampleSize computes from the cycle length and menstruation day
+    // The schedule is picked from the value calculateSampleSize computes from the period length and period day
     fun scheduleMenstruation() {
         // Any result outside 1..6 schedules set 7. Unlike loadMenstruation, the mode is not
         // checked, so both modes share these schedules.
@@ -545,7 +545,7 @@ class WtdViewModel(repo: CycleContentCatalog) : ViewModel() {
     fun getSymptoms() = repository.getLabelMap()
 
     /**
-     * For the two menstruation phases, getMenstruationDay() is passed as the type argument of
+     * For the two menstruation phases, getPeriodDay() is passed as the type argument of
      * loadMenstruation, while day comes from the caller. The other phases ignore day and read
      * their index from the repository.
      */
@@ -594,16 +594,16 @@ class WtdViewModel(repo: CycleContentCatalog) : ViewModel() {
     }
 
     /**
-     * Each value goes straight to the repository unchecked, in this order. stage is
-     * stored with setLutealDay and bleedDay with setSelectedIndex, so argument order matters to
+     * Each value goes straight to the repository unchecked, in this order. lutealDay is
+     * stored with setLutealDay and cycleLength with setSelectedIndex, so argument order matters to
      * callers.
      */
-    fun setState(period: Int, cycle: Int, stage: Int, state: CyclePhase, ovulationDay: Int, bleedDay: Int) {
-        repository.setPeriodDay(period)
-        repository.setOvulationDay(cycle)
-        repository.setLutealDay(stage)
+    fun setState(periodDay: Int, ovulationDay: Int, lutealDay: Int, state: CyclePhase, periodLength: Int, cycleLength: Int) {
+        repository.setPeriodDay(periodDay)
+        repository.setOvulationDay(ovulationDay)
+        repository.setLutealDay(lutealDay)
         repository.phase = state
-        repository.day = ovulationDay
-        repository.setSelectedIndex(bleedDay)
+        repository.day = periodLength
+        repository.setSelectedIndex(cycleLength)
     }
 }
