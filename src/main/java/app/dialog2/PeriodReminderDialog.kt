@@ -126,8 +126,8 @@ class PeriodReminderDialog : BaseViewModelFragment(),
             type = "alarmPeriod",
             time = LocalDate.now(),
             timeValue = reminderSettings.timeValue,
-            daysCount = 5001,
-            reportValue = "alarmPeriod",
+            requestCode = 5001,
+            message = "alarmPeriod",
             offset = 0
         )
     }

@@ -83,10 +83,10 @@ class AlarmReceiver : BroadcastReceiver() {
         type: String,
         time: LocalDate,
         timeValue: RangeItem?,
-        daysCount: Int,
-        reportValue: String,
+        requestCode: Int,
+        message: String,
         offset: Int,
-    ): Boolean = setAlarm(context, titleFor(context, type), type, daysCount, reportValue,
+    ): Boolean = setAlarm(context, titleFor(context, type), type, requestCode, message,
         time.plusDays(offset.toLong()), timeValue)
 
     /** Same as schedule, in the argument order of the fertility reminder. */
