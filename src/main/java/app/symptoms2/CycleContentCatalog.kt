@@ -2675,7 +2675,7 @@ class CycleContentCatalog(val application: MainApplication) {
             ArrayUtils.asList(
                 TipLine(
                     translate("restorative_yoga_20_30_minutes_with_focus_on_relaxation"),
-                    cycleStep = 3
+                    type = 3
                 )
             )
         )
@@ -2691,10 +2691,10 @@ class CycleContentCatalog(val application: MainApplication) {
             ArrayUtils.asList(
                 TipLine(
                     translate("light_yoga_20_30_minutes_focusing_on_gentle_poses_to_relax"),
-                    cycleStep = 3
+                    type = 3
                 ), TipLine(
                     translate("deep_breathing_exercises_5_10_minutes_to_help_manage_any_mild"),
-                    cycleStep = 3
+                    type = 3
                 )
             )
         )
@@ -2711,7 +2711,7 @@ class CycleContentCatalog(val application: MainApplication) {
             ArrayUtils.asList(
                 TipLine(
                     translate("restorative_yoga_20_30_minutes_with_focus"),
-                    cycleStep = 3
+                    type = 3
                 )
             )
         )
@@ -2727,10 +2727,10 @@ class CycleContentCatalog(val application: MainApplication) {
             ArrayUtils.asList(
                 TipLine(
                     translate("gentle_pilates_20_30_minutes_focusing_on_core_strength"),
-                    cycleStep = 3
+                    type = 3
                 ), TipLine(
                     translate("progressive_muscle_relaxation_10_15_minutes_to_reduce"),
-                    cycleStep = 3
+                    type = 3
                 )
             )
         )
@@ -2746,10 +2746,10 @@ class CycleContentCatalog(val application: MainApplication) {
             ArrayUtils.asList(
                 TipLine(
                     translate("meditation_10_15_minutes_to_help_maintain_emotional_balance"),
-                    cycleStep = 3
+                    type = 3
                 ), TipLine(
                     translate("walking_20_30_minutes_at_a_gentle_pace_to_promote_circulation"),
-                    cycleStep = 3
+                    type = 3
                 )
             )
         )
@@ -2765,10 +2765,10 @@ class CycleContentCatalog(val application: MainApplication) {
             ArrayUtils.asList(
                 TipLine(
                     translate("guided_imagery_10_15_minutes_to_help_manage"),
-                    cycleStep = 3
+                    type = 3
                 ), TipLine(
                     translate("low_impact_cardio_20_30_minutes_such_as_a_brisk"),
-                    cycleStep = 3
+                    type = 3
                 )
             )
         )
@@ -2784,10 +2784,10 @@ class CycleContentCatalog(val application: MainApplication) {
             ArrayUtils.asList(
                 TipLine(
                     translate("gentle_stretching_15_20_minutes_focusing_on_lower"),
-                    cycleStep = 3
+                    type = 3
                 ), TipLine(
                     translate("mindfulness_meditation_10_15_minutes_to_reduce"),
-                    cycleStep = 3
+                    type = 3
                 )
             )
         )
@@ -3758,14 +3758,14 @@ class CycleContentCatalog(val application: MainApplication) {
 
 
     /**
-     * The first entry uses named arguments, but cycleStep = 1 is the same heading type that the
+     * The first entry uses named arguments, but type = 1 is the same heading type that the
      * positional TipLine(…, 1) calls use.
      */
     fun loadPelvicTiltExercises() {
         exercises.clear()
         exercises.addAll(
             arrayListOf(
-                TipLine(title = translate("gentle_pelvic_tilts_for_cramps"), cycleStep = 1),
+                TipLine(title = translate("gentle_pelvic_tilts_for_cramps"), type = 1),
                 TipLine(translate("lie_on_your_back_with_knees"), 3),
                 TipLine(translate("slowly_press_your_lower_back"), 3),
                 TipLine(translate("hold_for_a_few_seconds_then"), 3)
@@ -3881,7 +3881,7 @@ class CycleContentCatalog(val application: MainApplication) {
         exercises.clear()
         exercises.addAll(
             arrayListOf(
-                TipLine(title = translate("modified_cat_cow_for_back"), cycleStep = 1),
+                TipLine(title = translate("modified_cat_cow_for_back"), type = 1),
                 TipLine(translate("start_on_all_fours_with_hands"), 3),
                 TipLine(translate("as_you_inhale_arch"), 3),
                 TipLine(translate("as_you_exhale_round_your"), 3),
@@ -4006,7 +4006,7 @@ class CycleContentCatalog(val application: MainApplication) {
         exercises.clear()
         exercises.addAll(
             arrayListOf(
-                TipLine(title = translate("restorative_yoga_poses_for_fatigue_and_stress"), cycleStep = 1),
+                TipLine(title = translate("restorative_yoga_poses_for_fatigue_and_stress"), type = 1),
                 TipLine(translate("find_poses_that_allow"), 3),
                 TipLine(translate("consider_supported_child_pose_or_legs_up_th"), 3),
                 TipLine(translate("hold_each_pose_for_5_10_minutes_and_focus_on"), 3)
@@ -4134,7 +4134,7 @@ class CycleContentCatalog(val application: MainApplication) {
         exercises.clear()
         exercises.addAll(
             arrayListOf(
-                TipLine(title = translate("light_walking_for_fatigue_and_mood"), cycleStep = 1),
+                TipLine(title = translate("light_walking_for_fatigue_and_mood"), type = 1),
                 TipLine(translate("go_for_a_walk_outdoors_if_possible_or_walk_on"), 3),
                 TipLine(translate("aim_for_10_20_minutes_of_moderate_intensity"), 3)
             )
