@@ -96,7 +96,7 @@ class DailyMedicineFragment : BaseViewModelFragment() {
         // index 0. In that case the views keep their inflated state.
         shellViewModel.loadForDate(selectedDate ?: currentDateTime) {
             try {
-                binding?.tvMedicineTime1?.setTimeText(shellViewModel.getNotes()[0])
+                binding?.tvMedicineTime1?.setTimeText(shellViewModel.getDoses()[0])
 
                 updateTimeRows()
                 updateActionButtons()
@@ -112,23 +112,23 @@ class DailyMedicineFragment : BaseViewModelFragment() {
 
         // Only the first row is handled unconditionally. A taken dose gets the taken drawable and
         // no click listener, so it cannot be toggled from here.
-        if (shellViewModel.getNotes()[0].medicineState == DoseState.STATE_TAKEN) markTaken(b.check1)
+        if (shellViewModel.getDoses()[0].medicineState == DoseState.STATE_TAKEN) markTaken(b.check1)
         else b.tvMedicineTime1.setOnClickListener { toggleCheck(0, b.check1) }
 
-        if (shellViewModel.getNotes().size > 1) {
-            b.tvMedicineTime2.setTimeText(shellViewModel.getNotes()[1])
-            if (shellViewModel.getNotes()[1].medicineState == DoseState.STATE_TAKEN) markTaken(b.check2)
+        if (shellViewModel.getDoses().size > 1) {
+            b.tvMedicineTime2.setTimeText(shellViewModel.getDoses()[1])
+            if (shellViewModel.getDoses()[1].medicineState == DoseState.STATE_TAKEN) markTaken(b.check2)
             else b.tvMedicineTime2.setOnClickListener { toggleCheck(1, b.check2) }
         }
-        if (shellViewModel.getNotes().size > 2) {
-            b.tvMedicineTime3.setTimeText(shellViewModel.getNotes()[2])
-            if (shellViewModel.getNotes()[2].medicineState == DoseState.STATE_TAKEN) markTaken(b.check3)
+        if (shellViewModel.getDoses().size > 2) {
+            b.tvMedicineTime3.setTimeText(shellViewModel.getDoses()[2])
+            if (shellViewModel.getDoses()[2].medicineState == DoseState.STATE_TAKEN) markTaken(b.check3)
             else b.tvMedicineTime3.setOnClickListener { toggleCheck(2, b.check3) }
         }
 
         // Only sizes 1 and 2 hide rows. At 3 or more, all three rows stay visible and notes past
         // the third get no row.
-        when (shellViewModel.getNotes().size) {
+        when (shellViewModel.getDoses().size) {
             1 -> { b.tvMedicineTime2.hide(); b.check2.hide(); b.tvMedicineTime3.hide(); b.check3.hide() }
             2 -> { b.tvMedicineTime3.hide(); b.check3.hide() }
         }
@@ -142,7 +142,7 @@ class DailyMedicineFragment : BaseViewModelFragment() {
         // The drawable follows isChecked as read after the view model callback, not the state
         // before the tap.
         shellViewModel.setMedicineChecked(LocalTime.now(), index) { _ ->
-            if (shellViewModel.getNotes()[index].enabled) {
+            if (shellViewModel.getDoses()[index].enabled) {
                 checkView.setBackgroundResource(R.drawable.ic_medicine_state_taken)
             } else {
                 checkView.setBackgroundResource(R.drawable.ic_language_unselected)
@@ -152,7 +152,7 @@ class DailyMedicineFragment : BaseViewModelFragment() {
 
     fun updateActionButtons() {
         // all() is true for an empty list, so Done shows and Take hides in that case.
-        val allTaken = shellViewModel.getNotes().all { it.medicineState == DoseState.STATE_TAKEN }
+        val allTaken = shellViewModel.getDoses().all { it.medicineState == DoseState.STATE_TAKEN }
         binding?.btnTake?.let { if (allTaken) it.hide() else it.show() }
         binding?.btnDone?.let { if (allTaken) it.show() else it.hide() }
     }

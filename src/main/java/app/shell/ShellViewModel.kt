@@ -34,7 +34,7 @@ class ShellViewModel : ViewModel() {
     fun getSelectedMedicine(): MedicineItem = selectedMedicine
 
     /** Dose slots of the selected medicine, as loaded by loadForDate. */
-    fun getNotes(): List<DemoItem> = doses
+    fun getDoses(): List<DemoItem> = doses
 
     /** Loads the dose slots of the selected medicine for date, then calls back. */
     fun loadForDate(date: LocalDate, callback: () -> Unit) {

@@ -68,7 +68,7 @@ class TodayMedicineFragment : BaseHomeFragment<MedicineListBindingBase>() {
         // The sheet shows the medicine selected in the shared ShellViewModel; its Take saves the ticked doses.
         shellViewModel.setSelectedMedicine(item)
         DailyMedicineFragment.newInstance(today) { _, page ->
-            repository.updateMedicineState(item, DoseState.STATE_TAKEN, today, ArrayList(page.shellViewModel.getNotes()), ::cancelDoseAlarm) { saved ->
+            repository.updateMedicineState(item, DoseState.STATE_TAKEN, today, ArrayList(page.shellViewModel.getDoses()), ::cancelDoseAlarm) { saved ->
                 if (saved) {
                     page.dismiss()
                     loadToday()
