@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.IconPairBinding
 import app.databinding.StatusBinding
 import app.logs.hide
-import app.logs.show3
+import app.logs.show
 import app.model.InnerLogItem
 import app.model.MainLogItem
 import app.ui.base.BaseBindingAdapter
@@ -291,15 +291,15 @@ class InnerLogAdapter(
                     // Only one of the two icon-and-background pairs is visible at a time, chosen
                     // by logInnerItem.selected.
                     if (logInnerItem.selected) {
-                        iconLeft.show3()
-                        dividerTop.show3()
+                        iconLeft.show()
+                        dividerTop.show()
                         iconRight.hide()
                         dividerBottom.hide()
                     } else {
                         iconLeft.hide()
                         dividerTop.hide()
-                        iconRight.show3()
-                        dividerBottom.show3()
+                        iconRight.show()
+                        dividerBottom.show()
                     }
 
                 }
@@ -432,16 +432,16 @@ class InnerLogAdapter(
                     // Only one of the two icon-and-background pairs is visible at a time, chosen
                     // by logInnerItem.selected.
                     if (logInnerItem.selected) {
-                        ivInnerLogSelected.show3()
-                        ivInnerLogBgSelected.show3()
+                        ivInnerLogSelected.show()
+                        ivInnerLogBgSelected.show()
                         ivInnerLogUnSelected.hide()
                         ivInnerLogBgUnselected.hide()
 
                     } else {
                         ivInnerLogSelected.hide()
                         ivInnerLogBgSelected.hide()
-                        ivInnerLogUnSelected.show3()
-                        ivInnerLogBgUnselected.show3()
+                        ivInnerLogUnSelected.show()
+                        ivInnerLogBgUnselected.show()
                     }
                 }
             }

@@ -10,7 +10,7 @@ import app.enums.Goal
 import app.logging.Logger
 import app.logs.hide
 import app.logs.setTextColorRes
-import app.logs.show3
+import app.logs.show
 import app.model.CalendarDay
 import org.threeten.bp.LocalDate
 import app.ui.base.BaseBindingAdapter
@@ -105,7 +105,7 @@ class TrackAdapter(
                         R.color.white
                     )
 
-                    show3(binding.icon)
+                    show(binding.icon)
                 } else {
                     setTextColorRes(
                         binding.titleText,
@@ -149,7 +149,7 @@ class TrackAdapter(
                 binding.titleText.text = cItem.localDate.dayOfMonth.toString()
                 binding.valueText.text = cItem.day
                 if (today == cItem.localDate) {
-                    show3(binding.icon)
+                    show(binding.icon)
                 } else {
                     hide(binding.icon)
                 }

@@ -11,7 +11,7 @@ import app.logs.isNetworkAvailable
 import app.logs.logMessage
 import app.logs.noOpMessageOne
 import app.logs.noOpMessageTwo
-import app.logs.show3
+import app.logs.show
 import billing.SubscriptionLog
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.FirebaseHandler
@@ -64,7 +64,7 @@ object BannerAdManager {
      * Makes frameLayout visible and leaves adView as its only child.
      */
     fun attachAdView(frameLayout: FrameLayout, adView: View) {
-        frameLayout.show3()
+        frameLayout.show()
         frameLayout.removeAllViews()
         val parent = adView.parent as? ViewGroup
         if (parent == frameLayout) return

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.logs.hide
-import app.logs.show3
+import app.logs.show
 import app.model.TitledIconModel
 import com.base.architecture.io.R
 
@@ -52,7 +52,7 @@ class PredefinedAnswerAdapter(
         if (answer.endIcon == null) {
             holder.answerImage.hide()
         } else {
-            holder.answerImage.show3()
+            holder.answerImage.show()
             holder.answerImage.setImageResource(answer.endIcon)
         }
 

@@ -10,7 +10,7 @@ import app.logs.hideInvisible
 import app.logs.launchWithCallback
 import app.logs.logMessage
 import app.logs.runDelayed
-import app.logs.show3
+import app.logs.show
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventOnboardingNew1
@@ -41,7 +41,7 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelScro
     }
 
     private fun setupWheelPicker(binding: WheelPickerSheetBinding) {
-        binding.avgCycleParent.show3()
+        binding.avgCycleParent.show()
         if (context != null ) {
             adapter = WheelPickerAdapter { itemIndex: Int -> onCycleLengthSelected(binding, itemIndex) }
         } else {
@@ -73,21 +73,21 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelScro
             runDelayed(50) {
                 this@AvgCycleFragment.binding.wheelPicker.recyclerView.showCenterItem()
                 logMessage("flow3", 106)
-                this@AvgCycleFragment.binding.centerTextLayoutCycle.show3()
+                this@AvgCycleFragment.binding.centerTextLayoutCycle.show()
             }
             onScrollPositionChanged(itemIndex - 1)
         }
     }
 
     private fun startAnimation(binding:WheelPickerSheetBinding) {
-        binding.avgCycleAnim.show3()
+        binding.avgCycleAnim.show()
         binding.avgCycleAnim.playAnimation()
     }
 
     private fun showCycleCenterText(binding:WheelPickerSheetBinding) {
         logMessage("flow6", 106)
         binding.wheelPicker.recyclerView.showCenterItem()
-        binding.centerTextLayoutCycle.show3()
+        binding.centerTextLayoutCycle.show()
     }
 
 
@@ -112,7 +112,7 @@ class AvgCycleFragment : BaseHomeFragment<WheelPickerSheetBinding>() , WheelScro
         setCycleLength(binding.wheelPicker.selectedIndex + 1)
         binding.wheelPicker.recyclerView.showCenterItem()
         logMessage("flow4", 106)
-        binding.centerTextLayoutCycle.show3()
+        binding.centerTextLayoutCycle.show()
     }
 
     /**

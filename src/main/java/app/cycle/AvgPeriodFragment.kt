@@ -11,7 +11,7 @@ import app.logs.logMessage
 import app.logs.runDelayed
 import app.logs.setFirstRun
 import app.logs.setSubscribed
-import app.logs.show3
+import app.logs.show
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
 import com.base.architecture.io.datalayer.firebase.myPostAnalyticEventOnboardingNew1
@@ -44,7 +44,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelScro
     }
 
     private fun setupWheelPicker(binding: WheelPickerBaseBinding) {
-        binding.avgPeriodParent.show3()
+        binding.avgPeriodParent.show()
         if (context != null) {
             adapter = WheelPickerAdapter { itemIndex: Int -> onPeriodSelected(binding, itemIndex)  }
         } else {
@@ -86,7 +86,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelScro
     private fun refreshPeriodWheel(){
         logMessage("flow7", 106)
         binding.pickerView.recyclerView.showCenterItem()
-        binding.centerTextLayout.show3()
+        binding.centerTextLayout.show()
     }
 
     /**
@@ -95,7 +95,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelScro
     private fun resetPeriodWheel(){
         logMessage("flow10", 106)
         binding.pickerView.recyclerView.showCenterItem()
-        binding.centerTextLayout.show3()
+        binding.centerTextLayout.show()
     }
 
     private fun setPeriodLength(fValue: Int) {
@@ -116,7 +116,7 @@ class AvgPeriodFragment : BaseHomeFragment<WheelPickerBaseBinding>() , WheelScro
     private fun showPeriodCenterText() {
         logMessage("flow9", 106)
         binding.pickerView.recyclerView.showCenterItem()
-        binding.centerTextLayout.show3()
+        binding.centerTextLayout.show()
     }
 
     override fun onScrollPositionChanged(position: Int) {

@@ -12,7 +12,7 @@ import app.logs.formatWeekDayName
 import app.logs.hideInvisible
 import app.logs.launchWithCallback
 import app.logs.setTextColorRes
-import app.logs.show3
+import app.logs.show
 import app.logs.startActivityOf
 import app.model.FlowStartDateModel
 import app.enums.ButtonState
@@ -74,7 +74,7 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
     }
 
     private fun revealCalendar() {
-        binding.lastPeriodParent.show3()
+        binding.lastPeriodParent.show()
         setupCalendar()
         setupClickListeners()
     }
@@ -152,7 +152,7 @@ class LastPeriodFragment : BaseHomeFragment<PeriodGuideBinding>() {
         container.binding.tvDate.apply {
             text = day.date.dayOfMonth.toString()
             if (day.owner == DayOwner.THIS_MONTH) {
-                show3()
+                show()
                 when {
                     day.date == selectedDate -> {
                         setTextColorRes(calendar.context, R.color.white)

@@ -23,7 +23,7 @@ import app.logs.hide
 import app.logs.logDebug
 import app.logs.logMessage
 import app.logs.runDelayed
-import app.logs.show3
+import app.logs.show
 import app.model.RangeItem
 import app.ui.base.BaseHomeFragment
 import app.databinding.ReminderBindingBase
@@ -309,7 +309,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
             runDelayed(10) {
                 with(binding.headerBinding) {
                     daysPicker.recyclerView.showCenterItem()
-                    dateLabel.show3()
+                    dateLabel.show()
                 }
             }
 
@@ -328,7 +328,7 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
             runDelayed(10) {
                 with(binding.headerBinding) {
                     timePicker.recyclerView.showCenterItem()
-                    timeLabel.show3()
+                    timeLabel.show()
                 }
             }
         }
@@ -462,9 +462,9 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
     private fun refreshPickers() = with(binding.headerBinding) {
         timePicker.recyclerView.showCenterItem()
-        timeLabel.show3()
+        timeLabel.show()
         daysPicker.recyclerView.showCenterItem()
-        dateLabel.show3()
+        dateLabel.show()
     }
 
 
@@ -472,11 +472,11 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
         modeViewModel.getPeriodReminderEnabledLiveData().observe(viewLifecycleOwner) { isEnabled ->
             with(binding) {
                 if (isEnabled) {
-                    reminderContainer.show3()
+                    reminderContainer.show()
                     reminderAnimation.hide()
                 } else {
                     reminderContainer.hide()
-                    reminderAnimation.show3()
+                    reminderAnimation.show()
                 }
             }
             // Every emission of true, including ones caused by enableReminder, runs the permission
@@ -489,12 +489,12 @@ class ReminderFragment : BaseHomeFragment<ReminderBindingBase>(), WheelPositionL
 
     private fun refreshDateLabel() = with(binding.headerBinding) {
         daysPicker.recyclerView.showCenterItem()
-        dateLabel.show3()
+        dateLabel.show()
     }
 
     private fun refreshTimeLabel() = with(binding.headerBinding) {
         logMessage("flow4", 111)
         timePicker.recyclerView.showCenterItem()
-        timeLabel.show3()
+        timeLabel.show()
     }
 }

@@ -13,7 +13,7 @@ import app.listeners.WheelTimeListener
 import app.logs.formatHourLabel
 import app.logs.hide
 import app.logs.runDelayed
-import app.logs.show3
+import app.logs.show
 import app.model.RangeItem
 import app.ui.base.BaseViewModelFragment
 import com.base.architecture.io.R
@@ -52,12 +52,12 @@ class FertilityReminderFragment : BaseViewModelFragment(), WheelTimeStateListene
     private fun initWheelPickers() {
         binding?.timeInclude?.timePicker?.recyclerView?.isNestedScrollingEnabled = false
         binding?.timeInclude?.timePicker?.recyclerView?.recenter()
-        binding?.timeInclude?.timeLabel?.show3()
+        binding?.timeInclude?.timeLabel?.show()
     }
 
     private fun resetWheelPickers() {
         binding?.timeInclude?.timePicker?.recyclerView?.recenter()
-        binding?.timeInclude?.timeLabel?.show3()
+        binding?.timeInclude?.timeLabel?.show()
     }
 
 

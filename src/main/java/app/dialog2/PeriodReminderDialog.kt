@@ -12,7 +12,7 @@ import app.logs.formatHourLabel
 import app.logs.getStringRes
 import app.logs.hide
 import app.logs.runDelayed
-import app.logs.show3
+import app.logs.show
 import app.model.RangeItem
 import app.ui.base.BaseViewModelFragment
 import app.databinding.ReminderBottomSheetBinding
@@ -78,20 +78,20 @@ class PeriodReminderDialog : BaseViewModelFragment(),
 
     private fun resetDayScroll() {
         binding?.timeInclude?.daysPicker?.recyclerView?.hideCenterItem()
-        binding?.timeInclude?.dateLabel?.let { show3(it) }
+        binding?.timeInclude?.dateLabel?.let { show(it) }
         Logger.tag("CHECKING_SCROLLING").log("isScrolling  = false")
     }
 
     private fun resetHourScroll() {
         binding?.timeInclude?.timePicker?.recyclerView?.hideCenterItem()
-        binding?.timeInclude?.timeLabel?.let { show3(it) }
+        binding?.timeInclude?.timeLabel?.let { show(it) }
     }
 
     private fun resetAllScrolls() {
         binding?.timeInclude?.timePicker?.recyclerView?.hideCenterItem()
         binding?.timeInclude?.daysPicker?.recyclerView?.hideCenterItem()
-        binding?.timeInclude?.timeLabel?.let { show3(it) }
-        binding?.timeInclude?.dateLabel?.let { show3(it) }
+        binding?.timeInclude?.timeLabel?.let { show(it) }
+        binding?.timeInclude?.dateLabel?.let { show(it) }
     }
 
     fun setPeriodDay(value: Int) = userViewModel.setPeriodReminderDays(value)

@@ -15,11 +15,6 @@ fun View.show() = show(this)
 
 fun View.hide() = hide(this)
 
-@JvmName("show3Receiver")
-fun View.show3() = show(this)
-
-fun show3(view: View) = show(view)
-
 fun View.hideInvisible() = makeInvisible(this)
 
 fun String.logMessage(tag: Int? = null) = logMessage(this, tag)

@@ -10,7 +10,7 @@ import app.databinding.OnboardingBinding3
 import app.logs.hide
 import app.logs.logMessage
 import app.logs.runSuspendWork
-import app.logs.show3
+import app.logs.show
 import app.enums.Goal
 import app.model.RangeItem
 import app.ui.base.BaseHomeFragment
@@ -31,11 +31,11 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
             // Any exception here is logged. If one is thrown before runLoadingSequence, no save
             // is started.
             try {
-                show3(binding.lottieAnimationView)
+                show(binding.lottieAnimationView)
                 // The pregnancy goal gets its own animation and hides iv1; every other goal shows
                 // iv1.
                 binding.lottieAnimationView.setAnimation(if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) R.raw.pregnancy_wheel else R.raw.periods_wheel_new)
-                if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) hide(binding.img) else show3(
+                if (modeViewModel.selectedGoal == Goal.TRACK_PREGNANCY) hide(binding.img) else show(
                     binding.img
                 )
                 (activity as? PreferenceActivity)?.let {
@@ -54,8 +54,8 @@ class SavingDataFragment : BaseHomeFragment<LottieItemBaseBinding>() {
 
 
     fun showLoadingAnimation() {
-        show3(binding.lottieAnimationView)
-        show3(binding.text)
+        show(binding.lottieAnimationView)
+        show(binding.text)
         binding.lottieAnimationView.playAnimation()
     }
 
