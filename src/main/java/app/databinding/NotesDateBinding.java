@@ -56,13 +56,13 @@ public final class NotesDateBinding implements ViewBinding {
     // Tracks the id under lookup, so a break leaves it naming the first missing child.
     int id;
     missingId: {
-      id = R.id.date_tv_notes;
+      id = R.id.iv_add_notes;
       TextView addNotesText = ViewBindings.findChildViewById(rootView, id);
       if (addNotesText == null) {
         break missingId;
       }
 
-      id = R.id.iv_add_notes;
+      id = R.id.date_tv_notes;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;

@@ -67,6 +67,10 @@ class AddNoteTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(2, list.adapter!!.itemCount)
+        // The header row shows the note's day (its created date) in its date text.
+        list.layout(0, 0, 1080, 4000)
+        assertEquals("02 January, 2026", list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<android.widget.TextView>(R.id.date_tv_notes)!!.text.toString())
 
         val app = RuntimeEnvironment.getApplication()
         val db = Room.databaseBuilder(app, AppDatabase::class.java, AppDatabase.DATABASE_NAME).allowMainThreadQueries().build()
