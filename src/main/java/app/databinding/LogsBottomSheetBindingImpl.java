@@ -46,8 +46,8 @@ public class LogsBottomSheetBindingImpl extends LogsBottomSheetBinding {
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.FrameLayout) bindings[1]
                 , bindings[2] != null ? LogSymptomsBinding.bind((android.view.View) bindings[2]) : null
-                , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[6]
                 , (android.view.View) bindings[5]
         );
         // Clears the container's binding tag once it has been mapped.

@@ -85,7 +85,7 @@ class LogItemBottomSheet : BaseViewModelFragment() {
         val localDate = logItem.parseLocalDate() ?: return
         val dateString =
             "${localDate.dayOfMonth} ${formatDateFull(context, DateConverter.toDateString(localDate), withYear = true)}"
-        bind.logsText.text = "${localDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())} - $dateString"
+        bind.titleDateText.text = "${localDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())} - $dateString"
     }
 
     fun updateLogsVisibility() {
