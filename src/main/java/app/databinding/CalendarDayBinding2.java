@@ -34,8 +34,8 @@ public class CalendarDayBinding2 extends CalendarDayBindingBase  {
         // Arguments follow the base parameter order, not slot numbers. Slot 2 is passed first.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

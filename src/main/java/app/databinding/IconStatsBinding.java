@@ -32,11 +32,12 @@ public class IconStatsBinding extends IconTextPairBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public IconStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes the description before the heading, so slot 3 precedes slot 2.
+        // The superclass takes the heading (slot 2) as the title and the description (slot 3) as
+        // the subtitle.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         // A root that is not a ConstraintLayout throws ClassCastException here.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
