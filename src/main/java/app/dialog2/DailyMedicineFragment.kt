@@ -75,10 +75,10 @@ class DailyMedicineFragment : BaseViewModelFragment() {
         val selectedMedicine  = shellViewModel.getSelectedMedicine()
         b.tvMedicineName.text = selectedMedicine.medicineName
         b.tvDateLabel.text = buildString {
-            // Without a selected date, currentDateTime supplies the day-of-week, day and year
-            // parts.
+            // Without a selected date, currentDateTime supplies the day-of-week, month, day and
+            // year parts.
             append(formatDayOfWeek((selectedDate ?: currentDateTime).dayOfWeek))
-            append(", ${monthFormatter.format(today)}")
+            append(", ${monthFormatter.format(selectedDate ?: currentDateTime)}")
             append(" ${(selectedDate ?: currentDateTime).dayOfMonth}, ")
             append((selectedDate ?: currentDateTime).year)
         }
