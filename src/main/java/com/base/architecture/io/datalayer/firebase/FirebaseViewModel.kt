@@ -43,6 +43,8 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     private var partnerSessionListener: ValueEventListener? = null
     private var phaseDaysRef: DatabaseReference? = null
     private var phaseDaysListener: ValueEventListener? = null
+    private var userCodeRef: DatabaseReference? = null
+    private var userCodeListener: ValueEventListener? = null
 
     var currentUserCode: PartnerCodesTable?
         get() = repo.currentUserCode
@@ -146,12 +148,15 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     }
 
     /**
-     * This listener stays registered and fires on every change under the node, and each call adds
-     * another one. Deserialization failures are caught here and reported as null. The single-shot
-     * variant below has no such catch.
+     * This listener stays registered and fires on every change under the node, until the next call
+     * replaces it or the view model is cleared. Deserialization failures are caught here and
+     * reported as null. The single-shot variant below has no such catch.
      */
     fun getCodeAgainstUserIdAndMonitor(userKey:String, callback: (PartnerCodesTable?) -> Unit){
-        firebaseDatabaseReference.child(FirebaseHandler.userCodeTable).child(userKey).addValueEventListener(object: ValueEventListener {
+        userCodeListener?.let { userCodeRef?.removeEventListener(it) }
+        val ref = firebaseDatabaseReference.child(FirebaseHandler.userCodeTable).child(userKey)
+        userCodeRef = ref
+        userCodeListener = ref.addValueEventListener(object: ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
                     repo.currentUserCode = dataSnapshot.getValue(PartnerCodesTable::class.java)
@@ -669,6 +674,7 @@ class FirebaseViewModel (val repo: FirebaseRepo): ViewModel(){
     override fun onCleared() {
         partnerSessionListener?.let { partnerSessionRef?.removeEventListener(it) }
         phaseDaysListener?.let { phaseDaysRef?.removeEventListener(it) }
+        userCodeListener?.let { userCodeRef?.removeEventListener(it) }
         super.onCleared()
     }
 

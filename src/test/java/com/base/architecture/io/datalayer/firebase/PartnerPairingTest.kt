@@ -97,6 +97,21 @@ class PartnerPairingTest {
         assertEquals(CodeStatus.NotFound, statusOf(partner, "WRONG"))
     }
 
+    @Test
+    fun aClosedPartnerScreenNoLongerFollowsHerCode() {
+        FirebaseHandler.addUserCode(PartnerCodesTable("ABCDE", "u1"))
+        PreferencesStore(RuntimeEnvironment.getApplication()).partnerMode = "u1"
+        val screen = Robolectric.buildActivity(MainActivityPartner::class.java).setup()
+        val main = screen.get()
+        val paired = main.getString(R.string.partner_status_paired)
+        idleUntil("the pairing") { main.binding.tvPairingStatus.text == paired }
+        screen.pause().stop().destroy()
+
+        newInstall().deleteCode("u1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(paired, main.binding.tvPairingStatus.text)
+    }
+
     private inline fun <reified F> FragmentActivity.page(): F? =
         supportFragmentManager.fragments.firstOrNull { it is F } as F?
 
