@@ -96,7 +96,7 @@ open class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
      * height. Returns null when there are no children, and on a tie keeps the earlier child.
      */
     private fun getCenterItem(): View? {
-        val parentCenter = (height - paddingBottom - paddingTop) / 2
+        val parentCenter = paddingTop + (height - paddingBottom - paddingTop) / 2
         val childCount = childCount
         var closestView: View? = null
         var closestDistance = Int.MAX_VALUE
@@ -159,7 +159,7 @@ open class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
         }
         super.smoothScrollToPosition(position)
         // Posted so the smooth scroll has laid out the target first. If the target view is still
-        // not attached, nothing more happens and completion is not called.
+        // not attached, completion runs when the smooth scroll stops.
         post { scrollToSnapPosition(position, scrollStateListener, completion) }
     }
 
@@ -291,7 +291,7 @@ open class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
         completion: (() -> Unit)?,
     ) {
         val manager = layoutManager ?: return
-        val targetView = manager.findViewByPosition(position) ?: return
+        val targetView = manager.findViewByPosition(position) ?: return addOnScrollListener(scrollStateListener)
         val snapDistance = snapHelper.calculateDistanceToFinalSnap(manager, targetView) ?: return
         // The listener is attached only when a correction scroll follows. Otherwise completion
         // runs at once.
@@ -306,7 +306,7 @@ open class WheelPickerRecyclerViewReminder @JvmOverloads constructor(
 
         val recyclerCenterY: Int = (this@WheelPickerRecyclerViewReminder.height - paddingBottom - paddingTop) / 2
         val childCenterY = child.top + child.height / 2f
-        val distance = recyclerCenterY - childCenterY
+        val distance = paddingTop + recyclerCenterY - childCenterY
         // With a content height of 400, the centre is 200. A child centred at 300 gives distance
         // -100 and fraction -0.5. Alpha is then (1 - 0.5*0.7)^3 ≈ 0.27, and scale is 1 - 0.5*0.3 =
         // 0.85.
