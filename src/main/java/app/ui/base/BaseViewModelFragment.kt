@@ -1,7 +1,6 @@
 package app.ui.base
 
 import org.threeten.bp.LocalDate
-import org.threeten.bp.YearMonth
 import org.threeten.bp.format.DateTimeFormatter
 import android.os.Bundle
 import android.view.View
@@ -25,7 +24,6 @@ abstract class BaseViewModelFragment : HiltBottomSheetFragment()  {
     val alarmReceiver = AlarmReceiver()
     val monthFormatter = DateTimeFormatter.ofPattern("MMM")
     private val monthYearFormatter = DateTimeFormatter.ofPattern("MMMM, yyyy")
-    val today: YearMonth = YearMonth.now()
     val currentDateTime = LocalDate.now()
     val calendarEntries = getWeekDaysOrdered()
 
