@@ -35,6 +35,7 @@ public class PreferencesStore {
     private static final String KEY_MINIMISE_PIN_STATUS = "minimisePinStatus";
     private static final String KEY_PIN = "savePin";
     private static final String KEY_EMAIL = "saveEmail";
+    private static final String KEY_PIN_RECOVERY_URL = "pinRecoveryUrl";
     private static final String KEY_HOLD_BREATH_TIME = "holdBreathTime";
     private static final String KEY_BREATHING_INTENSITY = "breathingIntensity";
     private static final String KEY_BREATHING_MUSIC = "breathingMusic";
@@ -199,6 +200,15 @@ public class PreferencesStore {
 
     public void setSaveEmail(String email) {
         prefs.edit().putString(KEY_EMAIL, email).apply();
+    }
+
+    /** The PIN recovery mail server that forgot-PIN posts the saved PIN to (none by default). */
+    public String getPinRecoveryUrl() {
+        return prefs.getString(KEY_PIN_RECOVERY_URL, "");
+    }
+
+    public void setPinRecoveryUrl(String url) {
+        prefs.edit().putString(KEY_PIN_RECOVERY_URL, url).apply();
     }
 
     // breathing exercise settings (the hold and the session length are percents of 30 s and 30 min;

@@ -1,7 +1,5 @@
 package com.base.architecture.io.ui.fragments.pin_lock
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,6 +8,7 @@ import app.adapters.PinPadAdapter
 import app.databinding.PinEntryBinding
 import app.dialog.UnderlinedTextDialog
 import app.enums.BubbleMode
+import app.logs.sendOtpRequest
 import app.logs.showToastMessage
 import app.ui.base.BaseHomeFragment
 import com.base.architecture.io.R
@@ -104,17 +103,15 @@ class PinMainFragment : BaseHomeFragment<PinEntryBinding>() {
         }
     }
 
-    /** Sends the saved pin to the recovery e-mail through the user's mail app. */
+    /** Has the recovery mail server send the saved pin to the recovery e-mail; the pin is not shown on this device. */
     private fun onForgotPin() {
         val ctx = context ?: return
+        val prefs = preferenceManager ?: return
         UnderlinedTextDialog(ctx).apply {
             setConfirmCallback {
-                val email = preferenceManager?.saveEmail.orEmpty()
-                val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))
-                    .putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
-                    .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.pin_lock_forgot_subject))
-                    .putExtra(Intent.EXTRA_TEXT, getString(R.string.pin_lock_forgot_body, preferenceManager?.getSavePin().orEmpty()))
-                startActivity(Intent.createChooser(intent, getString(R.string.pin_lock_forgot_subject)))
+                sendOtpRequest(ctx, prefs.pinRecoveryUrl, repository.loadUserData().userName, prefs.saveEmail.orEmpty(), prefs.getSavePin().orEmpty()) { sent, _ ->
+                    ctx.showToastMessage(ctx.getString(if (sent) R.string.pin_lock_forgot_sent else R.string.pin_lock_forgot_failed, prefs.saveEmail))
+                }
             }
         }.show()
     }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.ads.freshProcessLifecycle
+import mailserver.PinMailStandIn
 import app.entities.UserSession
 import app.enums.BubbleMode
 import com.base.architecture.io.R
@@ -35,7 +36,7 @@ import java.time.Duration
 /**
  * Typing a PIN on the pad, confirming a chosen PIN, and checking a typed PIN against the saved one;
  * setting the lock up, and the lock asked on return (wrong PIN refused, right one lets in,
- * forgot-PIN mails it to the recovery address); the launcher asks for a set PIN first, Back leaves the PIN pages.
+ * forgot-PIN has the recovery mail server send it); the launcher asks for a set PIN first, Back leaves the PIN pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinEntryTest {
@@ -121,13 +122,17 @@ class PinEntryTest {
         assertEquals(lock.getString(R.string.pin_lock_wrong), ShadowToast.getTextOfLatestToast())
         assertFalse(lock.isFinishing)
 
+        // Forgot PIN: the recovery mail server mails the PIN to the saved address; nothing on the device shows it.
+        val mailServer = PinMailStandIn.start()
+        PreferencesStore(app).setPinRecoveryUrl(mailServer.url)
         (lock.page() as PinMainFragment).binding.tvForget.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.retrieve_button)!!.performClick()
-        val chooser = shadowOf(lock).nextStartedActivity
-        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:ada@example.org", mail.dataString)
+        idleUntil("the PIN sent") { ShadowToast.getTextOfLatestToast() == lock.getString(R.string.pin_lock_forgot_sent, "ada@example.org") }
+        val mail = mailServer.outbox.single()
+        assertEquals("ada@example.org" to "1234", mail["email"].asString to mail["otp"].asString)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_CHOOSER })
+        mailServer.stop()
 
         lock.typePin("1234")
         assertTrue(lock.isFinishing)
