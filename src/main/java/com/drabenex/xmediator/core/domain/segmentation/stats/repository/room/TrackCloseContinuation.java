@@ -19,8 +19,8 @@ public final class TrackCloseContinuation extends coroutines.ContinuationImpl {
     public int label;
 
     public TrackCloseContinuation(RoomSessionStatsRepository repository, coroutines.ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

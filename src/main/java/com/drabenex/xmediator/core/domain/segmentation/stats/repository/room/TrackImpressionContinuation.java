@@ -19,8 +19,8 @@ public final class TrackImpressionContinuation extends coroutines.ContinuationIm
     public int label;
 
     public TrackImpressionContinuation(RoomSessionStatsRepository repository, coroutines.ContinuationImpl continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override
