@@ -109,8 +109,9 @@ class PinMainFragment : BaseHomeFragment<PinEntryBinding>() {
         val prefs = preferenceManager ?: return
         UnderlinedTextDialog(ctx).apply {
             setConfirmCallback {
-                sendOtpRequest(ctx, prefs.pinRecoveryUrl, repository.loadUserData().userName, prefs.saveEmail.orEmpty(), prefs.getSavePin().orEmpty()) { sent, _ ->
-                    ctx.showToastMessage(ctx.getString(if (sent) R.string.pin_lock_forgot_sent else R.string.pin_lock_forgot_failed, prefs.saveEmail))
+                val email = prefs.saveEmail.orEmpty()
+                sendOtpRequest(ctx, prefs.pinRecoveryUrl, repository.loadUserData().userName, email, prefs.getSavePin().orEmpty()) { sent, _ ->
+                    ctx.showToastMessage(ctx.getString(if (sent) R.string.pin_lock_forgot_sent else R.string.pin_lock_forgot_failed, email))
                 }
             }
         }.show()

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.ads.freshProcessLifecycle
-import mailserver.PinMailStandIn
 import app.entities.UserSession
 import app.enums.BubbleMode
 import com.base.architecture.io.R
@@ -19,6 +18,7 @@ import com.base.architecture.io.ui.activity.MainActivity
 import com.base.architecture.io.ui.activity.PinLockActivity
 import com.base.architecture.io.ui.fragments.main_fragments.TrackCycleHomeFragment
 import kotlinx.coroutines.runBlocking
+import mailserver.PinMailStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
